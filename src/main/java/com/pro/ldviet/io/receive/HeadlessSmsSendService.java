@@ -1,0 +1,13 @@
+package com.pro.ldviet.io.receive;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class HeadlessSmsSendService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

@@ -1,0 +1,101 @@
+package com.pro.ldviet.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.pro.ldviet.R;
+
+import unnamed.ViewBindingUtils;
+
+/**
+ * Binder for ThongkeKetoanAdapter.ContactViewHolder. It covers the Nhan, An, Tong and total views,
+ * with no name or spinner fields.
+ */
+public class ThongkeKetoanAdapter$ContactViewHolder_ViewBinding implements Unbinder {
+    public ThongkeKetoanAdapter.ContactViewHolder target;
+
+    public ThongkeKetoanAdapter$ContactViewHolder_ViewBinding(ThongkeKetoanAdapter.ContactViewHolder target, View source) {
+        this.target = target;
+
+        // Each lookup pairs a layout id with a description of the target field, so every id must
+        // exist in item_thong_ke_one.
+        target.deNhan = ViewBindingUtils.findView(source, R.id.deNhan, "field 'deNhan'", TextView.class);
+        target.loNhan = ViewBindingUtils.findView(source, R.id.loNhan, "field 'loNhan'", TextView.class);
+        target.xienNhan2 = ViewBindingUtils.findView(source, R.id.xienNhan2, "field 'xienNhan2'", TextView.class);
+        target.xienNhan3 = ViewBindingUtils.findView(source, R.id.xienNhan3, "field 'xienNhan3'", TextView.class);
+        target.xienNhan4 = ViewBindingUtils.findView(source, R.id.xienNhan4, "field 'xienNhan4'", TextView.class);
+        target.baCangNhan = ViewBindingUtils.findView(source, R.id.baCangNhan, "field 'baCangNhan'", TextView.class);
+        target.dedauDbNhan = ViewBindingUtils.findView(source, R.id.dedauDbNhan, "field 'dedauDbNhan'", TextView.class);
+        target.deGnhatNhan = ViewBindingUtils.findView(source, R.id.deGnhatNhan, "field 'deGnhatNhan'", TextView.class);
+        // The deDauGn fields bind to the deDauGnhat ids, so field and id names differ here and
+        // must be kept in step by hand.
+        target.deDauGnNhan = ViewBindingUtils.findView(source, R.id.deDauGnhatNhan, "field 'deDauGnNhan'", TextView.class);
+
+        target.deAn = ViewBindingUtils.findView(source, R.id.deAn, "field 'deAn'", TextView.class);
+        target.loAn = ViewBindingUtils.findView(source, R.id.loAn, "field 'loAn'", TextView.class);
+        target.xienAn2 = ViewBindingUtils.findView(source, R.id.xienAn2, "field 'xienAn2'", TextView.class);
+        target.xienAn3 = ViewBindingUtils.findView(source, R.id.xienAn3, "field 'xienAn3'", TextView.class);
+        target.xienAn4 = ViewBindingUtils.findView(source, R.id.xienAn4, "field 'xienAn4'", TextView.class);
+        target.baCangAn = ViewBindingUtils.findView(source, R.id.baCangAn, "field 'baCangAn'", TextView.class);
+        target.dedauDbAn = ViewBindingUtils.findView(source, R.id.dedauDbAn, "field 'dedauDbAn'", TextView.class);
+        target.deGnhatAn = ViewBindingUtils.findView(source, R.id.deGnhatAn, "field 'deGnhatAn'", TextView.class);
+        target.deDauGnAn = ViewBindingUtils.findView(source, R.id.deDauGnhatAn, "field 'deDauGnAn'", TextView.class);
+
+        target.deTong = ViewBindingUtils.findView(source, R.id.deTong, "field 'deTong'", TextView.class);
+        target.loTong = ViewBindingUtils.findView(source, R.id.loTong, "field 'loTong'", TextView.class);
+        target.xienTong2 = ViewBindingUtils.findView(source, R.id.xienTong2, "field 'xienTong2'", TextView.class);
+        target.xienTong3 = ViewBindingUtils.findView(source, R.id.xienTong3, "field 'xienTong3'", TextView.class);
+        target.xienTong4 = ViewBindingUtils.findView(source, R.id.xienTong4, "field 'xienTong4'", TextView.class);
+        target.baCangTong = ViewBindingUtils.findView(source, R.id.baCangTong, "field 'baCangTong'", TextView.class);
+        target.dedauDbTong = ViewBindingUtils.findView(source, R.id.dedauDbTong, "field 'dedauDbTong'", TextView.class);
+        target.deGnhatTong = ViewBindingUtils.findView(source, R.id.deGnhatTong, "field 'deGnhatTong'", TextView.class);
+        target.deDauGnTong = ViewBindingUtils.findView(source, R.id.deDauGnhatTong, "field 'deDauGnTong'", TextView.class);
+
+        target.total = ViewBindingUtils.findView(source, R.id.total, "field 'total'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ThongkeKetoanAdapter.ContactViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before the fields, so the binder stops holding the holder and a repeated unbind
+        // hits the check above.
+        this.target = null;
+
+        // After this every view field of the holder is null, and binding data to it afterwards
+        // throws NullPointerException.
+        target.deNhan = null;
+        target.loNhan = null;
+        target.xienNhan2 = null;
+        target.xienNhan3 = null;
+        target.xienNhan4 = null;
+        target.baCangNhan = null;
+        target.dedauDbNhan = null;
+        target.deGnhatNhan = null;
+        target.deDauGnNhan = null;
+
+        target.deAn = null;
+        target.loAn = null;
+        target.xienAn2 = null;
+        target.xienAn3 = null;
+        target.xienAn4 = null;
+        target.baCangAn = null;
+        target.dedauDbAn = null;
+        target.deGnhatAn = null;
+        target.deDauGnAn = null;
+
+        target.deTong = null;
+        target.loTong = null;
+        target.xienTong2 = null;
+        target.xienTong3 = null;
+        target.xienTong4 = null;
+        target.baCangTong = null;
+        target.dedauDbTong = null;
+        target.deGnhatTong = null;
+        target.deDauGnTong = null;
+
+        target.total = null;
+    }
+}

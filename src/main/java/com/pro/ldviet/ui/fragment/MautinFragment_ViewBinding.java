@@ -1,0 +1,38 @@
+package com.pro.ldviet.ui.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.pro.ldviet.R;
+
+import unnamed.ViewBindingUtils;
+
+/**
+ * Binds rcv and tvBindExp into MautinFragment. unbind() nulls both and throws
+ * IllegalStateException if called a second time.
+ */
+public class MautinFragment_ViewBinding implements Unbinder {
+
+  public MautinFragment target;
+
+  public MautinFragment_ViewBinding(MautinFragment target, View source) {
+    this.target = target;
+
+    target.mRcvList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcvList'", RecyclerView.class);
+    target.mTvBind = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvBindExp, "field 'mTvBind'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MautinFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRcvList = null;
+    target.mTvBind = null;
+  }
+}
