@@ -24,7 +24,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.GenericResponse;
+import okhttp3.ResponseBody;
 
 /**
  * Paths begin with "/", so Retrofit resolves them from the base URL's host root and drops any path
@@ -32,7 +32,7 @@ import unnamed.GenericResponse;
  */
 public interface AppApi {
     @POST("/auth/sign-in")
-    Call<GenericResponse> loginOne789(@Body LoginBody ldUploadBody);
+    Call<ResponseBody> loginOne789(@Body LoginBody ldUploadBody);
 
     @FormUrlEncoded
     @POST("/oauth2/token")
@@ -46,7 +46,7 @@ public interface AppApi {
     Call<LdResult> postLd(@Body LdUpload ldUpload);
 
     @POST("/game-play/player/play")
-    Call<GenericResponse> postOne789(@Body LdUploadBody ldUploadBody);
+    Call<ResponseBody> postOne789(@Body LdUploadBody ldUploadBody);
 
     @GET("/rss-feed/mien-bac-xsmb.rss")
     Call<RssFeed> getKetQua();
@@ -86,7 +86,7 @@ public interface AppApi {
      * betTypes.
      */
     @GET("/odds/player")
-    Call<GenericResponse> getBettingPriceByType(@Query("term") String term,
+    Call<ResponseBody> getBettingPriceByType(@Query("term") String term,
                                                 @Query("gameTypes") int betTypeId,
                                                 @Query("betTypes") int minMax
     );
@@ -98,19 +98,19 @@ public interface AppApi {
     Call<LoLiveResponse> getBettingPriceLoLive(@Query("term") String term);
 
     @POST("/auth/realtime")
-    Call<GenericResponse> getRealtime();
+    Call<ResponseBody> getRealtime();
 
     @GET("/users/profile")
-    Call<GenericResponse> getUserProfile();
+    Call<ResponseBody> getUserProfile();
 
     @GET("/terms/player/current")
-    Call<GenericResponse> getCurrentPlayer();
+    Call<ResponseBody> getCurrentPlayer();
 
     @GET("/user-game-settings/player")
     Call<List<UserLimitBuyResponse>> getLimitBuy();
 
     @GET("/servers/current-date-time")
-    Call<GenericResponse> getServerTime();
+    Call<ResponseBody> getServerTime();
 
     @GET("/api/user/me/parameters")
     Call<List<BettingPrice>> getMaxPrice();

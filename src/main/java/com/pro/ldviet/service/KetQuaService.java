@@ -277,7 +277,7 @@ public class KetQuaService extends ForegroundIntentService {
 
             if (valid) {
                 // Settlement runs only for a complete day. Otherwise only code 6 is sent.
-                LotoSettlement.settle(this, timeGet, autoUpdate);
+                LotoSettlement.settleResults(this, timeGet, autoUpdate);
             }
             receiver.send(valid ? 5 : 6, Bundle.EMPTY);
             foregroundHelper.stop(this);
@@ -343,7 +343,7 @@ public class KetQuaService extends ForegroundIntentService {
             // The read instance is closed before settling and reporting, on this path as on the
             // others.
             realm.close();
-            LotoSettlement.settle(KetQuaService.this, timeGet, autoUpdate);
+            LotoSettlement.settleResults(KetQuaService.this, timeGet, autoUpdate);
             receiver.send(5, Bundle.EMPTY);
             foregroundHelper.stop(this);
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -552,7 +552,7 @@ public class KetQuaService extends ForegroundIntentService {
                 if (!ketQuaNotFound) {
                     // Settlement uses the requested timeGet, while the record just written carries
                     // the page's own date.
-                    LotoSettlement.settle(KetQuaService.this, timeGet, autoUpdate);
+                    LotoSettlement.settleResults(KetQuaService.this, timeGet, autoUpdate);
                     receiver.send(5, Bundle.EMPTY);
                     foregroundHelper.stop(this);
                     NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -2,6 +2,7 @@ package com.pro.ldviet.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.pro.ldviet.io.AppApi;
@@ -9,36 +10,49 @@ import com.pro.ldviet.io.models.Authentication;
 import com.pro.ldviet.io.models.AuthenticationV88;
 import com.pro.ldviet.io.models.BettingPrice;
 import com.pro.ldviet.io.models.ContactLoto;
+import com.pro.ldviet.io.models.LdChuyenDi;
 import com.pro.ldviet.io.models.LdDangChuyenDi;
+import com.pro.ldviet.io.models.LdResult;
 import com.pro.ldviet.io.models.LdTempSend;
+import com.pro.ldviet.io.models.LdUpload;
 import com.pro.ldviet.io.models.LicenceInfo;
 import com.pro.ldviet.io.models.Loto;
 import com.pro.ldviet.io.models.LotoDatabase;
+import com.pro.ldviet.io.models.NumberUpload;
 import com.pro.ldviet.io.models.UserConfig;
 import com.pro.ldviet.io.models.Value;
 import com.pro.ldviet.io.models.Viet88Account;
 import com.pro.ldviet.io.models.Viet88ChuyenByDate;
 
 import io.realm.RealmQuery;
+import io.realm.internal.OsResults;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.net.HttpURLConnection;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
 import unnamed.AppUtils;
+import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
+import unnamed.NotificationUtils;
+import unnamed.OrderedResults;
 import unnamed.QueryResults;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
@@ -46,6 +60,10 @@ import unnamed.SmsSender;
 import unnamed.SortOrder;
 import unnamed.SortableResults;
 
+/**
+ * Android service that owns the Retrofit client, API handle and licence/authentication state used
+ * by the sync helpers below.
+ */
 public class SyncDataService extends Service {
 
     public class SyncTask implements Runnable {
@@ -71,6 +89,35 @@ public class SyncDataService extends Service {
     public LicenceInfo licenceInfo;
     public AppApi appApi;
     public ExecutorService executor;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        int numThreads = 1;
+        NotificationUtils.createNotificationChannel(this, this, "get_value_channel_id", "get_value_channel", 26);
+        retrofit = AppUtils.createRetrofit(this, false);
+        appApi = retrofit.create(AppApi.class);
+        // With a single worker thread, sync tasks run one at a time in the order they are started,
+        // so two uploads never book against the same records at once.
+        executor = Executors.newFixedThreadPool(numThreads);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // START_STICKY can restart the service with a null intent; that restart queues no task.
+        if (intent != null) {
+            String groupId = intent.getStringExtra("group_id");
+            boolean notHold = intent.getBooleanExtra("is_not_hold", false);
+            List<LdTempSend> data = intent.getParcelableArrayListExtra("data_xuat_v88");
+            executor.execute(new SyncTask(groupId, data, notHold));
+        }
+        return START_STICKY;
+    }
 
     public static void runSync(SyncDataService service, String groupId, List items, boolean skipHold) {
         service.startSync(groupId, items, skipHold);
@@ -1901,5 +1948,549 @@ public class SyncDataService extends Service {
             }
         }
         sendBroadcast(new Intent("broadcast_receive_intent_filter"));
+    }
+
+    /**
+     * Logs in to the V88 API and returns its access token, or "" on any failure, so callers must
+     * treat an empty result as "not logged in". Failures are reported to the UI rather than
+     * thrown.
+     */
+    public final String fetchAccessToken(Viet88Account viet88Account) {
+        Retrofit loginRetrofit = AppUtils.createRetrofit(this, false);
+        AppApi v88ApiService = loginRetrofit.create(AppApi.class);
+        Call<AuthenticationV88> auth = v88ApiService.login(viet88Account.getUsername(), viet88Account.getPassword(), "user", "password");
+        try {
+            // execute() is synchronous, so this must run off the main thread; Android rejects
+            // network calls made on the main thread.
+            Response<AuthenticationV88> authResponse = auth.execute();
+            // isSuccessful() accepts any 2xx code, but only an exact 200 with a body yields a
+            // token. Any other 2xx falls through to the error branch.
+            if (authResponse.isSuccessful() && authResponse.code() == 200 && authResponse.body() != null) {
+                return authResponse.body().getAccessToken();
+            } else {
+                if (authResponse.errorBody() != null) {
+                    // The error body is parsed with the service's own Retrofit instance.
+                    Converter<ResponseBody, AuthenticationV88> converter = retrofit.responseBodyConverter(AuthenticationV88.class, new Annotation[0]);
+                    try {
+                        // An OkHttp response body can be read only once, so the error body is
+                        // converted a single time here.
+                        AuthenticationV88 auth88 = converter.convert(authResponse.errorBody());
+                        if(auth88 != null && auth88.getError() != null) {
+                            MyFirebaseMessagingService.sendMessageToUI(this, "Đẩy lên V88 có lỗi", auth88.getError());
+                        } else {
+                            MyFirebaseMessagingService.sendMessageToUI(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        MyFirebaseMessagingService.sendMessageToUI(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
+                    }
+                } else {
+                    MyFirebaseMessagingService.sendMessageToUI(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Reached after a network IOException or any non-200 reply.
+        return "";
+    }
+
+    /**
+     * Records one transfer for the group. It finds or creates today's per-account day record for
+     * this ghiso and kieuchoi, writes an LdChuyenDi with the computed amount, and adds to the
+     * day's daChuyen total. Each handled kieuchoi reads its own key from al and totalAu
+     * (1/12/13→0, 4→1, 9→2, 10→3, 11→4, 14→21, 3→22, 7→11). That key must be present, or unboxing
+     * throws. Other kieuchoi values write no LdChuyenDi.
+     */
+    public final void recordLotoTransfer(RealmInstance r, Viet88Account viet88Account, HashMap<Integer, HashMap<String, Long>> al, HashMap<Integer, Long> totalAu, ContactLoto contactLoto, Loto loto, LotoDatabase groupPlay, int dvt) {
+        CaseSensitivity sensitive = CaseSensitivity.SENSITIVE;
+        RealmQuery<Viet88ChuyenByDate> query = viet88Account.getListDaChuyenDiByDate().t();
+        String ghiso = groupPlay.getGhiso();
+        query.b.e();
+        query.p("ghiso", ghiso, sensitive);
+        Integer kieuchoi = groupPlay.getKieuchoi();
+        query.b.e();
+        query.n("kieuchoi", kieuchoi);
+        String today = DateUtilsKt.formatDateSlash(System.currentTimeMillis());
+        query.b.e();
+        query.p("ngayChuyen", today, sensitive);
+        Viet88ChuyenByDate viet88ChuyenByDate = query.s();
+
+        // First transfer of the day for this ghiso/kieuchoi: the record is created and also linked
+        // to the account, so the next call's query finds it.
+        if (viet88ChuyenByDate == null) {
+            viet88ChuyenByDate = new Viet88ChuyenByDate(DateUtilsKt.formatDateSlash(System.currentTimeMillis()));
+            viet88ChuyenByDate.setKieuchoi(groupPlay.getKieuchoi());
+            viet88ChuyenByDate.setGhiso(groupPlay.getGhiso());
+            r.insertOrUpdate(viet88ChuyenByDate);
+            viet88Account.getListDaChuyenDiByDate().add(viet88ChuyenByDate);
+        }
+
+        if (loto.getKieuchoi() == 1 || loto.getKieuchoi() == 12 || loto.getKieuchoi() == 13) {
+            // A number missing from the inner map counts as 0.
+            long count = al.get(0).get(loto.getGhiso()) == null ? 0L : al.get(0).get(loto.getGhiso()).longValue();
+            double changeSample = totalAu.get(0).longValue() + count;
+            // Example: totalAu 500, count 30, dvt 2 gives 530 * 2 / 1000 = 1.06, truncated
+            // downward to 3 decimals.
+            double chuyenV88 = AppUtils.roundDown(changeSample * dvt / 1000.0, 3);
+
+            LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
+                    groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
+                    0, "");
+            r.insertOrUpdate(changeEntity);
+            viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + dvt);
+        } else if (loto.getKieuchoi() == 4) {
+            long count = al.get(1).get(loto.getGhiso()) == null ? 0L : al.get(1).get(loto.getGhiso()).longValue();
+            double sample = totalAu.get(1).longValue() + count;
+            double chuyenV88 = AppUtils.roundDown(sample * dvt / 1000.0, 3);
+            LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
+                    groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
+                    0, "");
+            r.insertOrUpdate(changeEntity);
+            viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + dvt);
+        } else if (loto.getKieuchoi() == 9) {
+            // ghiso holds comma-separated numbers here.
+            String[] numbers = loto.getGhiso().split(",");
+            long total = 0L;
+            for (String number : numbers) {
+                long count = al.get(2).get(number) == null ? 0L : al.get(2).get(number).longValue();
+                // totalAu is added once per number, not once overall. For "12,34" with totalAu 100
+                // and counts 20 and absent, the total is 120 + 100 = 220.
+                total = totalAu.get(2).longValue() + count + total;
+            }
+            // The combined total is averaged over 2 and rounded to 1 decimal before scaling. The
+            // example above gives 110.0, which with dvt 10 becomes 1.1.
+            double sample = AppUtils.round(total / 2.0, 1);
+            double chuyenV88 = AppUtils.roundDown(sample * dvt / 1000.0, 3);
+            LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
+                    groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
+                    0, "");
+            r.insertOrUpdate(changeEntity);
+            viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + dvt);
+        } else if (loto.getKieuchoi() == 10) {
+            String[] numbers = loto.getGhiso().split(",");
+            long total = 0L;
+            for (String number : numbers) {
+                long count = al.get(3).get(number) == null ? 0L : al.get(3).get(number).longValue();
+                total += totalAu.get(3).longValue() + count;
+            }
+            // Same as the pair case, but averaged over 3.
+            double sample = AppUtils.round(total / 3.0, 1);
+            double chuyenV88 = AppUtils.roundDown(sample * dvt / 1000.0, 3);
+            LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
+                    groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
+                    0, "");
+            r.insertOrUpdate(changeEntity);
+            viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + dvt);
+        } else if (loto.getKieuchoi() == 11) {
+            String[] numbers = loto.getGhiso().split(",");
+            long total = 0L;
+            for (String number : numbers) {
+                long count = al.get(4).get(number) == null ? 0L : al.get(4).get(number).longValue();
+                total = totalAu.get(4).longValue() + count + total;
+            }
+            // Same scheme, averaged over 4.
+            double chuyenV88 = AppUtils.roundDown(AppUtils.round(total / 4.0, 1) * dvt / 1000.0, 3);
+            LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
+                    groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
+                    0, "");
+            r.insertOrUpdate(changeEntity);
+            viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + groupPlay.getChuyenV88());
+        } else if (loto.getKieuchoi() == 14) {
+            long count = al.get(21).get(loto.getGhiso()) == null ? 0L : al.get(21).get(loto.getGhiso()).longValue();
+            double sample = totalAu.get(21).longValue() + count;
+            double chuyenV88 = AppUtils.roundDown(sample * dvt / 1000.0, 3);
+            LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
+                    groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
+                    0, "");
+            r.insertOrUpdate(changeEntity);
+            viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + dvt);
+        } else if (loto.getKieuchoi() == 3) {
+            long count = al.get(22).get(loto.getGhiso()) == null ? 0L : al.get(22).get(loto.getGhiso()).longValue();
+            double sample = totalAu.get(22).longValue() + count;
+            double chuyenV88 = AppUtils.roundDown(sample * dvt / 1000.0, 3);
+            LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
+                    groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
+                    0, "");
+            r.insertOrUpdate(changeEntity);
+            viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + dvt);
+        } else if (loto.getKieuchoi() == 7) {
+            long count = al.get(11).get(loto.getGhiso()) == null ? 0L : al.get(11).get(loto.getGhiso()).longValue();
+            double sample = totalAu.get(11).longValue() + count;
+            double chuyenV88 = AppUtils.roundDown(sample * dvt / 1000.0, 3);
+            LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
+                    groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
+                    0, "");
+            r.insertOrUpdate(changeEntity);
+            viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + dvt);
+        }
+        // Writes the day record back after its daChuyen counter changed.
+        r.copyToRealm(viet88ChuyenByDate);
+    }
+
+    /**
+     * Sends one batch of numbers for a bet type to the host, then books the sent amounts against
+     * local LotoDatabase records. gMap and gTypeMap must both hold an entry for betType, or the
+     * price lookup throws before anything is sent.
+     */
+    public final void uploadToViet88(RealmInstance realm, String groupId, List<LdTempSend> items, int betType,
+                                     String termName, List<Loto> data, HashMap<Integer, HashMap<String, Long>> gMap,
+                                     HashMap<Integer, Long> gTypeMap, Viet88Account viet88Account,
+                                     String host) {
+        LdUpload ldUpload = new LdUpload();
+        // Only bet type 11 sets a game type and bet type alias; every other type leaves them at
+        // LdUpload's defaults.
+        if (betType == 11) {
+            ldUpload.setGameType(1L);
+            ldUpload.setBetTypeAlias(128L);
+        }
+        ldUpload.setTermName(termName);
+        ldUpload.setBetType(betType);
+        ldUpload.setIgnorePrice(true);
+        ldUpload.setStatus("sending");
+        List<NumberUpload> numberUploadList = new ArrayList<>();
+        for (Loto loto : data) {
+            NumberUpload numberUpload = new NumberUpload();
+            numberUpload.setPoint((long) loto.getSotien());
+            // Price is the bet type's base price plus any per-number surcharge, e.g. base 700 and
+            // an entry of 15 for this ghiso gives 715; with no entry the base alone is sent.
+            if (gMap.get(betType).get(loto.getGhiso()) == null) {
+                numberUpload.setPrice(gTypeMap.get(betType));
+            } else {
+                long gTypeAmount = gTypeMap.get(betType);
+                numberUpload.setPrice(gMap.get(betType).get(loto.getGhiso()) + gTypeAmount);
+            }
+            List<String> strings = new ArrayList<>();
+            // A combined ghiso such as "12,34" goes out as ["12", "34"]. Parts are not trimmed,
+            // and String.split drops trailing empty parts.
+            if (loto.getGhiso().contains(",")) {
+                String[] numbers = loto.getGhiso().split(",");
+                for (String number : numbers) {
+                    strings.add(number);
+                }
+            } else {
+                strings.add(loto.getGhiso());
+            }
+            numberUpload.setNrs(strings);
+            numberUploadList.add(numberUpload);
+        }
+        ldUpload.setNumbers(numberUploadList);
+        // A client is built for the given host on every call; the service's own appApi is not used
+        // for this upload.
+        Call<LdResult> call =
+                AppUtils.createRetrofitForHost(this, host).create(AppApi.class).postLd(ldUpload);
+        try {
+            Response<LdResult> response = call.execute();
+            // Any other status, including other 2xx codes or an empty body, is reported as a
+            // network or server problem and nothing is booked.
+            if (response.isSuccessful() && response.code() == 200 && response.body() != null) {
+                if (response.body().getErrorCode() == 0) {
+                    // With a group id, the whole amount goes to the first record matching group,
+                    // ghiso and kieuchoi, with no check against what remains on it.
+                    if (!TextUtils.isEmpty(groupId)) {
+                        realm.checkIfValid();
+                        RealmQuery<ContactLoto> contactQuery = new RealmQuery<>(realm, ContactLoto.class);
+                        String username = viet88Account.getUsername();
+                        contactQuery.b.e();
+                        contactQuery.p("name", username, CaseSensitivity.SENSITIVE);
+                        contactQuery.j("isViet88", Boolean.TRUE);
+                        // If no contact with this username is flagged isViet88, counters are still
+                        // raised but no transfer is recorded.
+                        ContactLoto contactLoto = (ContactLoto) contactQuery.s();
+                        realm.beginTransaction();
+                        for (Loto loto : data) {
+                            realm.checkIfValid();
+                            RealmQuery<LotoDatabase> lotoQuery = new RealmQuery<>(realm, LotoDatabase.class);
+                            lotoQuery.b.e();
+                            lotoQuery.p("groupId", groupId, CaseSensitivity.SENSITIVE);
+                            String ghiso = loto.getGhiso();
+                            lotoQuery.b.e();
+                            lotoQuery.p("ghiso", ghiso, CaseSensitivity.SENSITIVE);
+                            Integer kieuchoi = loto.getKieuchoi();
+                            lotoQuery.b.e();
+                            lotoQuery.n("kieuchoi", kieuchoi);
+                            LotoDatabase lotoDatabase = (LotoDatabase) lotoQuery.s();
+                            if (lotoDatabase != null) {
+                                lotoDatabase.setChuyenV88(lotoDatabase.getChuyenV88() + loto.getSotien());
+                                if (contactLoto != null) {
+                                    recordLotoTransfer(realm, viet88Account, gMap, gTypeMap, contactLoto, loto, lotoDatabase, loto.getSotien());
+                                }
+                            }
+                        }
+                        realm.commitTransaction();
+                    } else {
+                        // Without a group id, records are matched by today's ngayGhi string
+                        // instead, and only when items were passed in.
+                        if (items != null && items.size() > 0) {
+                            realm.beginTransaction();
+                            // The day is taken when the response arrives, so records written under
+                            // another date string are never matched.
+                            String tDay = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Calendar.getInstance().getTime());
+                            realm.checkIfValid();
+                            RealmQuery<ContactLoto> contactQuery = new RealmQuery<>(realm, ContactLoto.class);
+                            String username = viet88Account.getUsername();
+                            contactQuery.b.e();
+                            contactQuery.p("name", username, CaseSensitivity.SENSITIVE);
+                            contactQuery.j("isViet88", Boolean.TRUE);
+                            ContactLoto contactLoto = (ContactLoto) contactQuery.s();
+                            for (Loto loto : data) {
+                                realm.checkIfValid();
+                                RealmQuery<LotoDatabase> lotoQuery = new RealmQuery<>(realm, LotoDatabase.class);
+                                lotoQuery.b.e();
+                                lotoQuery.p("ngayGhi", tDay, CaseSensitivity.SENSITIVE);
+                                String ghiso = loto.getGhiso();
+                                lotoQuery.b.e();
+                                lotoQuery.p("ghiso", ghiso, CaseSensitivity.SENSITIVE);
+                                Integer kieuchoi = loto.getKieuchoi();
+                                lotoQuery.b.e();
+                                lotoQuery.n("kieuchoi", kieuchoi);
+                                QueryResults lotoDatabases = lotoQuery.q();
+                                if (lotoDatabases.size() > 0) {
+                                    int realAmount = loto.getSotien();
+                                    OsResults.b iterator = lotoDatabases.new ResultIterator();
+                                    while (iterator.hasNext()) {
+                                        LotoDatabase lotoDatabase = (LotoDatabase) iterator.next();
+                                        // Room left on a record is its amount minus what was
+                                        // already passed on by either route; exhausted records are
+                                        // skipped.
+                                        int tVat = lotoDatabase.getSotien() - lotoDatabase.getChuyenThuong() - lotoDatabase.getChuyenV88();
+                                        if (tVat <= 0) {
+                                            continue;
+                                        }
+                                        // The amount is spread over matching records in query
+                                        // order. For 100 against records with room 30, 0 and 80,
+                                        // the first gets 30, the second is skipped and the third
+                                        // gets 70. Anything left when records run out is not
+                                        // booked.
+                                        if (realAmount <= tVat) {
+                                            //Nếu số lượng cần chuyển <= số tiền đã ghi của ghi loto database này
+                                            lotoDatabase.setChuyenV88(lotoDatabase.getChuyenV88() + realAmount);
+                                            if (contactLoto != null) {
+                                                recordLotoTransfer(realm, viet88Account, gMap, gTypeMap, contactLoto, loto, lotoDatabase, realAmount);
+                                            }
+                                            break;
+                                        } else {
+                                            //Nếu số lượng cần chuyển lớn hơn số tiền đã ghi của lotodatabase
+                                            lotoDatabase.setChuyenV88(lotoDatabase.getChuyenV88() + tVat);
+                                            if (contactLoto != null) {
+                                                recordLotoTransfer(realm, viet88Account, gMap, gTypeMap, contactLoto, loto, lotoDatabase, tVat);
+                                            }
+                                            realAmount -= tVat;
+                                        }
+                                    }
+                                }
+                            }
+                            realm.commitTransaction();
+                        }
+                    }
+                } else {
+                    // The server's own message is both shown as a notification and broadcast, so
+                    // an open screen can display it.
+                    MyFirebaseMessagingService.showNotification(this, "Đẩy lên V88 có lỗi", response.body().getMessage());
+                    Intent intent = new Intent("day_v88_error");
+                    intent.putExtra("MessageError", response.body().getMessage());
+                    sendBroadcast(intent);
+                    // Only numbers the server lists are booked here, and the match is on the exact
+                    // ghiso string. A combined ghiso matches only if the response holds the same
+                    // joined text, and a number listed twice books its records twice.
+                    if (response.body().getNumbers() != null) {
+                        List<String> errorNumbers = new ArrayList<>(response.body().getNumbers());
+                        // The group and no-group branches below book exactly as on the success
+                        // path, with the same first-match and spreading rules.
+                        if (!TextUtils.isEmpty(groupId)) {
+                            realm.checkIfValid();
+                            RealmQuery<ContactLoto> contactQuery = new RealmQuery<>(realm, ContactLoto.class);
+                            String username = viet88Account.getUsername();
+                            contactQuery.b.e();
+                            contactQuery.p("name", username, CaseSensitivity.SENSITIVE);
+                            contactQuery.j("isViet88", Boolean.TRUE);
+                            ContactLoto contactLoto = (ContactLoto) contactQuery.s();
+                            realm.beginTransaction();
+                            for (String number : errorNumbers) {
+                                for (Loto loto : data) {
+                                    if (loto.getGhiso().equals(number)) {
+                                        realm.checkIfValid();
+                                        RealmQuery<LotoDatabase> lotoQuery = new RealmQuery<>(realm, LotoDatabase.class);
+                                        lotoQuery.b.e();
+                                        lotoQuery.p("groupId", groupId, CaseSensitivity.SENSITIVE);
+                                        String ghiso = loto.getGhiso();
+                                        lotoQuery.b.e();
+                                        lotoQuery.p("ghiso", ghiso, CaseSensitivity.SENSITIVE);
+                                        Integer kieuchoi = loto.getKieuchoi();
+                                        lotoQuery.b.e();
+                                        lotoQuery.n("kieuchoi", kieuchoi);
+                                        LotoDatabase lotoDatabase = (LotoDatabase) lotoQuery.s();
+                                        if (lotoDatabase != null) {
+                                            lotoDatabase.setChuyenV88(lotoDatabase.getChuyenV88() + loto.getSotien());
+                                            if (contactLoto != null) {
+                                                recordLotoTransfer(realm, viet88Account, gMap, gTypeMap, contactLoto, loto, lotoDatabase, loto.getSotien());
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            realm.commitTransaction();
+                        } else {
+                            if (items != null && items.size() > 0) {
+                                realm.beginTransaction();
+                                String tDay = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Calendar.getInstance().getTime());
+                                realm.checkIfValid();
+                                RealmQuery<ContactLoto> contactQuery = new RealmQuery<>(realm, ContactLoto.class);
+                                String username = viet88Account.getUsername();
+                                contactQuery.b.e();
+                                contactQuery.p("name", username, CaseSensitivity.SENSITIVE);
+                                contactQuery.j("isViet88", Boolean.TRUE);
+                                ContactLoto contactLoto = (ContactLoto) contactQuery.s();
+                                for (String number : errorNumbers) {
+                                    for (Loto loto : data) {
+                                        if (loto.getGhiso().equals(number)) {
+                                            realm.checkIfValid();
+                                            RealmQuery<LotoDatabase> lotoQuery = new RealmQuery<>(realm, LotoDatabase.class);
+                                            lotoQuery.b.e();
+                                            lotoQuery.p("ngayGhi", tDay, CaseSensitivity.SENSITIVE);
+                                            String ghiso = loto.getGhiso();
+                                            lotoQuery.b.e();
+                                            lotoQuery.p("ghiso", ghiso, CaseSensitivity.SENSITIVE);
+                                            Integer kieuchoi = loto.getKieuchoi();
+                                            lotoQuery.b.e();
+                                            lotoQuery.n("kieuchoi", kieuchoi);
+                                            QueryResults lotoDatabases = lotoQuery.q();
+                                            if (lotoDatabases.size() > 0) {
+                                                int realAmount = loto.getSotien();
+                                                OsResults.b iterator = lotoDatabases.new ResultIterator();
+                                                while (iterator.hasNext()) {
+                                                    LotoDatabase lotoDatabase = (LotoDatabase) iterator.next();
+                                                    int tVat = lotoDatabase.getSotien() - lotoDatabase.getChuyenThuong() - lotoDatabase.getChuyenV88();
+                                                    if (tVat <= 0) {
+                                                        continue;
+                                                    }
+                                                    if (realAmount <= tVat) {
+                                                        //Nếu số lượng cần chuyển <= số tiền đã ghi của ghi loto database này
+                                                        lotoDatabase.setChuyenV88(lotoDatabase.getChuyenV88() + realAmount);
+                                                        if (contactLoto != null) {
+                                                            recordLotoTransfer(realm, viet88Account, gMap, gTypeMap, contactLoto, loto, lotoDatabase, realAmount);
+                                                        }
+                                                        break;
+                                                    } else {
+                                                        //Nếu số lượng cần chuyển lớn hơn số tiền đã ghi của lotodatabase
+                                                        lotoDatabase.setChuyenV88(lotoDatabase.getChuyenV88() + tVat);
+                                                        if (contactLoto != null) {
+                                                            recordLotoTransfer(realm, viet88Account, gMap, gTypeMap, contactLoto, loto, lotoDatabase, tVat);
+                                                        }
+                                                        realAmount -= tVat;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                                realm.commitTransaction();
+                            }
+                        }
+                    }
+                }
+            } else {
+                MyFirebaseMessagingService.showNotification(this, "Đẩy lên V88 có lỗi",
+                        "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server viet88 đang có vấn đề!");
+                Intent intent = new Intent("day_v88_error");
+                intent.putExtra("MessageError",
+                        "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server viet88 đang có vấn đề!");
+                sendBroadcast(intent);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // LdDangChuyenDi rows for the group are cleared after success, after a server error and
+        // after an IOException alike. An unchecked exception thrown earlier skips this cleanup.
+        if (!TextUtils.isEmpty(groupId)) {
+            RealmQuery query = RealmUtils.newQuery(realm, realm, LdDangChuyenDi.class);
+            QueryResults results = RealmUtils.findAllEqualTo(query.b, query, "groupId", groupId, CaseSensitivity.SENSITIVE);
+            if (results.size() > 0) {
+                realm.beginTransaction();
+                results.deleteAllFromRealm();
+                realm.commitTransaction();
+            }
+        }
+    }
+
+    /**
+     * Returns the first account, among those whose id matches the given account's id, that can
+     * still take this loto today under its per-type limit. Returns null when none can.
+     */
+    public final Viet88Account findAccountWithRoom(RealmInstance realm, Viet88Account viet88Account,
+                                                   int betType, Loto loto) {
+        RealmQuery accountQuery = RealmUtils.newQuery(realm, realm, Viet88Account.class);
+        accountQuery.C("id", viet88Account.getId());
+        OrderedResults accountRealmResults = accountQuery.q();
+        OsResults.b iterator = accountRealmResults.new ResultIterator();
+        while (iterator.hasNext()) {
+            Viet88Account account = (Viet88Account) iterator.next();
+            // Today's transfer entry is looked up by ghiso, kieuchoi and today's ngayChuyen
+            // string, so limits apply separately per number, per type and per day.
+            RealmQuery viet88ChuyenByDate = account.getListDaChuyenDiByDate().t();
+            String ghiso = loto.getGhiso();
+            viet88ChuyenByDate.b.e();
+            viet88ChuyenByDate.p("ghiso", ghiso, CaseSensitivity.SENSITIVE);
+            Integer kieuchoi = loto.getKieuchoi();
+            viet88ChuyenByDate.b.e();
+            viet88ChuyenByDate.n("kieuchoi", kieuchoi);
+            String today = DateUtilsKt.formatDateSlash(System.currentTimeMillis());
+            Viet88ChuyenByDate date = (Viet88ChuyenByDate) RealmUtils.findFirstEqualTo(viet88ChuyenByDate.b,
+                    viet88ChuyenByDate, "ngayChuyen", today, CaseSensitivity.SENSITIVE);
+            // An account with no entry for today has sent nothing on this number, so it is
+            // returned without checking any limit.
+            if (date == null) {
+                return account;
+            } else {
+                // The limit is inclusive. With a limit of 500 and 450 already sent, an amount of
+                // 50 fits and 60 moves on to the next account. A bet type not listed here never
+                // fits once an entry exists.
+                switch (betType) {
+                    case 0:
+                        if (date.getDaChuyen() + loto.getSotien() <= account.getViet88De()) {
+                            return account;
+                        }
+                        break;
+                    case 1:
+                        if (date.getDaChuyen() + loto.getSotien() <= account.getViet88Lo()) {
+                            return account;
+                        }
+                        break;
+                    case 2:
+                        if (date.getDaChuyen() + loto.getSotien() <= account.getViet88Xien2()) {
+                            return account;
+                        }
+                        break;
+                    case 3:
+                        if (date.getDaChuyen() + loto.getSotien() <= account.getViet88Xien3()) {
+                            return account;
+                        }
+                        break;
+                    case 4:
+                        if (date.getDaChuyen() + loto.getSotien() <= account.getViet88Xien4()) {
+                            return account;
+                        }
+                        break;
+                    case 11:
+                        if (date.getDaChuyen() + loto.getSotien() <= account.getViet88BaCang()) {
+                            return account;
+                        }
+                        break;
+                    case 21:
+                        if (date.getDaChuyen() + loto.getSotien() <= account.getViet88DeDau()) {
+                            return account;
+                        }
+                        break;
+                    case 22:
+                        if (date.getDaChuyen() + loto.getSotien() <= account.getViet88GiaiNhat()) {
+                            return account;
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -2,8 +2,8 @@ package com.pro.ldviet.io.models;
 
 import java.util.List;
 
-import unnamed.ElementList;
-import unnamed.Root;
+import org.simpleframework.xml.ElementList;
+import org.simpleframework.xml.Root;
 
 /**
  * With strict off, any child element not mapped here is skipped.

@@ -1,7 +1,7 @@
 package com.pro.ldviet.io.models;
 
-import unnamed.Element;
-import unnamed.Root;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
 
 /**
  * With strict off, unknown elements are skipped, but channel is required.

@@ -1,7 +1,7 @@
 package com.pro.ldviet.io.models;
 
-import unnamed.Element;
-import unnamed.Root;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
 
 /**
  * Both link and description are required elements of each item.

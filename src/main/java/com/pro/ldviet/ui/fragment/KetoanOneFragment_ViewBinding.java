@@ -96,11 +96,11 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
             // Settle only when the day's result list is complete and the type 0 result has at least 5 digits
             if (ketQua != null && ketQua.getListKeQua().size() >= 27 && detail != null
                 && !TextUtils.isEmpty(detail.getKetqua()) && detail.getKetqua().length() >= 5) {
-              // A new UUID is made for every calculation and passed to markForAccounting before
+              // A new UUID is made for every calculation and passed to settleDay before
               // the query selects records whose uuIdKeToan equals it. Moving the mark after the
-              // query would select records by a UUID that markForAccounting has not yet received.
+              // query would select records by a UUID that settleDay has not yet received.
               target.accountingUuid = UUID.randomUUID().toString();
-              LotoSettlement.markForAccounting(target.selectedDate, target.selectedCustomer.getId(), target.accountingUuid);
+              LotoSettlement.settleDay(target.selectedDate, target.selectedCustomer.getId(), target.accountingUuid);
               // The list is replaced before querying. If no record matches, the adapter gets an
               // empty list and the table counts as not calculated.
               target.resultList = new ArrayList<>();

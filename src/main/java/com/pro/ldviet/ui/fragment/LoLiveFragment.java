@@ -1388,12 +1388,12 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                              JsonNode node = new ObjectMapper().readTree(response.body().string());
                                              // The body is read as a JSON array whose first
                                              // element carries "Tx". If reading fails, sms stays
-                                             // "" and saveLotoTemps is skipped, but the local
+                                             // "" and saveTempLotos is skipped, but the local
                                              // bookkeeping below still runs.
                                              JsonNode node1 = node.get(0);
                                              sms = (node1.get("Tx")).asText();
 
-                                             SyncDataServiceOne789.saveLotoTemps(realm, transfer, sms, idViet88);
+                                             SyncDataServiceOne789.saveTempLotos(realm, transfer, sms, idViet88);
                                          } catch (Exception e) {
                                              e.printStackTrace();
                                          }
