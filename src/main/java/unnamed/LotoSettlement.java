@@ -1553,7 +1553,7 @@ public class LotoSettlement {
 
         lg0 realm = lg0.U();
 
-        List<Loto> lotosFromSms = BetParser.parse(messageBody, messageId).lotos;
+        List<Loto> lotosFromSms = BetParser.parseBets(messageBody, messageId).lotos;
 
         // When the parser returns no bets, nothing is stored and "" is returned.
         if (lotosFromSms.size() > 0) {

@@ -598,8 +598,8 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
         // only the first highlighted part moves the cursor
         boolean isFirstHighlight = true;
         int selectionCursor = 0;
-        for (int i=0; i<parseResult.markedText.length(); i++) {
-            String charac = String.valueOf(parseResult.markedText.charAt(i));
+        for (int i=0; i<parseResult.description.length(); i++) {
+            String charac = String.valueOf(parseResult.description.charAt(i));
             if (charac.equals("@")) {
                 // Marker positions are converted to positions in the text with markers removed.
                 // This is done by subtracting sotienIn, the count of '@' and '%' markers already
@@ -631,7 +631,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
             // An '@' span runs from the marker up to the next space, or up to the last character
             // of the text.
             if (addToFirst) {
-                if (charac.equals(" ") || i == parseResult.markedText.length() - 1) {
+                if (charac.equals(" ") || i == parseResult.description.length() - 1) {
                     Integer[] intArray = new Integer[2];
                     intArray[0] = kieuChoiIn;
                     intArray[1] = i - sotienIn;
@@ -646,7 +646,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
             }
         }
         // remove markers
-        String highlightText = parseResult.markedText.replaceAll("@", "").replaceAll("%", "");
+        String highlightText = parseResult.description.replaceAll("@", "").replaceAll("%", "");
         Spannable str = new SpannableString(highlightText);
         for (Integer[] index : indexes) {
             // Spans that start at -1 or are empty are skipped. An unmatched '%' leaves lastIn at

@@ -804,7 +804,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                 // dialog.cancel(). Together with autoDismiss off, this keeps the dialog open for
                 // correction.
                 BetParser.ParseResult parseResult = BetParser.parseBets(data, 0L);
-                if (!parseResult.isValid) {
+                if (!parseResult.valid) {
                     try {
                         applyHighlight(parseResult);
                     } catch (Exception ex) {
@@ -869,10 +869,10 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
 
         int vitriMoney = 0;
         int totalLength = 0;
-        // Maps markedText positions to positions in the text with "@" and "%" removed. totalLength
+        // Maps description positions to positions in the text with "@" and "%" removed. totalLength
         // counts the markers seen so far.
-        for (int i = 0; i < parseResult.markedText.length(); i++) {
-            String current = String.valueOf(parseResult.markedText.charAt(i));
+        for (int i = 0; i < parseResult.description.length(); i++) {
+            String current = String.valueOf(parseResult.description.charAt(i));
 
             String subAt = "@";
             if (current.equals(subAt)) {
@@ -912,7 +912,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                 }
             }
 
-            if (isAt && (current.equals(" ") || i == parseResult.markedText.length() - 1)) {
+            if (isAt && (current.equals(" ") || i == parseResult.description.length() - 1)) {
                 end = i - totalLength;
 
                 vitris.add(new Integer[]{startAt, end});
@@ -927,7 +927,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
             }
         }
 
-        String r = parseResult.markedText.replaceAll("@", "");
+        String r = parseResult.description.replaceAll("@", "");
         r = r.replaceAll("%", "");
         SpannableString str = new SpannableString(r);
         for (Integer[] vitri : vitris) {
