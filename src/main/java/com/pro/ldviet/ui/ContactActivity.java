@@ -103,18 +103,18 @@ public class ContactActivity extends BaseActivity implements ItemClickCallback {
         rvContact.setAdapter(adapter);
 
         handler = new Handler();
-        mSearchView.setOnSearchViewListener(new MaterialSearchView.e() {
+        mSearchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
-            public void a() {
+            public void onSearchViewShown() {
 
             }
 
             @Override
-            public void b() {
+            public void onSearchViewClosed() {
 
             }
         });
-        mSearchView.setOnQueryTextListener(new MaterialSearchView.d() {
+        mSearchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 return false;
@@ -172,8 +172,8 @@ public class ContactActivity extends BaseActivity implements ItemClickCallback {
 
     @Override
     public void onBackPressed() {
-        if (mSearchView.c) {
-            mSearchView.b();
+        if (mSearchView.isSearchOpen()) {
+            mSearchView.closeSearch();
         } else {
             super.onBackPressed();
         }

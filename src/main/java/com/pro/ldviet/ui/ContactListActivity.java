@@ -93,18 +93,18 @@ public class ContactListActivity extends BaseActivity implements ItemClickCallba
         rvContact.setAdapter(adapter);
 
         handler = new Handler();
-        mSearchView.setOnSearchViewListener(new MaterialSearchView.e() {
+        mSearchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
-            public void a() {
+            public void onSearchViewShown() {
 
             }
 
             @Override
-            public void b() {
+            public void onSearchViewClosed() {
 
             }
         });
-        mSearchView.setOnQueryTextListener(new MaterialSearchView.d() {
+        mSearchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 return false;
@@ -121,13 +121,13 @@ public class ContactListActivity extends BaseActivity implements ItemClickCallba
             }
         });
 
-        mSearchView.e(false);
+        mSearchView.showSearch(false);
     }
 
     @Override
     public void onBackPressed() {
-        if (mSearchView.c) {
-            mSearchView.b();
+        if (mSearchView.isSearchOpen()) {
+            mSearchView.closeSearch();
         } else {
             super.onBackPressed();
         }

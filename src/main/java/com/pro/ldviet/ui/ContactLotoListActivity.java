@@ -76,8 +76,8 @@ public class ContactLotoListActivity extends BaseActivity implements ItemClickCa
 
     @Override
     public void onBackPressed() {
-        if (mSearchView.c) {
-            mSearchView.b();
+        if (mSearchView.isSearchOpen()) {
+            mSearchView.closeSearch();
         } else {
             f.a();
         }
@@ -113,17 +113,17 @@ public class ContactLotoListActivity extends BaseActivity implements ItemClickCa
 
         // Must exist before the query listener below can fire.
         handler = new Handler();
-        mSearchView.setOnSearchViewListener(new MaterialSearchView.e() {
+        mSearchView.setOnSearchViewListener(new MaterialSearchView.SearchViewListener() {
             @Override
-            public void a() {
+            public void onSearchViewShown() {
             }
 
             @Override
-            public void b() {
+            public void onSearchViewClosed() {
             }
         });
 
-        mSearchView.setOnQueryTextListener(new MaterialSearchView.d() {
+        mSearchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String newText) {
                 return false;
@@ -142,7 +142,7 @@ public class ContactLotoListActivity extends BaseActivity implements ItemClickCa
             }
         });
 
-        mSearchView.e(false);
+        mSearchView.showSearch(false);
     }
 
     @Override
