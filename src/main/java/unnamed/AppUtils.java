@@ -17,17 +17,15 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.ser.impl.SimpleFilterProvider;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.pro.ldviet.R;
 import com.pro.ldviet.io.AppApi;
 import com.pro.ldviet.io.models.Dictionary;
-
-import io.realm.RealmQuery;
-import io.realm.internal.OsResults;
-import io.realm.internal.Table;
-import io.realm.internal.TableQuery;
-import io.realm.internal.core.DescriptorOrdering;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -47,8 +45,10 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.jackson.JacksonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class AppUtils {
 
@@ -69,7 +69,7 @@ public class AppUtils {
         return false;
     }
 
-    public static boolean isValidVietnamPhone(Context context, String phone) {
+    public static boolean isValidPhone(Context context, String phone) {
         if (phone.startsWith("84")) {
             phone = phone.replaceFirst("84", "");
         }
@@ -79,10 +79,10 @@ public class AppUtils {
         if (!phone.startsWith("+84")) {
             phone = "+84" + phone;
         }
-        ef0 phoneNumberUtil = ef0.b(context);
+        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         try {
-            return phoneNumberUtil.j(phoneNumberUtil.p(phone, "Vietnam"));
-        } catch (df0 e) {
+            return phoneNumberUtil.isValidNumber(phoneNumberUtil.parse(phone, "Vietnam"));
+        } catch (NumberParseException e) {
             System.err.println("NumberParseException was thrown: " + e.toString());
         }
         return false;
@@ -104,7 +104,7 @@ public class AppUtils {
         return types;
     }
 
-    public static double parseNumber(String value) {
+    public static double parseDouble(String value) {
         try {
             String st = value.replace(",", "");
             return Double.parseDouble(st);
@@ -147,20 +147,14 @@ public class AppUtils {
     }
 
     public static String applyDictionary(String from) {
-        lg0 realm = lg0.U();
-        realm.e();
-        ig0 results = new RealmQuery<>(realm, Dictionary.class).q();
+        RealmInstance realm = RealmInstance.getDefaultInstance();
         String xString = " " + from + " ";
-        if (results.size() > 0) {
-            OsResults.b iterator = results.new a();
-            while (iterator.hasNext()) {
-                Dictionary dic = (Dictionary) iterator.next();
-                StringBuilder builder = new StringBuilder();
-                String key = builder.append(dic.getTextChange()).append("").toString();
-                builder = new StringBuilder();
-                String toReplace = builder.append(dic.getTextChanged()).append("").toString();
-                xString = xString.replace(key, toReplace);
-            }
+        for (Dictionary dic : realm.where(Dictionary.class).findAll()) {
+            StringBuilder builder = new StringBuilder();
+            String key = builder.append(dic.getTextChange()).append("").toString();
+            builder = new StringBuilder();
+            String toReplace = builder.append(dic.getTextChanged()).append("").toString();
+            xString = xString.replace(key, toReplace);
         }
         realm.close();
         return xString.trim();
@@ -174,7 +168,7 @@ public class AppUtils {
         v.postDelayed(() -> v.setClickable(true), 1500);
     }
 
-    public static void openUrl(Context context, String url) {
+    public static void openBrowser(Context context, String url) {
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse(url));
         context.startActivity(i);
@@ -249,55 +243,19 @@ public class AppUtils {
     }
 
     // Returns the largest value of the given numeric field plus one, or 1 when there is none.
-    public static int getNextId(lg0 realm, Class clazz, String fieldName) {
-        realm.e();
-        new DescriptorOrdering();
-        boolean isModelClass = RealmQuery.y(clazz);
-        wg0 schema = null;
-        Table table;
-        TableQuery query;
-        if (!isModelClass) {
-            table = null;
-            query = null;
-        } else {
-            schema = realm.j.f(clazz);
-            table = schema.c;
-            long nativeWhere = table.nativeWhere(table.b);
-            query = new TableQuery(table.c, table, nativeWhere);
-        }
-        realm.e();
-        long columnKey = schema.d(fieldName);
-        int ordinal = table.i(columnKey).ordinal();
-        Number number;
-        switch (ordinal) {
-            case 0:
-                query.b();
-                number = query.nativeMaximumInt(query.c, columnKey, 0L, -1L, -1L);
-                break;
-            case 5:
-                query.b();
-                number = query.nativeMaximumFloat(query.c, columnKey, 0L, -1L, -1L);
-                break;
-            case 6:
-                query.b();
-                number = query.nativeMaximumDouble(query.c, columnKey, 0L, -1L, -1L);
-                break;
-            default:
-                throw new IllegalArgumentException(String.format(Locale.US,
-                        "Field '%s': type mismatch - %s expected.", fieldName, "int, float or double"));
-        }
-        return number != null ? number.intValue() + 1 : 1;
+    public static long maxValue(RealmInstance realm, Class clazz, String fieldName) {
+        Number number = realm.where(clazz).max(fieldName);
+        return number != null ? number.longValue() + 1 : 1;
     }
 
     public static Retrofit createApiClient(Context context, String headerValue) {
-        HttpClient client = new HttpClient();
-        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder(client);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         if (context != null && !TextUtils.isEmpty(headerValue)) {
             builder.addInterceptor(new HeaderInterceptor(headerValue));
         }
         builder.connectTimeout(1L, TimeUnit.MINUTES);
         builder.readTimeout(1L, TimeUnit.MINUTES);
-        HttpClient httpClient = builder.build();
+        OkHttpClient httpClient = builder.build();
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         objectMapper.configure(com.fasterxml.jackson.databind.SerializationFeature.WRAP_ROOT_VALUE, false);
@@ -317,15 +275,15 @@ public class AppUtils {
     }
 
     public static Retrofit createKetQua1Retrofit() {
-        HttpClient httpClient = createUnsafeClient();
+        OkHttpClient httpClient = createUnsafeClient();
         return new Retrofit.Builder()
                 .baseUrl("https://ketqua1.net/")
                 .client(httpClient)
-                .addConverterFactory(new JsonConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
     }
 
-    public static Retrofit createInsecureRetrofit() {
+    public static Retrofit createRetrofit() {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("http://data.ketqua1.net");
         try {
@@ -334,17 +292,16 @@ public class AppUtils {
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustManagers, new SecureRandom());
             final SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            HttpClient.HttpClientBuilder httpClientBuilder = new HttpClient.HttpClientBuilder();
+            OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
             httpClientBuilder.addInterceptor((new LoggingInterceptor()));
-            httpClientBuilder.sslSocketFactory(socketFactory);
-            httpClientBuilder.hostnameVerifier = AppUtils::acceptAllHostnames;
-            httpClientBuilder.proxy = null;
-            httpClientBuilder.proxySelector = null;
+            httpClientBuilder.sslSocketFactory(socketFactory, (X509TrustManager) tm);
+            httpClientBuilder.hostnameVerifier(AppUtils::acceptAllHostnames);
+            httpClientBuilder.proxy(null);
             httpClientBuilder.connectTimeout(15, TimeUnit.SECONDS);
             httpClientBuilder.readTimeout(15, TimeUnit.SECONDS);
-            final HttpClient httpClient = httpClientBuilder.build();
+            final OkHttpClient httpClient = httpClientBuilder.build();
             builder.client(httpClient);
-            builder.addConverterFactory(new JsonConverterFactory());
+            builder.addConverterFactory(ScalarsConverterFactory.create());
             return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -356,23 +313,22 @@ public class AppUtils {
     }
 
     public static Retrofit createXosoRetrofit() {
-        HttpClient httpClient = createUnsafeClient();
+        OkHttpClient httpClient = createUnsafeClient();
         return new Retrofit.Builder()
                 .baseUrl("https://xoso.me")
                 .client(httpClient)
-                .addConverterFactory(new JsonConverterFactory())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
     }
 
-    public static Retrofit createFrontRetrofit(Context context, String headerValue) {
-        HttpClient client = new HttpClient();
-        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder(client);
+    public static Retrofit createRetrofit(Context context, String headerValue) {
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         if (!TextUtils.isEmpty(headerValue)) {
             builder.addInterceptor(new HeaderInterceptor(headerValue));
         }
         builder.connectTimeout(1L, TimeUnit.MINUTES);
         builder.readTimeout(1L, TimeUnit.MINUTES);
-        HttpClient httpClient = builder.build();
+        OkHttpClient httpClient = builder.build();
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         objectMapper.configure(com.fasterxml.jackson.databind.SerializationFeature.WRAP_ROOT_VALUE, false);
@@ -392,11 +348,10 @@ public class AppUtils {
     }
 
     public static Retrofit createLodeRetrofit() {
-        HttpClient client = new HttpClient();
-        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder(client);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         builder.connectTimeout(1L, TimeUnit.MINUTES);
         builder.readTimeout(1L, TimeUnit.MINUTES);
-        HttpClient httpClient = builder.build();
+        OkHttpClient httpClient = builder.build();
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         objectMapper.configure(com.fasterxml.jackson.databind.SerializationFeature.WRAP_ROOT_VALUE, false);
@@ -415,12 +370,11 @@ public class AppUtils {
                 .build();
     }
 
-    public static Retrofit createFrontRetrofitWithWrap(Context context, boolean wrap) {
-        HttpClient client = new HttpClient();
-        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder(client);
+    public static Retrofit createRetrofit(Context context, boolean wrap) {
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         builder.connectTimeout(1L, TimeUnit.MINUTES);
         builder.readTimeout(1L, TimeUnit.MINUTES);
-        HttpClient httpClient = builder.build();
+        OkHttpClient httpClient = builder.build();
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         objectMapper.configure(com.fasterxml.jackson.databind.SerializationFeature.WRAP_ROOT_VALUE, wrap);
@@ -440,11 +394,10 @@ public class AppUtils {
     }
 
     public static Retrofit createIdRetrofitWithWrap(Context context, boolean wrap) {
-        HttpClient client = new HttpClient();
-        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder(client);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         builder.connectTimeout(1L, TimeUnit.MINUTES);
         builder.readTimeout(1L, TimeUnit.MINUTES);
-        HttpClient httpClient = builder.build();
+        OkHttpClient httpClient = builder.build();
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         objectMapper.configure(com.fasterxml.jackson.databind.SerializationFeature.WRAP_ROOT_VALUE, wrap);
@@ -464,14 +417,13 @@ public class AppUtils {
     }
 
     public static Retrofit createIdRetrofit(Context context, String headerValue) {
-        HttpClient client = new HttpClient();
-        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder(client);
+        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         if (context != null && !TextUtils.isEmpty(headerValue)) {
             builder.addInterceptor(new HeaderInterceptor(headerValue));
         }
         builder.connectTimeout(1L, TimeUnit.MINUTES);
         builder.readTimeout(1L, TimeUnit.MINUTES);
-        HttpClient httpClient = builder.build();
+        OkHttpClient httpClient = builder.build();
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
         objectMapper.configure(com.fasterxml.jackson.databind.SerializationFeature.WRAP_ROOT_VALUE, false);
@@ -490,7 +442,7 @@ public class AppUtils {
                 .build();
     }
 
-    public static HttpClient createUnsafeClient() {
+    public static OkHttpClient createUnsafeClient() {
         try {
             final TrustManager[] trustAllCerts = new TrustManager[]{
                     new X509TrustManager() {
@@ -513,14 +465,14 @@ public class AppUtils {
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustAllCerts, new SecureRandom());
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder();
-            builder.sslSocketFactory(sslSocketFactory);
-            builder.hostnameVerifier = new HostnameVerifier() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     return true;
                 }
-            };
+            });
             builder.connectTimeout(15, TimeUnit.SECONDS);
             builder.readTimeout(15, TimeUnit.SECONDS);
             return builder.build();
@@ -531,7 +483,7 @@ public class AppUtils {
 
     public static Drawable getDrawableCompat(Context context, int id) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            return ei.b(context.getResources(), id, context.getTheme());
+            return ResourcesCompat.getDrawable(context.getResources(), id, context.getTheme());
         }
         return context.getDrawable(id);
     }

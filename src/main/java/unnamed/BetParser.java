@@ -825,7 +825,7 @@ public class BetParser {
         // Nothing was parsed, so the whole input comes back with '@' in front as the error text.
         if (detailses.size() == 0) {
             return new ParseResult(false, null, null,
-                    TextConcat.concat("@", betInputText));
+                    StringHelper.concat("@", betInputText));
         } else {
             boolean error = false;
             for (BetDetails det : detailses) {
@@ -833,7 +833,7 @@ public class BetParser {
                 // Pad with a trailing space so the last three-digit group is closed by a space
                 // like the others.
                 if (!lessDetails.endsWith(" ")) {
-                    lessDetails = TextConcat.concat(lessDetails, " ");
+                    lessDetails = StringHelper.concat(lessDetails, " ");
                 }
                 // numbers must be groups of three digits; '@' marks the first position that breaks this
                 int time = 0;
@@ -879,9 +879,9 @@ public class BetParser {
                     for (time = 0; time < lessDetails.length(); time++) {
                         String word = String.valueOf(lessDetails.charAt(time));
                         if (time == index) {
-                            markedLabel = TextConcat.concat(markedLabel, "@");
+                            markedLabel = StringHelper.concat(markedLabel, "@");
                         }
-                        markedLabel = TextConcat.concat(markedLabel, word);
+                        markedLabel = StringHelper.concat(markedLabel, word);
                     }
                     det.active = true;
                     det.category = markedLabel;
@@ -905,25 +905,25 @@ public class BetParser {
                 for (BetDetails det : detailses) {
                     if (det.active) {
                         if (det.amount == -1) {
-                            errorDescription = TextConcat.startBuilder(errorDescription)
+                            errorDescription = StringHelper.newBuilder(errorDescription)
                                     .append(!TextUtils.isEmpty(det.category) ? det.category + "x@" + det.display : "")
                                     .toString();
                             continue;
                         }
                         if (TextUtils.isEmpty(det.label.replaceAll(" ", "")) && det.amount > 0) {
-                            errorDescription = TextConcat.appendAndBuild(
-                                    TextConcat.joinToBuilder(errorDescription, " %x"), det.amount, "k%");
+                            errorDescription = StringHelper.appendAndBuild(
+                                    StringHelper.startBuilder(errorDescription, " %x"), det.amount, "k%");
                             continue;
                         }
-                        errorDescription = TextConcat.startBuilder(errorDescription)
+                        errorDescription = StringHelper.newBuilder(errorDescription)
                                 .append(!TextUtils.isEmpty(det.category)
                                         ? det.category + (det.amount > 0
-                                        ? TextConcat.appendAndBuild(TextConcat.startBuilder("x"), det.amount, "k") : "")
+                                        ? StringHelper.appendAndBuild(StringHelper.newBuilder("x"), det.amount, "k") : "")
                                         : "")
                                 .toString();
                         continue;
                     }
-                    errorDescription = TextConcat.startBuilder(errorDescription)
+                    errorDescription = StringHelper.newBuilder(errorDescription)
                             .append(TextUtils.isEmpty(det.label) ? "" : det.amount > 0
                                     ? det.label + "x" + det.amount + "k" : det.label + "x@")
                             .toString();
@@ -937,7 +937,7 @@ public class BetParser {
                     List<Loto> l = new ArrayList<>();
                     String lessDetails = det.label;
                     if (!lessDetails.endsWith(" ")) {
-                        lessDetails = TextConcat.concat(lessDetails, " ");
+                        lessDetails = StringHelper.concat(lessDetails, " ");
                     }
                     int time = 0;
                     String foundNumbers = "";
@@ -1478,7 +1478,7 @@ public class BetParser {
                                                             else if (mx == 4) lotoType = 11;
                                                             if (lotoType > 0) {
                                                                 if (lotoType == 9) {
-                                                                    for (String x : ComboHelper.pairs(l1)) {
+                                                                    for (String x : ComboHelper.pairs(l2)) {
                                                                         lotos.add(new Loto(lotoType, x, a1.getAmount(), id));
                                                                     }
                                                                     // lotos is replaced by whatever
@@ -1487,7 +1487,7 @@ public class BetParser {
                                                                     lotos = ComboHelper.normalize(lotos);
                                                                 }
                                                                 else if (lotoType == 10) {
-                                                                    for (String x : ComboHelper.triples(l1)) {
+                                                                    for (String x : ComboHelper.triples(l2)) {
                                                                         lotos.add(new Loto(lotoType, x, a1.getAmount(), id));
                                                                     }
                                                                     lotos = ComboHelper.normalize(lotos);
@@ -1604,7 +1604,7 @@ public class BetParser {
     // Splits the normalized bet text into the first-prize/lo part and the rest;
     // "2 cua" chunks go into both, once as "giai nhat" and once as "de".
     public static String[] splitBetString(String betText) {
-        String remaining = TextFolder.fold(DiacriticStripper.strip(betText));
+        String remaining = TextNormalizer.toUnsign(betText);
         String normalChunk = "";
         String gnhatChunk = "";
         String totalChunk = "";
@@ -1835,8 +1835,7 @@ public class BetParser {
         // Must run before diacritics are folded, so "bỏ" stays a separate "bor" token that the
         // label cleanup further down can find.
         unmarked = unmarked.replaceAll("bỏ", "bor").trim();
-        unmarked = diacritical.python2vi(unmarked);
-        unmarked = TextFolder.fold(unmarked);
+        unmarked = TextNormalizer.toUnsign(unmarked);
         unmarked = unmarked.replaceAll("xien 2 quay", "xien ghep 2").replaceAll("xien 3 quay", "xien ghep 3")
                 .replaceAll("xien 4 quay", "xien ghep 4").replaceAll("xien2quay", "xien ghep 2")
                 .replaceAll("xien3quay", "xien ghep 3").replaceAll("xien4quay", "xien ghep 4")
@@ -1864,7 +1863,7 @@ public class BetParser {
                     spaced = spaced + " ";
             }
         }
-        spaced = customer_func.applyDictionary(spaced);
+        spaced = AppUtils.applyDictionary(spaced);
         String remaining = spaced;
         // Split the message into segments, each tagged with its bet type
         ArrayList<IndexedText> parts = new ArrayList<>();

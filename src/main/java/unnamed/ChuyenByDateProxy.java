@@ -23,7 +23,7 @@ import java.util.Set;
  * fields, so a proxy is usable only after realmInit has attached a row.
  */
 public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObjectProxy,
-    ChuyenByDateRealmProxyInterface {
+    Viet88ChuyenByDateRealmModel {
 
   /**
    * Column indices of the five persisted fields. Each is looked up by name in the schema, so the
@@ -78,7 +78,7 @@ public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObject
    * clears afterwards.
    */
   @Override
-  public void realmInit() {
+  public void realm$injectObjectContext() {
     if (proxyState != null) {
       return;
     }
@@ -109,7 +109,7 @@ public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObject
       return;
     }
 
-    throw ProxyHelper.exceptionFor(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+    throw RealmUtils.exceptionFor(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
@@ -416,7 +416,7 @@ public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObject
         // The context is filled just before construction, so realmInit binds the new proxy to the
         // row just created.
         BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.LOCAL_CONTEXT.get();
-        ModelSchema schema = realm.schema;
+        RealmSchema schema = realm.schema;
         schema.checkIndices();
         // Column info here comes from the realm's schema, not from the columnInfo argument.
         ColumnInfo schemaColumnInfo = schema.columnIndices.getColumnInfo(Viet88ChuyenByDate.class);
@@ -443,15 +443,15 @@ public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObject
    * for example from 2 to 1.
    */
   public static Viet88ChuyenByDate createDetachedCopy(Viet88ChuyenByDate realmObject,
-      int currentDepth, int maxDepth, Map<RealmModel, CacheEntry<RealmModel>> cache) {
+      int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+    CacheData<RealmModel> cachedObject = cache.get(realmObject);
     Viet88ChuyenByDate unmanagedObject;
     if (cachedObject == null) {
       unmanagedObject = new Viet88ChuyenByDate();
-      cache.put(realmObject, new CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       if (currentDepth >= cachedObject.minDepth) {
         return (Viet88ChuyenByDate)cachedObject.object;
@@ -482,7 +482,7 @@ public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObject
     }
     Table table = realm.schema.getTable(Viet88ChuyenByDate.class);
     long tableNativePtr = table.b;
-    ModelSchema schema = realm.schema;
+    RealmSchema schema = realm.schema;
     schema.checkIndices();
     ChuyenByDateColumnInfo columnInfo = (ChuyenByDateColumnInfo) schema.columnIndices.getColumnInfo(Viet88ChuyenByDate.class);
     long pkColumnIndex = columnInfo.idIndex;
@@ -526,7 +526,7 @@ public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObject
       Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(Viet88ChuyenByDate.class);
     long tableNativePtr = table.b;
-    ModelSchema schema = realm.schema;
+    RealmSchema schema = realm.schema;
     schema.checkIndices();
     ChuyenByDateColumnInfo columnInfo = (ChuyenByDateColumnInfo) schema.columnIndices.getColumnInfo(Viet88ChuyenByDate.class);
     long pkColumnIndex = columnInfo.idIndex;
@@ -581,7 +581,7 @@ public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObject
     }
     Table table = realm.schema.getTable(Viet88ChuyenByDate.class);
     long tableNativePtr = table.b;
-    ModelSchema schema = realm.schema;
+    RealmSchema schema = realm.schema;
     schema.checkIndices();
     ChuyenByDateColumnInfo columnInfo = (ChuyenByDateColumnInfo) schema.columnIndices.getColumnInfo(Viet88ChuyenByDate.class);
     long pkColumnIndex = columnInfo.idIndex;
@@ -621,7 +621,7 @@ public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObject
       Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(Viet88ChuyenByDate.class);
     long tableNativePtr = table.b;
-    ModelSchema schema = realm.schema;
+    RealmSchema schema = realm.schema;
     schema.checkIndices();
     ChuyenByDateColumnInfo columnInfo = (ChuyenByDateColumnInfo) schema.columnIndices.getColumnInfo(Viet88ChuyenByDate.class);
     long pkColumnIndex = columnInfo.idIndex;
@@ -664,7 +664,7 @@ public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObject
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -677,10 +677,10 @@ public class ChuyenByDateProxy extends Viet88ChuyenByDate implements RealmObject
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = ProxyHelper.newBuilder("Viet88ChuyenByDate = proxy[", "{id:");
-    ProxyHelper.appendField(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{ngayChuyen:");
-    ProxyHelper.appendField(stringBuilder, realmGet$ngayChuyen() != null ? realmGet$ngayChuyen() : "null", "}", ",", "{daChuyen:");
-    return ProxyHelper.appendAndBuild(stringBuilder.append(realmGet$daChuyen()).append("}").append(",").append("{kieuchoi:")
+    StringBuilder stringBuilder = RealmUtils.newBuilder("Viet88ChuyenByDate = proxy[", "{id:");
+    RealmUtils.appendField(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{ngayChuyen:");
+    RealmUtils.appendField(stringBuilder, realmGet$ngayChuyen() != null ? realmGet$ngayChuyen() : "null", "}", ",", "{daChuyen:");
+    return RealmUtils.appendAndBuild(stringBuilder.append(realmGet$daChuyen()).append("}").append(",").append("{kieuchoi:")
         .append(realmGet$kieuchoi()).append("}").append(",").append("{ghiso:"),
         realmGet$ghiso() != null ? realmGet$ghiso() : "null", "}", "]");
   }

@@ -63,12 +63,12 @@ public class ContactRealmProxy extends com.pro.ldviet.io.models.Contact
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         // Runs at most once: a proxy that already has state keeps its realm and row, so a second
         // call cannot rebind it.
         if (this.proxyState != null) {
@@ -108,7 +108,7 @@ public class ContactRealmProxy extends com.pro.ldviet.io.models.Contact
     public void realmSet$id(String value) {
         // Primary Keys are not supposed to be changed.
         if (!proxyState.underConstruction) {
-            throw Helpers.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw RealmUtils.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -128,7 +128,7 @@ public class ContactRealmProxy extends com.pro.ldviet.io.models.Contact
     public void realmSet$name(String value) {
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
-                final RowAccessor row = proxyState.row;
+                final Row row = proxyState.row;
                 if (value == null) {
                     row.getTable().s(columnInfo.nameIndex, row.getIndex(), true);
                 } else {
@@ -156,7 +156,7 @@ public class ContactRealmProxy extends com.pro.ldviet.io.models.Contact
     public void realmSet$phone(String value) {
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
-                final RowAccessor row = proxyState.row;
+                final Row row = proxyState.row;
                 if (value == null) {
                     row.getTable().s(columnInfo.phoneIndex, row.getIndex(), true);
                 } else {
@@ -184,7 +184,7 @@ public class ContactRealmProxy extends com.pro.ldviet.io.models.Contact
     public void realmSet$type(String value) {
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
-                final RowAccessor row = proxyState.row;
+                final Row row = proxyState.row;
                 if (value == null) {
                     row.getTable().s(columnInfo.typeIndex, row.getIndex(), true);
                 } else {
@@ -212,7 +212,7 @@ public class ContactRealmProxy extends com.pro.ldviet.io.models.Contact
     public void realmSet$nameUnsign(String value) {
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
-                final RowAccessor row = proxyState.row;
+                final Row row = proxyState.row;
                 if (value == null) {
                     row.getTable().s(columnInfo.nameUnsignIndex, row.getIndex(), true);
                 } else {
@@ -244,7 +244,7 @@ public class ContactRealmProxy extends com.pro.ldviet.io.models.Contact
     public void realmSet$lastUpdate(long value) {
         if (proxyState.underConstruction) {
             if (proxyState.acceptDefaultValue) {
-                final RowAccessor row = proxyState.row;
+                final Row row = proxyState.row;
                 row.getTable().r(columnInfo.lastUpdateIndex, row.getIndex(), value, true);
             }
         } else {
@@ -258,15 +258,15 @@ public class ContactRealmProxy extends com.pro.ldviet.io.models.Contact
     public String toString() {
         // Checked first so a deleted or closed-realm object prints a fixed string instead of
         // throwing from the getters.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = Helpers.newBuilder("Contact = proxy[", "{id:");
-        Helpers.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{name:");
-        Helpers.appendAll(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{phone:");
-        Helpers.appendAll(stringBuilder, realmGet$phone() != null ? realmGet$phone() : "null", "}", ",", "{type:");
-        Helpers.appendAll(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}", ",", "{nameUnsign:");
-        Helpers.appendAll(stringBuilder, realmGet$nameUnsign() != null ? realmGet$nameUnsign() : "null", "}", ",", "{lastUpdate:");
+        StringBuilder stringBuilder = RealmUtils.newBuilder("Contact = proxy[", "{id:");
+        RealmUtils.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{name:");
+        RealmUtils.appendAll(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{phone:");
+        RealmUtils.appendAll(stringBuilder, realmGet$phone() != null ? realmGet$phone() : "null", "}", ",", "{type:");
+        RealmUtils.appendAll(stringBuilder, realmGet$type() != null ? realmGet$type() : "null", "}", ",", "{nameUnsign:");
+        RealmUtils.appendAll(stringBuilder, realmGet$nameUnsign() != null ? realmGet$nameUnsign() : "null", "}", ",", "{lastUpdate:");
         return stringBuilder.append(realmGet$lastUpdate()).append("}").append("]").toString();
     }
 
@@ -350,7 +350,7 @@ public class ContactRealmProxy extends com.pro.ldviet.io.models.Contact
          * Must copy every field declared above, or a refreshed column map keeps stale indices.
          */
         @Override
-        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ContactColumnInfo src = (ContactColumnInfo) rawSrc;
             final ContactColumnInfo dst = (ContactColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -818,15 +818,15 @@ public class ContactRealmProxy extends com.pro.ldviet.io.models.Contact
      * Copies a managed Contact into a plain object. Past maxDepth it returns null; for example,
      * depth 3 with maxDepth 2 yields null.
      */
-    public static com.pro.ldviet.io.models.Contact createDetachedCopy(com.pro.ldviet.io.models.Contact realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static com.pro.ldviet.io.models.Contact createDetachedCopy(com.pro.ldviet.io.models.Contact realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth) {
             return null;
         }
-        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         com.pro.ldviet.io.models.Contact unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new com.pro.ldviet.io.models.Contact();
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // An earlier copy made at the same or a shallower depth is reused as is.
             if (currentDepth >= cachedObject.minDepth) {

@@ -70,7 +70,7 @@ public class ConversationRealmProxy extends Conversation
 
         // Copies all column indices from src into dst.
         @Override
-        public final void b(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             // Every index field must be listed here. A field left out keeps whatever index dst
             // already had and would then read or write the wrong column.
             final ConversationColumnInfo srcInfo = (ConversationColumnInfo) src;
@@ -133,7 +133,7 @@ public class ConversationRealmProxy extends Conversation
 
     // Takes the realm, row and column info prepared in the thread's object context.
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         // A second call keeps the first binding. The values are read from the thread's object
         // context, so this only binds correctly while a caller has filled that context.
         // copyOrUpdate fills it right before constructing a proxy.
@@ -207,7 +207,7 @@ public class ConversationRealmProxy extends Conversation
                 return;
             }
             if (value != null && !value.u()) {
-                final Realm realm = (Realm) proxyState.e;
+                final RealmInstance realm = (RealmInstance) proxyState.e;
                 final RealmList<Recipient> original = value;
                 value = new RealmList<Recipient>();
                 for (Recipient item : original) {
@@ -527,7 +527,7 @@ public class ConversationRealmProxy extends Conversation
      * causes an IllegalArgumentException. Anything else is copied, and cache makes the same source
      * object map to a single copy across one call tree.
      */
-    public static Conversation copyOrUpdate(Realm realm, ConversationColumnInfo columnInfo, Conversation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Conversation copyOrUpdate(RealmInstance realm, ConversationColumnInfo columnInfo, Conversation object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e != null) {
@@ -692,7 +692,7 @@ public class ConversationRealmProxy extends Conversation
      * managed by a realm with the same canonical path returns its own row index and writes
      * nothing.
      */
-    public static long insert(Realm realm, Conversation object, Map<RealmModel, Long> cache) {
+    public static long insert(RealmInstance realm, Conversation object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().e != null && ((RealmObjectProxy) object).a().e.c.canonicalPath.equals(realm.c.canonicalPath)) {
             return ((RealmObjectProxy) object).a().c.getIndex();
         }
@@ -759,7 +759,7 @@ public class ConversationRealmProxy extends Conversation
      * Column info is fetched once for the whole batch. An object already in cache is skipped, so a
      * Conversation appearing twice in the iterator is written once, at its first occurrence.
      */
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.j.h(Conversation.class);
         long tableNativePtr = table.b;
         realm.j.a();
@@ -827,7 +827,7 @@ public class ConversationRealmProxy extends Conversation
      * Same as insert, except the recipients list is replaced and null Strings are written as null.
      * The row then reflects object exactly, apart from the id, which decides the row.
      */
-    public static long insertOrUpdate(Realm realm, Conversation object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(RealmInstance realm, Conversation object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).a().e != null && ((RealmObjectProxy) object).a().e.c.canonicalPath.equals(realm.c.canonicalPath)) {
             return ((RealmObjectProxy) object).a().c.getIndex();
         }
@@ -912,7 +912,7 @@ public class ConversationRealmProxy extends Conversation
      * Batch form of insertOrUpdate. Column info is read once, and objects already present in cache
      * are skipped, so duplicates are written once.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.j.h(Conversation.class);
         long tableNativePtr = table.b;
         realm.j.a();
@@ -1017,11 +1017,11 @@ public class ConversationRealmProxy extends Conversation
             // For example, with maxDepth 2, a Conversation first reached at depth 2 has null
             // recipients; reached again at depth 1, it is refilled and gets its recipients copied
             // at depth 2.
-            if (currentDepth >= cachedObject.a) {
-                return (Conversation) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (Conversation) cachedObject.object;
             }
-            standaloneObject = (Conversation) cachedObject.b;
-            cachedObject.a = currentDepth;
+            standaloneObject = (Conversation) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ConversationRealmInterface standaloneObjectProxy = (ConversationRealmInterface) standaloneObject;
         ConversationRealmInterface realmSource = (ConversationRealmInterface) realmObject;
@@ -1125,7 +1125,7 @@ public class ConversationRealmProxy extends Conversation
 
     // Returns the proxy state backing this object.
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

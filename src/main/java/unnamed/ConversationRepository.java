@@ -68,7 +68,7 @@ public class ConversationRepository {
         contactQuery.b.checkIfValid();
         contactQuery.p("phone", address, sensitive);
         contactQuery.D();
-        ContactLoto contact = (ContactLoto) Helpers.findFirstEqualTo(contactQuery.b, contactQuery, "name", address, sensitive);
+        ContactLoto contact = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "name", address, sensitive);
         // A contact found for the address supplies the recipient's link and shown address;
         // otherwise the raw address is kept.
         if (contact != null) {
@@ -96,13 +96,13 @@ public class ConversationRepository {
      */
     public static void deleteConversations(Context context, Long[] ids) {
         RealmInstance realmInstance = RealmInstance.getDefaultInstance();
-        RealmQuery conversationQuery = Helpers.newQuery(realmInstance, realmInstance, Conversation.class);
+        RealmQuery conversationQuery = RealmUtils.newQuery(realmInstance, realmInstance, Conversation.class);
         conversationQuery.w("id", ids);
         // Both result sets are fetched before the transaction and deleted together inside it.
-        LotoDatabaseResults conversations = conversationQuery.q();
-        RealmQuery messageQuery = Helpers.newQuery(realmInstance, realmInstance, Message.class);
+        LotoDatabaseResults2 conversations = conversationQuery.q();
+        RealmQuery messageQuery = RealmUtils.newQuery(realmInstance, realmInstance, Message.class);
         messageQuery.w("threadId", ids);
-        LotoDatabaseResults messages = messageQuery.q();
+        LotoDatabaseResults2 messages = messageQuery.q();
         realmInstance.executeTransaction(realm -> {
             conversations.deleteAll();
             messages.deleteAll();
@@ -119,7 +119,7 @@ public class ConversationRepository {
      */
     public static Conversation getConversationById(long id) {
         RealmInstance realmInstance = RealmInstance.getDefaultInstance();
-        RealmQuery query = Helpers.newQuery(realmInstance, realmInstance, Conversation.class);
+        RealmQuery query = RealmUtils.newQuery(realmInstance, realmInstance, Conversation.class);
         Long conversationId = id;
         query.b.checkIfValid();
         query.o("id", conversationId);
@@ -134,14 +134,14 @@ public class ConversationRepository {
     public static Conversation findByAddress(String address) {
         CaseSensitivity sensitive = CaseSensitivity.SENSITIVE;
         RealmInstance realmInstance = RealmInstance.getDefaultInstance();
-        RealmQuery query = Helpers.newQuery(realmInstance, realmInstance, Conversation.class);
+        RealmQuery query = RealmUtils.newQuery(realmInstance, realmInstance, Conversation.class);
         query.b.checkIfValid();
         query.p("recipients.address", address, sensitive);
         query.D();
         query.b.checkIfValid();
         query.p("recipients.contact.name", address, sensitive);
         query.D();
-        final Conversation conversation = (Conversation) Helpers.findFirstEqualTo(query.b, query, "recipients.contact.phone", address, sensitive);
+        final Conversation conversation = (Conversation) RealmUtils.findFirstEqualTo(query.b, query, "recipients.contact.phone", address, sensitive);
         realmInstance.close();
         return conversation;
     }
@@ -224,7 +224,7 @@ public class ConversationRepository {
      */
     public static boolean hasWrongFormatMessages(Conversation conversation) {
         RealmInstance realmInstance = RealmInstance.getDefaultInstance();
-        RealmQuery query = Helpers.newQuery(realmInstance, realmInstance, Message.class);
+        RealmQuery query = RealmUtils.newQuery(realmInstance, realmInstance, Message.class);
         Long threadId = conversation.getId();
         query.b.checkIfValid();
         query.o("threadId", threadId);
@@ -241,18 +241,18 @@ public class ConversationRepository {
     public static void refreshConversations(Long[] ids) {
         RealmInstance realmInstance = RealmInstance.getDefaultInstance();
         for (long id : ids) {
-            RealmQuery conversationQuery = Helpers.newQuery(realmInstance, realmInstance, Conversation.class);
+            RealmQuery conversationQuery = RealmUtils.newQuery(realmInstance, realmInstance, Conversation.class);
             Long conversationId = id;
             conversationQuery.b.checkIfValid();
             conversationQuery.o("id", conversationId);
             Conversation conversation = (Conversation) conversationQuery.s();
             if (conversation != null) {
-                RealmQuery messageQuery = Helpers.newQuery(realmInstance, realmInstance, Message.class);
+                RealmQuery messageQuery = RealmUtils.newQuery(realmInstance, realmInstance, Message.class);
                 Long threadId = id;
                 messageQuery.b.checkIfValid();
                 messageQuery.o("threadId", threadId);
                 messageQuery.G("date", SortOrder.DESCENDING);
-                ResultsCollection messages = messageQuery.q();
+                LotoDatabaseResults2 messages = messageQuery.q();
                 if (messages.size() > 0) {
                     // The first result supplies the fields; the count is the size of the whole
                     // result.

@@ -121,7 +121,7 @@ public class CustomerMessageSuccessRealmProxy extends CustomerMessageSuccess imp
         }
 
         // Primary Key
-        throw Outlines.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw RealmUtils.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @SuppressWarnings("cast")
@@ -176,7 +176,7 @@ public class CustomerMessageSuccessRealmProxy extends CustomerMessageSuccess imp
         return new CustomerMessageSuccessColumnInfo(schemaInfo);
     }
 
-    public static CustomerMessageSuccess copyOrUpdate(Realm realm, CustomerMessageSuccessColumnInfo columnInfo, CustomerMessageSuccess object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static CustomerMessageSuccess copyOrUpdate(RealmInstance realm, CustomerMessageSuccessColumnInfo columnInfo, CustomerMessageSuccess object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ImportFlag checkSameValues = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
         // A managed object from the same file is returned unchanged. One from another thread is
         // rejected, and one from another file is copied in.
@@ -344,7 +344,7 @@ public class CustomerMessageSuccessRealmProxy extends CustomerMessageSuccess imp
         return realmObject;
     }
 
-    public static long insert(Realm realm, CustomerMessageSuccess object, Map<RealmModel,Long> cache) {
+    public static long insert(RealmInstance realm, CustomerMessageSuccess object, Map<RealmModel,Long> cache) {
         // An object already managed by this file is not written again; its current row index is
         // returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -376,7 +376,7 @@ public class CustomerMessageSuccessRealmProxy extends CustomerMessageSuccess imp
         return rowIndex;
     }
 
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insert(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.schema.getTable(CustomerMessageSuccess.class);
         long tableNativePtr = table.b;
         RealmSchema schema = realm.schema;
@@ -412,7 +412,7 @@ public class CustomerMessageSuccessRealmProxy extends CustomerMessageSuccess imp
         }
     }
 
-    public static long insertOrUpdate(Realm realm, CustomerMessageSuccess object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(RealmInstance realm, CustomerMessageSuccess object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.getIndex();
         }
@@ -440,7 +440,7 @@ public class CustomerMessageSuccessRealmProxy extends CustomerMessageSuccess imp
         return rowIndex;
     }
 
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.schema.getTable(CustomerMessageSuccess.class);
         long tableNativePtr = table.b;
         RealmSchema schema = realm.schema;
@@ -556,10 +556,10 @@ public class CustomerMessageSuccessRealmProxy extends CustomerMessageSuccess imp
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = Outlines.newBuilder("CustomerMessageSuccess = proxy[", "{id:");
+        StringBuilder stringBuilder = RealmUtils.newBuilder("CustomerMessageSuccess = proxy[", "{id:");
         // A null id is printed as the text null.
-        Outlines.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{count:");
-        return Outlines.appendAndBuild(stringBuilder.append(realmGet$count()).append("}").append(",").append("{isSend:")
+        RealmUtils.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{count:");
+        return RealmUtils.appendAndBuild(stringBuilder.append(realmGet$count()).append("}").append(",").append("{isSend:")
                 .append(realmGet$isSend()), "}", "]");
     }
 

@@ -89,7 +89,7 @@ public class DictionaryRealmProxy extends Dictionary
      * is created.
      */
     @SuppressWarnings("cast")
-    public static Dictionary copyOrUpdate(Realm realm, DictionaryColumnInfo columnInfo, Dictionary object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Dictionary copyOrUpdate(RealmInstance realm, DictionaryColumnInfo columnInfo, Dictionary object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ImportFlag checkSameValues = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
 
         if (object instanceof RealmObjectProxy) {
@@ -245,7 +245,7 @@ public class DictionaryRealmProxy extends Dictionary
      * Writes object into the table and returns its row index. An object already managed by this
      * Realm file returns its own index, and nothing is written.
      */
-    public static long insert(Realm realm, Dictionary object, Map<RealmModel, Long> cache) {
+    public static long insert(RealmInstance realm, Dictionary object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
                 && ((RealmObjectProxy)object).realmGet$proxyState().realm != null
                 && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -287,7 +287,7 @@ public class DictionaryRealmProxy extends Dictionary
      * Same rules as insert, applied to each object. Objects already in the cache are skipped, so a
      * repeated instance is written once.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertList(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.schema.getTable(Dictionary.class);
         long tableNativePtr = table.b;
         RealmSchema realmSchema = realm.schema;
@@ -334,7 +334,7 @@ public class DictionaryRealmProxy extends Dictionary
      * Like insert, but a row with the same primary key is reused and overwritten instead of
      * rejected.
      */
-    public static long insertOrUpdate(Realm realm, Dictionary object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(RealmInstance realm, Dictionary object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy
                 && ((RealmObjectProxy)object).realmGet$proxyState().realm != null
                 && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -370,7 +370,7 @@ public class DictionaryRealmProxy extends Dictionary
     /**
      * Batch form of insertOrUpdate with the same skip rules as insertList.
      */
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdateList(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.schema.getTable(Dictionary.class);
         long tableNativePtr = table.b;
         RealmSchema realmSchema = realm.schema;

@@ -72,7 +72,7 @@ public class KetQuaDetailRealmProxy extends KetQuaDetail
         }
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             KetQuaDetailColumnInfo srcInfo = (KetQuaDetailColumnInfo) src;
             KetQuaDetailColumnInfo dstInfo = (KetQuaDetailColumnInfo) dst;
             dstInfo.idColKey = srcInfo.idColKey;
@@ -95,7 +95,7 @@ public class KetQuaDetailRealmProxy extends KetQuaDetail
      * Only the first call takes effect. Later calls keep the existing state.
      */
     @Override
-    public void injectObjectContext() {
+    public void realm$injectObjectContext() {
         if (this.proxyState != null) {
             return;
         }
@@ -393,13 +393,13 @@ public class KetQuaDetailRealmProxy extends KetQuaDetail
      * Returns null when realmObject is null or currentDepth exceeds maxDepth. The cache remembers
      * the shallowest depth at which each object was copied.
      */
-    public static KetQuaDetail createDetachedCopy(KetQuaDetail realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static KetQuaDetail createDetachedCopy(KetQuaDetail realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
-            RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+            RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
             KetQuaDetail unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new KetQuaDetail();
-                cache.put(realmObject, new RealmObjectProxy.CacheEntry<>(currentDepth, unmanagedObject));
+                cache.put(realmObject, new RealmObjectProxy.CacheData<>(currentDepth, unmanagedObject));
             } else {
                 // An object already copied at the same or a shallower depth is reused as is. For
                 // example, if it was copied at depth 1 and is met again at depth 3, the depth-1
@@ -600,7 +600,7 @@ public class KetQuaDetailRealmProxy extends KetQuaDetail
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -636,7 +636,7 @@ public class KetQuaDetailRealmProxy extends KetQuaDetail
     @Override
     public String toString() {
         // An invalid object is reported without reading its row.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = RealmUtils.startBuilder("KetQuaDetail = proxy[", "{id:");

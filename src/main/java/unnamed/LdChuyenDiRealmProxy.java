@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 public class LdChuyenDiRealmProxy extends LdChuyenDi
-        implements mj0, LdChuyenDiRealmInterface {
+        implements RealmObjectProxy, LdChuyenDiRealmInterface {
 
     /**
      * This is built once when the class loads, and it lists the same sixteen properties, by the
@@ -25,18 +25,18 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public LdChuyenDiColumnInfo columnInfo;
-    public kg0<LdChuyenDi> proxyState;
+    public ProxyState<LdChuyenDi> proxyState;
 
     @SuppressWarnings("all")
     public LdChuyenDiRealmProxy() {
         proxyState.c();
     }
 
-    public static LdChuyenDi copyOrUpdate(lg0 realm, LdChuyenDiColumnInfo columnInfo, LdChuyenDi object, boolean update, Map<sg0, mj0> cache, Set<ag0> flags) {
-        if (object instanceof mj0) {
-            mj0 proxy = (mj0) object;
+    public static LdChuyenDi copyOrUpdate(RealmInstance realm, LdChuyenDiColumnInfo columnInfo, LdChuyenDi object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy) {
+            RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.a().e != null) {
-                mf0 otherRealm = proxy.a().e;
+                BaseRealm otherRealm = proxy.a().e;
                 // Objects whose proxy state belongs to an instance with a different b value are
                 // rejected outright rather than copied.
                 if (otherRealm.b != realm.b) {
@@ -50,10 +50,10 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
                 }
             }
         }
-        final mf0.c objectContext = mf0.i.get();
+        final BaseRealm.RealmObjectContext objectContext = BaseRealm.i.get();
         // The cache maps each source object to one result, so the same source reached twice within
         // one call yields one object, not two.
-        mj0 cachedRealmObject = cache.get(object);
+        RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
             return (LdChuyenDi) cachedRealmObject;
         } else {
@@ -92,7 +92,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
                         objectContext.d = false;
                         objectContext.e = excludeFields;
                         realmObject = new LdChuyenDiRealmProxy();
-                        cache.put(object, (mj0) realmObject);
+                        cache.put(object, (RealmObjectProxy) realmObject);
                     } finally {
                         objectContext.a();
                     }
@@ -129,7 +129,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             } else {
                 // The cache is checked again before creating, so a source already handled earlier
                 // in the same call is not inserted twice.
-                mj0 cachedCopy = cache.get(object);
+                RealmObjectProxy cachedCopy = cache.get(object);
                 if (cachedCopy != null) {
                     realmObject = (LdChuyenDi) cachedCopy;
                 } else {
@@ -155,13 +155,13 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
                     builder.p(columnInfo.txOneIndex, ((LdChuyenDiRealmInterface) object).realmGet$txOne());
 
                     UncheckedRow row = builder.q();
-                    mf0.c copyContext = mf0.i.get();
-                    ah0 schema = realm.j;
+                    BaseRealm.RealmObjectContext copyContext = BaseRealm.i.get();
+                    RealmSchema schema = realm.j;
                     schema.a();
                     // The column info for the new proxy comes from the schema, not from the
                     // columnInfo argument. The argument is only used for the builder's column
                     // indexes.
-                    bj0 schemaColumnInfo = schema.f.a(LdChuyenDi.class);
+                    ColumnInfo schemaColumnInfo = schema.f.a(LdChuyenDi.class);
                     List<String> excludeFields = Collections.emptyList();
                     copyContext.a = realm;
                     copyContext.b = row;
@@ -172,7 +172,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
                     // The context is cleared only after the proxy has read it. It is not in a
                     // finally block here, unlike the update path.
                     copyContext.a();
-                    cache.put(object, (mj0) realmObject);
+                    cache.put(object, (RealmObjectProxy) realmObject);
                 }
             }
             return realmObject;
@@ -183,15 +183,15 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
         return new LdChuyenDiColumnInfo(schemaInfo);
     }
 
-    public static long insert(lg0 realm, LdChuyenDi object, Map<sg0,Long> cache) {
+    public static long insert(RealmInstance realm, LdChuyenDi object, Map<RealmModel,Long> cache) {
         // A managed object from an instance with the same c.c_3 is not written at all. Its
         // existing row index is returned, and the cache is not updated in that case.
-        if (object instanceof mj0 && ((mj0)object).a().e != null && ((mj0)object).a().e.c.c_3.equals(realm.c.c_3)) {
-            return ((mj0)object).a().c.getIndex();
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).a().e != null && ((RealmObjectProxy)object).a().e.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy)object).a().c.getIndex();
         }
         Table table = realm.j.h(LdChuyenDi.class);
         long tableNativePtr = table.b;
-        ah0 schema = realm.j;
+        RealmSchema schema = realm.j;
         schema.a();
         // The column info is fetched from the schema on each call rather than taken as a
         // parameter.
@@ -260,10 +260,10 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
      * The table and column info are looked up once for the whole batch. Entries already present in
      * the cache are skipped, so an object repeated in the iterator is written only once.
      */
-    public static void insertList(lg0 realm, Iterator<? extends sg0> objects, Map<sg0, Long> cache) {
+    public static void insertList(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.j.h(LdChuyenDi.class);
         long tableNativePtr = table.b;
-        ah0 schema = realm.j;
+        RealmSchema schema = realm.j;
         schema.a();
         LdChuyenDiColumnInfo columnInfo = (LdChuyenDiColumnInfo) schema.f.a(LdChuyenDi.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -273,10 +273,10 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             // ClassCastException.
             object = (LdChuyenDi) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof mj0 && ((mj0)object).a().e != null && ((mj0)object).a().e.c.c_3.equals(realm.c.c_3)) {
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).a().e != null && ((RealmObjectProxy)object).a().e.c.c_3.equals(realm.c.c_3)) {
                     // A managed object from the same instance is only recorded with its existing
                     // row index. None of its fields are rewritten.
-                    cache.put(object, ((mj0)object).a().c.getIndex());
+                    cache.put(object, ((RealmObjectProxy)object).a().c.getIndex());
                     continue;
                 }
                 String primaryKeyValue = ((LdChuyenDiRealmInterface) object).realmGet$id();
@@ -330,13 +330,13 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
         }
     }
 
-    public static long insertOrUpdate(lg0 realm, LdChuyenDi object, Map<sg0,Long> cache) {
-        if (object instanceof mj0 && ((mj0)object).a().e != null && ((mj0)object).a().e.c.c_3.equals(realm.c.c_3)) {
-            return ((mj0)object).a().c.getIndex();
+    public static long insertOrUpdate(RealmInstance realm, LdChuyenDi object, Map<RealmModel,Long> cache) {
+        if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).a().e != null && ((RealmObjectProxy)object).a().e.c.c_3.equals(realm.c.c_3)) {
+            return ((RealmObjectProxy)object).a().c.getIndex();
         }
         Table table = realm.j.h(LdChuyenDi.class);
         long tableNativePtr = table.b;
-        ah0 schema = realm.j;
+        RealmSchema schema = realm.j;
         schema.a();
         LdChuyenDiColumnInfo columnInfo = (LdChuyenDiColumnInfo) schema.f.a(LdChuyenDi.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -407,10 +407,10 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
      * This is the batch form of insertOrUpdate. It uses the same cache skip and same-instance rule
      * as insertList, but existing rows are overwritten rather than rejected.
      */
-    public static void insertOrUpdateList(lg0 realm, Iterator<? extends sg0> objects, Map<sg0, Long> cache) {
+    public static void insertOrUpdateList(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.j.h(LdChuyenDi.class);
         long tableNativePtr = table.b;
-        ah0 schema = realm.j;
+        RealmSchema schema = realm.j;
         schema.a();
         LdChuyenDiColumnInfo columnInfo = (LdChuyenDiColumnInfo) schema.f.a(LdChuyenDi.class);
         long pkColumnIndex = columnInfo.idIndex;
@@ -418,8 +418,8 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
         while (objects.hasNext()) {
             object = (LdChuyenDi) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof mj0 && ((mj0)object).a().e != null && ((mj0)object).a().e.c.c_3.equals(realm.c.c_3)) {
-                    cache.put(object, ((mj0)object).a().c.getIndex());
+                if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).a().e != null && ((RealmObjectProxy)object).a().e.c.c_3.equals(realm.c.c_3)) {
+                    cache.put(object, ((RealmObjectProxy)object).a().c.getIndex());
                     continue;
                 }
                 String primaryKeyValue = ((LdChuyenDiRealmInterface) object).realmGet$id();
@@ -488,26 +488,26 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
      * This builds an unmanaged LdChuyenDi holding plain values read from realmObject. The cache
      * records the depth at which each source was first copied.
      */
-    public static LdChuyenDi createDetachedCopy(LdChuyenDi realmObject, int currentDepth, int maxDepth, Map<sg0, mj0.a<sg0>> cache) {
+    public static LdChuyenDi createDetachedCopy(LdChuyenDi realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Beyond the depth limit the result is null, not a partial copy. For example, maxDepth 2
         // with currentDepth 3 returns null.
         if (currentDepth > maxDepth) {
             return null;
         }
-        mj0.a<sg0> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         LdChuyenDi unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new LdChuyenDi();
-            cache.put(realmObject, new mj0.a<sg0>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
-            if (currentDepth >= cachedObject.a) {
-                return (LdChuyenDi) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LdChuyenDi) cachedObject.object;
             }
             // The cached copy is refilled and its recorded depth lowered. For example, a source
             // cached at depth 3 and reached again at depth 1 is rewritten and stored with depth 1.
-            unmanagedObject = (LdChuyenDi) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (LdChuyenDi) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         // All sixteen fields are plain values with no object links, so depth only decides the null
         // cutoff and whether a cached copy is reused.
@@ -534,7 +534,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
     public String toString() {
         // A proxy whose object is no longer valid prints a fixed marker instead of reading any
         // columns.
-        if (!ug0.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("LdChuyenDi = proxy[");
@@ -593,7 +593,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
     }
 
     @Override
-    public kg0<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -615,7 +615,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
 
     @Override
     @SuppressWarnings("cast")
-    public void b() {
+    public void realm$injectObjectContext() {
         // A second call leaves the existing state in place instead of rebinding the proxy to
         // whatever the per-thread context currently holds.
         if (proxyState != null) {
@@ -623,9 +623,9 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
         }
         // Whoever creates the proxy must fill mf0.i's context first; this method only copies from
         // it.
-        mf0.c objectContext = mf0.i.get();
+        BaseRealm.RealmObjectContext objectContext = BaseRealm.i.get();
         this.columnInfo = (LdChuyenDiColumnInfo) objectContext.c;
-        this.proxyState = new kg0<LdChuyenDi>(this);
+        this.proxyState = new ProxyState<LdChuyenDi>(this);
         proxyState.e = objectContext.a;
         proxyState.c = objectContext.b;
         proxyState.f = objectContext.d;
@@ -670,7 +670,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
         }
         // A managed object's primary key can never be changed. To change the id, a new object with
         // the new id has to be created.
-        throw ProxyHelpers.realmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
+        throw RealmUtils.realmException(proxyState.e, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
@@ -689,7 +689,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.b().s(columnInfo.idLotoDataBaseIndex, row.getIndex(), true);
             } else {
@@ -719,7 +719,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.b().s(columnInfo.customerIdIndex, row.getIndex(), true);
             } else {
@@ -748,7 +748,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.b().s(columnInfo.chuyenDiContactIdIndex, row.getIndex(), true);
             } else {
@@ -777,7 +777,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.b().s(columnInfo.ngayGhiIndex, row.getIndex(), true);
             } else {
@@ -806,7 +806,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.b().s(columnInfo.ghisoIndex, row.getIndex(), true);
             } else {
@@ -837,7 +837,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             // Under construction the int is written through the same long-valued call used for
             // idSms.
             row.b().r(columnInfo.soTienTuKhachIndex, row.getIndex(), value, true);
@@ -860,7 +860,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             row.b().q(columnInfo.sotienIndex, row.getIndex(), value, true);
             return;
         }
@@ -881,7 +881,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             row.b().r(columnInfo.kieuchoiIndex, row.getIndex(), value, true);
             return;
         }
@@ -902,7 +902,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             row.b().q(columnInfo.tienTrungIndex, row.getIndex(), value, true);
             return;
         }
@@ -923,7 +923,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             row.b().p(columnInfo.isDaChotIndex, row.getIndex(), value, true);
             return;
         }
@@ -944,7 +944,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             row.b().r(columnInfo.typeChuyenIndex, row.getIndex(), value, true);
             return;
         }
@@ -965,7 +965,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             row.b().p(columnInfo.isTrungIndex, row.getIndex(), value, true);
             return;
         }
@@ -986,7 +986,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             row.b().q(columnInfo.diemLoAnIndex, row.getIndex(), value, true);
             return;
         }
@@ -1008,7 +1008,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             row.b().r(columnInfo.idSmsIndex, row.getIndex(), value, true);
             return;
         }
@@ -1029,7 +1029,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
             if (!proxyState.f) {
                 return;
             }
-            oj0 row = proxyState.c;
+            Row row = proxyState.c;
             if (value == null) {
                 row.b().s(columnInfo.txOneIndex, row.getIndex(), true);
             } else {
@@ -1073,7 +1073,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
     }
 
     @SuppressWarnings("cast")
-    public static final class LdChuyenDiColumnInfo extends bj0 {
+    public static final class LdChuyenDiColumnInfo extends ColumnInfo {
         public long idIndex;
         public long idLotoDataBaseIndex;
         public long customerIdIndex;
@@ -1119,7 +1119,7 @@ public class LdChuyenDiRealmProxy extends LdChuyenDi
         }
 
         @Override
-        public final void b(bj0 src, bj0 dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final LdChuyenDiColumnInfo src1 = (LdChuyenDiColumnInfo) src;
             final LdChuyenDiColumnInfo dst1 = (LdChuyenDiColumnInfo) dst;
             dst1.idIndex = src1.idIndex;

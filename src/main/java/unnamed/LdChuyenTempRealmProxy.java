@@ -50,7 +50,7 @@ public class LdChuyenTempRealmProxy extends LdChuyenTemp
         }
 
         @Override
-        public final void copyColumnInfo(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final LdChuyenTempColumnInfo src = (LdChuyenTempColumnInfo) rawSrc;
             final LdChuyenTempColumnInfo dst = (LdChuyenTempColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -72,7 +72,7 @@ public class LdChuyenTempRealmProxy extends LdChuyenTemp
         // These are the 7 persisted properties and no computed ones. Strings are declared nullable
         // and the three integers required. No property is a primary key or indexed, so rows are
         // only ever matched by their position, never by a key value.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LdChuyenTemp", 7, 0);
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("LdChuyenTemp", 7, 0);
         builder.addPersistedProperty("id", RealmFieldType.STRING, false, false, false);
         builder.addPersistedProperty("soTien", RealmFieldType.INTEGER, false, false, true);
         builder.addPersistedProperty("groupId", RealmFieldType.STRING, false, false, false);
@@ -88,7 +88,7 @@ public class LdChuyenTempRealmProxy extends LdChuyenTemp
     }
 
     @Override
-    public void setupProxyState() {
+    public void realm$injectObjectContext() {
         // Only the first call sets the state. Later calls keep the realm and row already bound.
         if (proxyState != null) {
             return;
@@ -304,7 +304,7 @@ public class LdChuyenTempRealmProxy extends LdChuyenTemp
         return new LdChuyenTempColumnInfo(schemaInfo);
     }
 
-    public static LdChuyenTemp copyOrUpdate(Realm realm, LdChuyenTempColumnInfo columnInfo, LdChuyenTemp object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LdChuyenTemp copyOrUpdate(RealmInstance realm, LdChuyenTempColumnInfo columnInfo, LdChuyenTemp object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             BaseRealm otherRealm = realmObjectProxy.getProxyState().realm;
@@ -421,7 +421,7 @@ public class LdChuyenTempRealmProxy extends LdChuyenTemp
         return realmObject;
     }
 
-    public static long insert(Realm realm, LdChuyenTemp object, Map<RealmModel, Long> cache) {
+    public static long insert(RealmInstance realm, LdChuyenTemp object, Map<RealmModel, Long> cache) {
         // If the object is already managed by this same file, its current row index is returned
         // and nothing is written.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null && ((RealmObjectProxy)object).getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -464,7 +464,7 @@ public class LdChuyenTempRealmProxy extends LdChuyenTemp
      * This is the bulk form of insert. The table, pointer and column info are resolved once for
      * the whole iterator instead of once per object.
      */
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.schema.getTable(LdChuyenTemp.class);
         long tableNativePtr = table.nativePtr;
         RealmSchema schema = realm.schema;
@@ -511,7 +511,7 @@ public class LdChuyenTempRealmProxy extends LdChuyenTemp
     /**
      * Unlike insert, a null string is written as an explicit null here rather than skipped.
      */
-    public static long insertOrUpdate(Realm realm, LdChuyenTemp object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(RealmInstance realm, LdChuyenTemp object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null && ((RealmObjectProxy)object).getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy)object).getProxyState().row.getIndex();
         }
@@ -558,7 +558,7 @@ public class LdChuyenTempRealmProxy extends LdChuyenTemp
      * This is the bulk form of insertOrUpdate, with the same cache and same-file rules as the bulk
      * insert.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.schema.getTable(LdChuyenTemp.class);
         long tableNativePtr = table.nativePtr;
         RealmSchema schema = realm.schema;
@@ -644,7 +644,7 @@ public class LdChuyenTempRealmProxy extends LdChuyenTemp
     }
 
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

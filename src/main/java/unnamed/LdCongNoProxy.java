@@ -112,7 +112,7 @@ public class LdCongNoProxy extends LdCongNo
      * early when already bound so a second call cannot swap the row.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -147,7 +147,7 @@ public class LdCongNoProxy extends LdCongNo
         // when proxyState.f is set; otherwise the value is dropped.
         if (proxyState.b) {
             if (proxyState.f) {
-                RowAccessor row = proxyState.c;
+                Row row = proxyState.c;
                 if (value == null) {
                     row.getTable().s(columnInfo.phoneIndex, row.getIndex(), true);
                 } else {
@@ -197,7 +197,7 @@ public class LdCongNoProxy extends LdCongNo
     public void realmSet$timeDate(String value) {
         if (proxyState.b) {
             if (proxyState.f) {
-                RowAccessor row = proxyState.c;
+                Row row = proxyState.c;
                 if (value == null) {
                     row.getTable().s(columnInfo.timeDateIndex, row.getIndex(), true);
                 } else {
@@ -225,7 +225,7 @@ public class LdCongNoProxy extends LdCongNo
     public void realmSet$idContactLoto(String value) {
         if (proxyState.b) {
             if (proxyState.f) {
-                RowAccessor row = proxyState.c;
+                Row row = proxyState.c;
                 if (value == null) {
                     row.getTable().s(columnInfo.idContactLotoIndex, row.getIndex(), true);
                 } else {
@@ -258,7 +258,7 @@ public class LdCongNoProxy extends LdCongNo
     public void realmSet$oldDebt(double value) {
         if (proxyState.b) {
             if (proxyState.f) {
-                RowAccessor row = proxyState.c;
+                Row row = proxyState.c;
                 // The double columns are required, so there is no null case in these setters.
                 row.getTable().q(columnInfo.oldDebtIndex, row.getIndex(), value, true);
             }
@@ -272,7 +272,7 @@ public class LdCongNoProxy extends LdCongNo
     public void realmSet$newDebt(double value) {
         if (proxyState.b) {
             if (proxyState.f) {
-                RowAccessor row = proxyState.c;
+                Row row = proxyState.c;
                 row.getTable().q(columnInfo.newDebtIndex, row.getIndex(), value, true);
             }
         } else {
@@ -285,7 +285,7 @@ public class LdCongNoProxy extends LdCongNo
     public void realmSet$thanhToanKhach(double value) {
         if (proxyState.b) {
             if (proxyState.f) {
-                RowAccessor row = proxyState.c;
+                Row row = proxyState.c;
                 row.getTable().q(columnInfo.thanhToanKhachIndex, row.getIndex(), value, true);
             }
         } else {
@@ -730,11 +730,11 @@ public class LdCongNoProxy extends LdCongNo
             // A copy made at the same or a shallower depth is reused as is. Reached at a shallower
             // depth than before, the copy is refilled and its depth lowered, e.g. cached at 2 and
             // met again at 1 means it is refilled and stored with depth 1.
-            if (currentDepth >= cachedObject.a) {
-                return (LdCongNo) cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LdCongNo) cachedObject.object;
             }
-            unmanagedObject = (LdCongNo) cachedObject.b;
-            cachedObject.a = currentDepth;
+            unmanagedObject = (LdCongNo) cachedObject.object;
+            cachedObject.minDepth = currentDepth;
         }
         ((LdCongNoProxyInterface) unmanagedObject).realmSet$id(((LdCongNoProxyInterface) realmObject).realmGet$id());
         ((LdCongNoProxyInterface) unmanagedObject).realmSet$phone(((LdCongNoProxyInterface) realmObject).realmGet$phone());
@@ -750,7 +750,7 @@ public class LdCongNoProxy extends LdCongNo
     @SuppressWarnings("ArrayToString")
     public String toString() {
         // An invalid object yields "Invalid object" without reading its row.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Prints each field as {name:value} joined by commas inside "LdCongNo = proxy[" and "]",
@@ -769,7 +769,7 @@ public class LdCongNoProxy extends LdCongNo
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

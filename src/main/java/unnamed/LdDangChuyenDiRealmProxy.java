@@ -90,7 +90,7 @@ public class LdDangChuyenDiRealmProxy extends LdDangChuyenDi
   }
 
   @Override
-  public void injectObjectContext() {
+  public void realm$injectObjectContext() {
     // A proxy whose state is already set keeps its first context; later calls do nothing.
     if (this.proxyState != null) {
       return;
@@ -125,7 +125,7 @@ public class LdDangChuyenDiRealmProxy extends LdDangChuyenDi
     }
 
     // Primary key fields are not allowed to be changed after they have been set.
-    throw ProxyUtils.createException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+    throw RealmUtils.createException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
@@ -258,7 +258,7 @@ public class LdDangChuyenDiRealmProxy extends LdDangChuyenDi
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public static LdDangChuyenDi copyOrUpdate(Realm realm, LdDangChuyenDiColumnInfo columnInfo, LdDangChuyenDi object,
+  public static LdDangChuyenDi copyOrUpdate(RealmInstance realm, LdDangChuyenDiColumnInfo columnInfo, LdDangChuyenDi object,
       boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     ImportFlag checkSameValues = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
     if (object instanceof RealmObjectProxy) {
@@ -468,7 +468,7 @@ public class LdDangChuyenDiRealmProxy extends LdDangChuyenDi
     return new LdDangChuyenDiColumnInfo(schemaInfo);
   }
 
-  public static long insert(Realm realm, LdDangChuyenDi object, Map<RealmModel,Long> cache) {
+  public static long insert(RealmInstance realm, LdDangChuyenDi object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy
         && (((RealmObjectProxy) object).realmGet$proxyState().realm != null)
         && (((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath))) {
@@ -511,7 +511,7 @@ public class LdDangChuyenDiRealmProxy extends LdDangChuyenDi
     return rowIndex;
   }
 
-  public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+  public static void insert(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
     Table table = realm.schema.getTable(LdDangChuyenDi.class);
     long tableNativePtr = table.b;
     RealmSchema schema = realm.schema;
@@ -559,7 +559,7 @@ public class LdDangChuyenDiRealmProxy extends LdDangChuyenDi
     }
   }
 
-  public static long insertOrUpdate(Realm realm, LdDangChuyenDi object, Map<RealmModel,Long> cache) {
+  public static long insertOrUpdate(RealmInstance realm, LdDangChuyenDi object, Map<RealmModel,Long> cache) {
     if (object instanceof RealmObjectProxy
         && (((RealmObjectProxy) object).realmGet$proxyState().realm != null)
         && (((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath))) {
@@ -602,7 +602,7 @@ public class LdDangChuyenDiRealmProxy extends LdDangChuyenDi
     return rowIndex;
   }
 
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
     Table table = realm.schema.getTable(LdDangChuyenDi.class);
     long tableNativePtr = table.b;
@@ -688,18 +688,18 @@ public class LdDangChuyenDiRealmProxy extends LdDangChuyenDi
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = ProxyUtils.newBuilder("LdDangChuyenDi = proxy[", "{id:");
-    ProxyUtils.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{kieuChoi:");
+    StringBuilder stringBuilder = RealmUtils.newBuilder("LdDangChuyenDi = proxy[", "{id:");
+    RealmUtils.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{kieuChoi:");
     stringBuilder.append(realmGet$kieuChoi());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{ghiSo:");
-    ProxyUtils.appendAll(stringBuilder, realmGet$ghiSo() != null ? realmGet$ghiSo() : "null", "}", ",", "{soTien:");
+    RealmUtils.appendAll(stringBuilder, realmGet$ghiSo() != null ? realmGet$ghiSo() : "null", "}", ",", "{soTien:");
     stringBuilder.append(realmGet$soTien());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{groupId:");
-    ProxyUtils.appendAll(stringBuilder, realmGet$groupId() != null ? realmGet$groupId() : "null", "}", ",", "{mesId:");
+    RealmUtils.appendAll(stringBuilder, realmGet$groupId() != null ? realmGet$groupId() : "null", "}", ",", "{mesId:");
     stringBuilder.append(realmGet$mesId());
     stringBuilder.append("}");
     stringBuilder.append("]");

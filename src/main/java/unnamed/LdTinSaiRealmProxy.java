@@ -89,7 +89,7 @@ public class LdTinSaiRealmProxy extends LdTinSai
    * stays bound to its first row.
    */
   @Override
-  public void injectObjectContext() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
@@ -118,7 +118,7 @@ public class LdTinSaiRealmProxy extends LdTinSai
   public void realmSet$id(String value) {
     // the primary key can only be assigned while the object is being constructed
     if (!proxyState.underConstruction) {
-      throw CommonUtils.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+      throw RealmUtils.realmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
@@ -357,7 +357,7 @@ public class LdTinSaiRealmProxy extends LdTinSai
   }
 
   @Override
-  public ProxyState<?> getProxyState() {
+  public ProxyState<?> realmGet$proxyState() {
     return proxyState;
   }
 
@@ -394,7 +394,7 @@ public class LdTinSaiRealmProxy extends LdTinSai
    * row is created. cache maps each source object to its copy, so one source yields one copy per
    * call.
    */
-  public static LdTinSai copyOrUpdate(Realm realm, LdTinSaiColumnInfo columnInfo, LdTinSai object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+  public static LdTinSai copyOrUpdate(RealmInstance realm, LdTinSaiColumnInfo columnInfo, LdTinSai object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy) object;
       if (cachedRealmObject.getProxyState().realm != null) {
@@ -514,7 +514,7 @@ public class LdTinSaiRealmProxy extends LdTinSai
    * Writes object to the table and returns its row index. An object already managed by this Realm
    * file is not written again; its current row index is returned.
    */
-  public static long insert(Realm realm, LdTinSai object, Map<RealmModel, Long> cache) {
+  public static long insert(RealmInstance realm, LdTinSai object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
       if (realmObjectProxy.getProxyState().realm != null && realmObjectProxy.getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -577,7 +577,7 @@ public class LdTinSaiRealmProxy extends LdTinSai
    * Bulk form of insert. The table, schema check and column info are resolved once, before the
    * loop. An empty iterator writes nothing.
    */
-  public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insert(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(LdTinSai.class);
     long tableNativePtr = table.b;
     RealmSchema schema = realm.schema;
@@ -644,7 +644,7 @@ public class LdTinSaiRealmProxy extends LdTinSai
    * Like insert, but an existing row with the same id is reused and overwritten instead of taking
    * the other branch.
    */
-  public static long insertOrUpdate(Realm realm, LdTinSai object, Map<RealmModel, Long> cache) {
+  public static long insertOrUpdate(RealmInstance realm, LdTinSai object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy) {
       RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
       if (realmObjectProxy.getProxyState().realm != null && realmObjectProxy.getProxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -711,7 +711,7 @@ public class LdTinSaiRealmProxy extends LdTinSai
   /**
    * Bulk form of insertOrUpdate, with the same caching and skip rules as the bulk insert.
    */
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+  public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(LdTinSai.class);
     long tableNativePtr = table.b;
     RealmSchema schema = realm.schema;
@@ -783,17 +783,17 @@ public class LdTinSaiRealmProxy extends LdTinSai
    * deeper than maxDepth come back as null. cache keeps each source object, its copy, and the
    * smallest depth at which it was seen.
    */
-  public static LdTinSai createDetachedCopy(LdTinSai realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheEntry<RealmModel>> cache) {
+  public static LdTinSai createDetachedCopy(LdTinSai realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth) {
       return null;
     }
-    CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+    CacheData<RealmModel> cachedObject = cache.get(realmObject);
     LdTinSai unmanagedObject;
     if (cachedObject == null) {
       // The copy is cached before its fields are filled, so a repeat visit during this call finds
       // it.
       unmanagedObject = new LdTinSai();
-      cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
     } else {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
       if (currentDepth >= cachedObject.minDepth) {
@@ -820,16 +820,16 @@ public class LdTinSaiRealmProxy extends LdTinSai
   @Override
   public String toString() {
     // An invalid object is not read; the placeholder text is returned instead.
-    if (!RealmObjectUtils.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = CommonUtils.newBuilder("LdTinSai = proxy[", "{id:");
+    StringBuilder stringBuilder = RealmUtils.newBuilder("LdTinSai = proxy[", "{id:");
     // Null strings are printed as the literal text null.
-    CommonUtils.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{body:");
-    CommonUtils.appendAll(stringBuilder, realmGet$body() != null ? realmGet$body() : "null", "}", ",", "{address:");
-    CommonUtils.appendAll(stringBuilder, realmGet$address() != null ? realmGet$address() : "null", "}", ",", "{contactId:");
-    CommonUtils.appendAll(stringBuilder, realmGet$contactId() != null ? realmGet$contactId() : "null", "}", ",", "{dateTime:");
-    CommonUtils.appendAll(stringBuilder, realmGet$dateTime() != null ? realmGet$dateTime() : "null", "}", ",", "{kieuTin:");
+    RealmUtils.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{body:");
+    RealmUtils.appendAll(stringBuilder, realmGet$body() != null ? realmGet$body() : "null", "}", ",", "{address:");
+    RealmUtils.appendAll(stringBuilder, realmGet$address() != null ? realmGet$address() : "null", "}", ",", "{contactId:");
+    RealmUtils.appendAll(stringBuilder, realmGet$contactId() != null ? realmGet$contactId() : "null", "}", ",", "{dateTime:");
+    RealmUtils.appendAll(stringBuilder, realmGet$dateTime() != null ? realmGet$dateTime() : "null", "}", ",", "{kieuTin:");
     stringBuilder.append(realmGet$kieuTin());
     stringBuilder.append("}");
     stringBuilder.append(",");
@@ -838,8 +838,8 @@ public class LdTinSaiRealmProxy extends LdTinSai
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{nameKhach:");
-    CommonUtils.appendAll(stringBuilder, realmGet$nameKhach() != null ? realmGet$nameKhach() : "null", "}", ",", "{idSms:");
-    return CommonUtils.appendAndBuild(stringBuilder.append(realmGet$idSms()).append("}").append(",").append("{fromSau18h30:")
+    RealmUtils.appendAll(stringBuilder, realmGet$nameKhach() != null ? realmGet$nameKhach() : "null", "}", ",", "{idSms:");
+    return RealmUtils.appendAndBuild(stringBuilder.append(realmGet$idSms()).append("}").append(",").append("{fromSau18h30:")
         .append(realmGet$fromSau18h30()), "}", "]");
   }
 

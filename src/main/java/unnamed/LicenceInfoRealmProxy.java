@@ -108,7 +108,7 @@ public class LicenceInfoRealmProxy extends LicenceInfo
 	public void realmSet$id(int value) {
 		// The primary key can only be set while the object is being created.
 		if (!proxyState.underConstruction) {
-			throw Helpers.createException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+			throw RealmUtils.createException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
 		}
 	}
 
@@ -273,7 +273,7 @@ public class LicenceInfoRealmProxy extends LicenceInfo
 	 * the same canonical path, it is returned as is. If update is set and a row with the same id
 	 * exists, that row is overwritten; otherwise a new row is created.
 	 */
-	public static LicenceInfo copyOrUpdate(Realm realm, LicenceInfoColumnInfo columnInfo, LicenceInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+	public static LicenceInfo copyOrUpdate(RealmInstance realm, LicenceInfoColumnInfo columnInfo, LicenceInfo object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
 		ImportFlag checkSameValuesFlag = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
 		// If the object is already managed by this realm, just return the input argument
 		if (object instanceof RealmObjectProxy) {
@@ -506,7 +506,7 @@ public class LicenceInfoRealmProxy extends LicenceInfo
 	 * by a realm with the same path returns its existing row index and nothing is written. An id
 	 * that is already taken is reported as a duplicate rather than overwritten.
 	 */
-	public static long insert(Realm realm, LicenceInfo object, Map<RealmModel, Long> cache) {
+	public static long insert(RealmInstance realm, LicenceInfo object, Map<RealmModel, Long> cache) {
 		if (object instanceof RealmObjectProxy) {
 			RealmObjectProxy proxy = (RealmObjectProxy) object;
 			if (proxy.realmGet$proxyState().realm != null
@@ -553,7 +553,7 @@ public class LicenceInfoRealmProxy extends LicenceInfo
 	 * Same rules as insert, applied to every object in the iterator. The table, schema and column
 	 * lookups are done once, before the loop.
 	 */
-	public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+	public static void insertAll(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
 		Table table = realm.schema.getTable(LicenceInfo.class);
 		long tableNativePtr = table.b;
 		RealmSchema schema = realm.schema;
@@ -604,7 +604,7 @@ public class LicenceInfoRealmProxy extends LicenceInfo
 	 * Like insert, but an existing row with the same id is overwritten instead of being reported
 	 * as a duplicate.
 	 */
-	public static long insertOrUpdate(Realm realm, LicenceInfo object, Map<RealmModel, Long> cache) {
+	public static long insertOrUpdate(RealmInstance realm, LicenceInfo object, Map<RealmModel, Long> cache) {
 		if (object instanceof RealmObjectProxy) {
 			RealmObjectProxy proxy = (RealmObjectProxy) object;
 			if (proxy.realmGet$proxyState().realm != null
@@ -656,7 +656,7 @@ public class LicenceInfoRealmProxy extends LicenceInfo
 	 * Same rules as insertOrUpdate for every object in the iterator, with the lookups done once
 	 * before the loop.
 	 */
-	public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+	public static void insertOrUpdateAll(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
 		Table table = realm.schema.getTable(LicenceInfo.class);
 		long tableNativePtr = table.b;
 		RealmSchema schema = realm.schema;
@@ -717,18 +717,18 @@ public class LicenceInfoRealmProxy extends LicenceInfo
 		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
-		StringBuilder stringBuilder = Helpers.newBuilder("LicenceInfo = proxy[", "{id:");
+		StringBuilder stringBuilder = RealmUtils.newBuilder("LicenceInfo = proxy[", "{id:");
 		stringBuilder.append(realmGet$id());
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{imei:");
-		Helpers.appendAll(stringBuilder, realmGet$imei() != null ? realmGet$imei() : "null", "}", ",", "{name:");
-		Helpers.appendAll(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{isExpired:");
+		RealmUtils.appendAll(stringBuilder, realmGet$imei() != null ? realmGet$imei() : "null", "}", ",", "{name:");
+		RealmUtils.appendAll(stringBuilder, realmGet$name() != null ? realmGet$name() : "null", "}", ",", "{isExpired:");
 		stringBuilder.append(realmGet$isExpired());
 		stringBuilder.append("}");
 		stringBuilder.append(",");
 		stringBuilder.append("{expiredAt:");
-		Helpers.appendAll(stringBuilder, realmGet$expiredAt() != null ? realmGet$expiredAt() : "null", "}", ",", "{type:");
+		RealmUtils.appendAll(stringBuilder, realmGet$expiredAt() != null ? realmGet$expiredAt() : "null", "}", ",", "{type:");
 		return stringBuilder.append(realmGet$type()).append("}").append("]").toString();
 	}
 

@@ -32,7 +32,7 @@ public class LotoDatabaseKhachProxy extends LotoDatabaseKhach
     static {
         // 7 is the count of persisted properties below and 0 the count of computed ones. Adding a
         // property means changing this count.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("LotoDatabaseKhach", 7, 0);
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("LotoDatabaseKhach", 7, 0);
         // id is the primary key, indexed and nullable. kieuchoi and sotien are the only required
         // columns, so they can never hold null.
         builder.addPersistedProperty("id", RealmFieldType.STRING, true, true, false);
@@ -87,7 +87,7 @@ public class LotoDatabaseKhachProxy extends LotoDatabaseKhach
         }
 
         // Primary Key
-        throw ProxySupport.invalidChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw RealmUtils.invalidChangeException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
@@ -316,16 +316,16 @@ public class LotoDatabaseKhachProxy extends LotoDatabaseKhach
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = ProxySupport.startBuilder("LotoDatabaseKhach = proxy[", "{id:");
-        ProxySupport.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{customerId:");
-        ProxySupport.appendAll(stringBuilder, realmGet$customerId() != null ? realmGet$customerId() : "null", "}", ",", "{ngayGhi:");
-        ProxySupport.appendAll(stringBuilder, realmGet$ngayGhi() != null ? realmGet$ngayGhi() : "null", "}", ",", "{kieuchoi:");
+        StringBuilder stringBuilder = RealmUtils.startBuilder("LotoDatabaseKhach = proxy[", "{id:");
+        RealmUtils.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{customerId:");
+        RealmUtils.appendAll(stringBuilder, realmGet$customerId() != null ? realmGet$customerId() : "null", "}", ",", "{ngayGhi:");
+        RealmUtils.appendAll(stringBuilder, realmGet$ngayGhi() != null ? realmGet$ngayGhi() : "null", "}", ",", "{kieuchoi:");
         stringBuilder.append(realmGet$kieuchoi());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{ghiso:");
-        ProxySupport.appendAll(stringBuilder, realmGet$ghiso() != null ? realmGet$ghiso() : "null", "}", ",", "{sotien:");
-        return ProxySupport.appendAllToString(stringBuilder.append(realmGet$sotien()).append("}").append(",").append("{groupId:"),
+        RealmUtils.appendAll(stringBuilder, realmGet$ghiso() != null ? realmGet$ghiso() : "null", "}", ",", "{sotien:");
+        return RealmUtils.appendAllToString(stringBuilder.append(realmGet$sotien()).append("}").append(",").append("{groupId:"),
                 realmGet$groupId() != null ? realmGet$groupId() : "null", "}", "]");
     }
 
@@ -333,7 +333,7 @@ public class LotoDatabaseKhachProxy extends LotoDatabaseKhach
      * Returns a managed object for the given one. With update true, an existing row with the same
      * id is overwritten. Otherwise a new row is created.
      */
-    public static LotoDatabaseKhach copyOrUpdate(Realm realm, LotoDatabaseKhachColumnInfo columnInfo, LotoDatabaseKhach object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static LotoDatabaseKhach copyOrUpdate(RealmInstance realm, LotoDatabaseKhachColumnInfo columnInfo, LotoDatabaseKhach object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         ImportFlag checkSameValuesFlag = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
@@ -563,7 +563,7 @@ public class LotoDatabaseKhachProxy extends LotoDatabaseKhach
      * Returns the row index. An object already managed by this file returns its own row without
      * writing anything.
      */
-    public static long insert(Realm realm, LotoDatabaseKhach object, Map<RealmModel,Long> cache) {
+    public static long insert(RealmInstance realm, LotoDatabaseKhach object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null
                 && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.getIndex();
@@ -614,7 +614,7 @@ public class LotoDatabaseKhachProxy extends LotoDatabaseKhach
         return rowIndex;
     }
 
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertList(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.schema.getTable(LotoDatabaseKhach.class);
         long tableNativePtr = table.nativePtr;
         RealmSchema schema = realm.schema;
@@ -674,7 +674,7 @@ public class LotoDatabaseKhachProxy extends LotoDatabaseKhach
      * Unlike insert, an existing row with the same id is reused. Every column is then overwritten,
      * and null strings are written as null rather than skipped.
      */
-    public static long insertOrUpdate(Realm realm, LotoDatabaseKhach object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(RealmInstance realm, LotoDatabaseKhach object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().realm != null
                 && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.getIndex();
@@ -726,7 +726,7 @@ public class LotoDatabaseKhachProxy extends LotoDatabaseKhach
         return rowIndex;
     }
 
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdateList(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.schema.getTable(LotoDatabaseKhach.class);
         long tableNativePtr = table.nativePtr;
         RealmSchema schema = realm.schema;

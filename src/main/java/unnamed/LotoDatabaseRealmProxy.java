@@ -89,7 +89,7 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
         }
 
         @Override
-        public final void b(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final LotoDatabaseColumnInfo src = (LotoDatabaseColumnInfo) rawSrc;
             final LotoDatabaseColumnInfo dst = (LotoDatabaseColumnInfo) rawDst;
             dst.idIndex = src.idIndex;
@@ -161,13 +161,13 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
     }
 
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
         // The context must already hold the realm, row and column info. copyOrUpdate fills it just
         // before creating each proxy.
-        final BaseRealm.c context = (BaseRealm.c) BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
         columnInfo = (LotoDatabaseColumnInfo) context.c;
         proxyState = new ProxyState<>(this);
         proxyState.e = context.a;
@@ -694,7 +694,7 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
      * is already in this realm, a proxy already in the cache, an existing row overwritten when
      * update is set and the id matches, or a new row.
      */
-    public static LotoDatabase copyOrUpdate(Realm realm, LotoDatabaseColumnInfo columnInfo,
+    public static LotoDatabase copyOrUpdate(RealmInstance realm, LotoDatabaseColumnInfo columnInfo,
             LotoDatabase object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -712,7 +712,7 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
                 }
             }
         }
-        final BaseRealm.c objectContext = (BaseRealm.c) BaseRealm.i.get();
+        final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
         // The cache maps source objects to proxies made earlier in the same call tree, so one
         // source object yields one proxy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -827,7 +827,7 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
                 // Unlike the overwrite branch, this call returns the row that the new proxy is
                 // built on.
                 UncheckedRow row = builder.q();
-                final BaseRealm.c context = (BaseRealm.c) BaseRealm.i.get();
+                final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.i.get();
                 RealmSchema schema = realm.j;
                 schema.a();
                 // The proxy's column info comes from the realm's schema, not from the columnInfo
@@ -851,29 +851,29 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
      * Copies a managed LotoDatabase into a plain LotoDatabase. The cache maps each source object
      * to its copy and the depth at which that copy was made.
      */
-    public static LotoDatabase createDetachedCopy(LotoDatabase realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.a<RealmModel>> cache) {
+    public static LotoDatabase createDetachedCopy(LotoDatabase realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Past maxDepth the copy is cut off with null. For example, currentDepth 3 with maxDepth 2
         // returns null.
         if (currentDepth > maxDepth) {
             return null;
         }
-        RealmObjectProxy.a<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         LotoDatabase unmanagedObject;
         if (cachedObject != null) {
             // A copy already made at the same or a smaller depth is reused without copying again.
-            if (currentDepth >= cachedObject.a) {
-                return (LotoDatabase)cachedObject.b;
+            if (currentDepth >= cachedObject.minDepth) {
+                return (LotoDatabase)cachedObject.object;
             } else {
                 // The object is now reached at a smaller depth than before. The same unmanaged
                 // object is refilled and its recorded depth lowered, so there is one copy per
                 // source object.
-                unmanagedObject = (LotoDatabase)cachedObject.b;
-                cachedObject.a = currentDepth;
+                unmanagedObject = (LotoDatabase)cachedObject.object;
+                cachedObject.minDepth = currentDepth;
             }
         } else {
             unmanagedObject = new LotoDatabase();
             // The cache entry is added before the fields are copied.
-            cache.put(realmObject, new RealmObjectProxy.a<RealmModel>(currentDepth, unmanagedObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         // All 21 fields are copied by value. There are no link fields, so depth only decides the
         // cutoff above.
@@ -905,7 +905,7 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
      * Writes one object as a new row and returns its row index. No proxy is created, unlike in
      * copyOrUpdate.
      */
-    public static long insert(Realm realm, LotoDatabase object, Map<RealmModel, Long> cache) {
+    public static long insert(RealmInstance realm, LotoDatabase object, Map<RealmModel, Long> cache) {
         // An object already managed by this realm (same c_3) is not written again; its current row
         // index is returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).a().e != null && ((RealmObjectProxy)object).a().e.c.c_3.equals(realm.c.c_3)) {
@@ -982,7 +982,7 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
      * Batch form of insert. The table, pointer and column info are resolved once for the whole
      * iterator.
      */
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insert(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.j.h(LotoDatabase.class);
         long tableNativePtr = table.b;
         RealmSchema schema = realm.j;
@@ -1061,7 +1061,7 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
      * Upsert keyed on id. A missing id creates a row, an existing id reuses that row, and every
      * column is then written. Returns the row index.
      */
-    public static long insertOrUpdate(Realm realm, LotoDatabase object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(RealmInstance realm, LotoDatabase object, Map<RealmModel, Long> cache) {
         // An object already managed by this realm is left untouched, and its row index is
         // returned.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).a().e != null && ((RealmObjectProxy)object).a().e.c.c_3.equals(realm.c.c_3)) {
@@ -1140,7 +1140,7 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
     /**
      * Batch form of insertOrUpdate, with the table and column info resolved once for all objects.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.j.h(LotoDatabase.class);
         long tableNativePtr = table.b;
         RealmSchema schema = realm.j;
@@ -1228,7 +1228,7 @@ public class LotoDatabaseRealmProxy extends com.pro.ldviet.io.models.LotoDatabas
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 

@@ -110,7 +110,7 @@ public class LotoKhongDatabaseProxy extends LotoKhongDatabase
     }
     // Outside construction every call throws, so the id of a managed row never changes. New ids
     // enter only through copyOrUpdate and insert.
-    throw Outlines.createException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+    throw RealmUtils.createException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
   }
 
   @Override
@@ -251,7 +251,7 @@ public class LotoKhongDatabaseProxy extends LotoKhongDatabase
    * otherwise a new row is created. cache maps each source object to its proxy so one source
    * yields one row per call.
    */
-  public static LotoKhongDatabase copyOrUpdate(Realm realm, LotoKhongDatabaseColumnInfo columnInfo,
+  public static LotoKhongDatabase copyOrUpdate(RealmInstance realm, LotoKhongDatabaseColumnInfo columnInfo,
       LotoKhongDatabase object, boolean update, Map<RealmModel, RealmObjectProxy> cache,
       Set<ImportFlag> flags) {
     ImportFlag checkSameValuesFlag = ImportFlag.CHECK_SAME_VALUES_BEFORE_SET;
@@ -465,7 +465,7 @@ public class LotoKhongDatabaseProxy extends LotoKhongDatabase
    * file returns its own row index and writes nothing. Null strings are not written, so the new
    * row keeps its initial value in those columns.
    */
-  public static long insert(Realm realm, LotoKhongDatabase object, Map<RealmModel, Long> cache) {
+  public static long insert(RealmInstance realm, LotoKhongDatabase object, Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
       return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
     }
@@ -510,7 +510,7 @@ public class LotoKhongDatabaseProxy extends LotoKhongDatabase
    * skipped, so a duplicate in the iterator is written only once. Objects managed by the same file
    * only have their row index recorded.
    */
-  public static void insert(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insert(RealmInstance realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(LotoKhongDatabase.class);
     long tableNativePtr = table.b;
@@ -560,7 +560,7 @@ public class LotoKhongDatabaseProxy extends LotoKhongDatabase
    * Like insert, except that a row with an existing id is reused and overwritten. Null strings are
    * written as null, so an update clears an earlier value.
    */
-  public static long insertOrUpdate(Realm realm, LotoKhongDatabase object,
+  public static long insertOrUpdate(RealmInstance realm, LotoKhongDatabase object,
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
       return ((RealmObjectProxy) object).realmGet$proxyState().row.getIndex();
@@ -605,7 +605,7 @@ public class LotoKhongDatabaseProxy extends LotoKhongDatabase
   /**
    * Batch form of insertOrUpdate, with the same skip rules as the batch insert.
    */
-  public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects,
+  public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
     Table table = realm.schema.getTable(LotoKhongDatabase.class);
     long tableNativePtr = table.b;
@@ -694,20 +694,20 @@ public class LotoKhongDatabaseProxy extends LotoKhongDatabase
     if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
-    StringBuilder stringBuilder = Outlines.newBuilder("LotoKhongDatabase = proxy[", "{id:");
-    Outlines.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{customerId:");
-    Outlines.appendAll(stringBuilder, realmGet$customerId() != null ? realmGet$customerId() : "null", "}", ",", "{kieuChoi:");
+    StringBuilder stringBuilder = RealmUtils.newBuilder("LotoKhongDatabase = proxy[", "{id:");
+    RealmUtils.appendAll(stringBuilder, realmGet$id() != null ? realmGet$id() : "null", "}", ",", "{customerId:");
+    RealmUtils.appendAll(stringBuilder, realmGet$customerId() != null ? realmGet$customerId() : "null", "}", ",", "{kieuChoi:");
     stringBuilder.append(realmGet$kieuChoi());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{ghiSo:");
-    Outlines.appendAll(stringBuilder, realmGet$ghiSo() != null ? realmGet$ghiSo() : "null", "}", ",", "{tong:");
+    RealmUtils.appendAll(stringBuilder, realmGet$ghiSo() != null ? realmGet$ghiSo() : "null", "}", ",", "{tong:");
     stringBuilder.append(realmGet$tong());
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{isTongNhan:");
     stringBuilder.append(realmGet$isTongNhan());
-    return Outlines.appendAndBuild(stringBuilder, "}", "]");
+    return RealmUtils.appendAndBuild(stringBuilder, "}", "]");
   }
 
   @Override

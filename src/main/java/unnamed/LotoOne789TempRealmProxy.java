@@ -56,7 +56,7 @@ public class LotoOne789TempRealmProxy extends LotoOne789Temp
         }
 
         @Override
-        public final void b(unnamed.ColumnInfo src, unnamed.ColumnInfo dst) {
+        public final void copy(unnamed.ColumnInfo src, unnamed.ColumnInfo dst) {
             final LotoOne789TempColumnInfo srcInfo = (LotoOne789TempColumnInfo) src;
             final LotoOne789TempColumnInfo dstInfo = (LotoOne789TempColumnInfo) dst;
             dstInfo.uuidIndex = srcInfo.uuidIndex;
@@ -85,7 +85,7 @@ public class LotoOne789TempRealmProxy extends LotoOne789Temp
      * never rebinds an already bound proxy.
      */
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
         if (proxyState != null) {
             return;
         }
@@ -101,7 +101,7 @@ public class LotoOne789TempRealmProxy extends LotoOne789Temp
     }
 
     @Override
-    public ProxyState<?> a() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -119,7 +119,7 @@ public class LotoOne789TempRealmProxy extends LotoOne789Temp
     public void realmSet$uuid(String value) {
         // While the object is under construction the value is ignored.
         if (!proxyState.b) {
-            throw Outlines.exception(proxyState.e, "Primary key field 'uuid' cannot be changed after object was created.");
+            throw RealmUtils.exception(proxyState.e, "Primary key field 'uuid' cannot be changed after object was created.");
         }
     }
 
@@ -278,7 +278,7 @@ public class LotoOne789TempRealmProxy extends LotoOne789Temp
      * When the two realms' b values differ, it throws IllegalArgumentException. The cache maps
      * each source to its proxy, so one source inside a single call yields one row.
      */
-    public static LotoOne789Temp copyOrUpdate(Realm realm, LotoOne789TempColumnInfo columnInfo, LotoOne789Temp object, boolean update,
+    public static LotoOne789Temp copyOrUpdate(RealmInstance realm, LotoOne789TempColumnInfo columnInfo, LotoOne789Temp object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
@@ -471,7 +471,7 @@ public class LotoOne789TempRealmProxy extends LotoOne789Temp
      * the uuid already exists, Table.u is called with the key instead of a row being created. Null
      * strings are skipped, so they leave what the row already holds.
      */
-    public static long insert(Realm realm, LotoOne789Temp temp, Map<RealmModel,Long> cache) {
+    public static long insert(RealmInstance realm, LotoOne789Temp temp, Map<RealmModel,Long> cache) {
         LotoOne789Temp item = temp;
         if (item instanceof RealmObjectProxy && ((RealmObjectProxy) item).a().e != null && ((RealmObjectProxy) item).a().e.c.c_3.equals(realm.c.c_3)) {
             return ((RealmObjectProxy) item).a().c.getIndex();
@@ -516,7 +516,7 @@ public class LotoOne789TempRealmProxy extends LotoOne789Temp
      * Items already in the cache are skipped, so a source repeated in the iterator is written
      * once. Every item must be a LotoOne789Temp, or the cast throws.
      */
-    public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insert(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.j.h(LotoOne789Temp.class);
         long tableNativePtr = table.b;
         RealmSchema schema = realm.j;
@@ -565,7 +565,7 @@ public class LotoOne789TempRealmProxy extends LotoOne789Temp
      * Like insert, but an existing row with the same uuid is reused and every column is
      * overwritten. Null strings are written as null instead of being skipped.
      */
-    public static long insertOrUpdate(Realm realm, LotoOne789Temp temp, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(RealmInstance realm, LotoOne789Temp temp, Map<RealmModel,Long> cache) {
         LotoOne789Temp item = temp;
         if (item instanceof RealmObjectProxy && ((RealmObjectProxy) item).a().e != null && ((RealmObjectProxy) item).a().e.c.c_3.equals(realm.c.c_3)) {
             return ((RealmObjectProxy) item).a().c.getIndex();
@@ -611,7 +611,7 @@ public class LotoOne789TempRealmProxy extends LotoOne789Temp
      * Batch form of insertOrUpdate. It applies the same cache skip and managed-object shortcut as
      * the batch insert.
      */
-    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdate(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.j.h(LotoOne789Temp.class);
         long tableNativePtr = table.b;
         RealmSchema schema = realm.j;
@@ -701,18 +701,18 @@ public class LotoOne789TempRealmProxy extends LotoOne789Temp
             return "Invalid object";
         }
         // Null strings print as the text "null".
-        StringBuilder stringBuilder = Outlines.newBuilder("LotoOne789Temp = proxy[", "{uuid:");
-        Outlines.appendAll(stringBuilder, realmGet$uuid() != null ? realmGet$uuid() : "null", "}", ",", "{kieuchoi:");
+        StringBuilder stringBuilder = RealmUtils.newBuilder("LotoOne789Temp = proxy[", "{uuid:");
+        RealmUtils.appendAll(stringBuilder, realmGet$uuid() != null ? realmGet$uuid() : "null", "}", ",", "{kieuchoi:");
         stringBuilder.append(realmGet$kieuchoi());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{ghiso:");
-        Outlines.appendAll(stringBuilder, realmGet$ghiso() != null ? realmGet$ghiso() : "null", "}", ",", "{sotien:");
+        RealmUtils.appendAll(stringBuilder, realmGet$ghiso() != null ? realmGet$ghiso() : "null", "}", ",", "{sotien:");
         stringBuilder.append(realmGet$sotien());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{txOne:");
-        Outlines.appendAll(stringBuilder, realmGet$txOne() != null ? realmGet$txOne() : "null", "}", ",", "{idOne789:");
+        RealmUtils.appendAll(stringBuilder, realmGet$txOne() != null ? realmGet$txOne() : "null", "}", ",", "{idOne789:");
         return stringBuilder.append(realmGet$idOne789()).append("}").append("]").toString();
     }
 

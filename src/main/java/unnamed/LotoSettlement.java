@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
+
 import com.pro.ldviet.io.models.ContactLoto;
 import com.pro.ldviet.io.models.CustomerMessageSuccess;
 import com.pro.ldviet.io.models.KetQua;
@@ -368,7 +370,7 @@ public class LotoSettlement {
         }
         RealmQuery<ContactLoto> allSettlementBetTypesQuery = RealmUtils.createQuery(realm, realm, ContactLoto.class);
         allSettlementBetTypesQuery.j("isSend", Boolean.valueOf(true));
-        QueryResults rows = allSettlementBetTypesQuery.q();
+        LotoDatabaseResults2 rows = allSettlementBetTypesQuery.q();
         HashMap<String, String> lotoStringMap = new HashMap<>();
         HashMap<String, List<Loto>> lotoListMap = new HashMap<>();
         ArrayList<Loto> listLoto = new ArrayList<>();
@@ -393,12 +395,12 @@ public class LotoSettlement {
                         amountPerUnit = 100;
                     }
                 }
-                OrderedResults lotoSubsetResultset;
+                LotoDatabaseResults2 lotoSubsetResultset;
                 // A missing UserConfig is treated like rounding switched off.
                 if (userConfig == null || userConfig.getSelectRoundMoney() == 0) {
                     RealmQuery<LotoDatabase> feeQuery = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
                     feeQuery.b.e();
-                    feeQuery.p("groupId", groupId, Case.SENSITIVE);
+                    feeQuery.p("groupId", groupId, CaseSensitivity.SENSITIVE);
                     feeQuery.b.e();
                     feeQuery.n("kieuchoi", Integer.valueOf(i));
                     feeQuery.H(fieldNames, sortOrders);
@@ -406,7 +408,7 @@ public class LotoSettlement {
                 } else {
                     RealmQuery<LotoDatabase> feeQuery = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
                     feeQuery.b.e();
-                    feeQuery.p("groupId", groupId, Case.SENSITIVE);
+                    feeQuery.p("groupId", groupId, CaseSensitivity.SENSITIVE);
                     feeQuery.b.e();
                     LongColumnHandle amountCol = feeQuery.d.g("sotien", RealmFieldType.INTEGER);
                     // With rounding on, bets whose sotien is below one unit are excluded already
@@ -429,7 +431,7 @@ public class LotoSettlement {
                         // found, every bet type goes to that same contact.
                         if (!TextUtils.isEmpty(headConfig.getContactIdDauChuyen())) {
                             RealmQuery contactQuery = rows.where();
-                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), Case.SENSITIVE);
+                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), CaseSensitivity.SENSITIVE);
                         }
                         // Without a configured contact, or when its id is not among rows, the
                         // contact that getSortedAt picks at index 0 of rows, sorted ascending by
@@ -482,7 +484,7 @@ public class LotoSettlement {
                         ContactLoto headContact = null;
                         if (!TextUtils.isEmpty(headConfig.getContactIdDauChuyen())) {
                             RealmQuery contactQuery = rows.where();
-                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), Case.SENSITIVE);
+                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), CaseSensitivity.SENSITIVE);
                         }
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesolo", sortAsc, 0);
@@ -516,7 +518,7 @@ public class LotoSettlement {
                         ContactLoto headContact = null;
                         if (!TextUtils.isEmpty(headConfig.getContactIdDauChuyen())) {
                             RealmQuery contactQuery = rows.where();
-                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), Case.SENSITIVE);
+                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), CaseSensitivity.SENSITIVE);
                         }
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "heso3cang", sortAsc, 0);
@@ -550,7 +552,7 @@ public class LotoSettlement {
                         ContactLoto headContact = null;
                         if (!TextUtils.isEmpty(headConfig.getContactIdDauChuyen())) {
                             RealmQuery contactQuery = rows.where();
-                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), Case.SENSITIVE);
+                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), CaseSensitivity.SENSITIVE);
                         }
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesoxien2", sortAsc, 0);
@@ -585,7 +587,7 @@ public class LotoSettlement {
                         ContactLoto headContact = null;
                         if (!TextUtils.isEmpty(headConfig.getContactIdDauChuyen())) {
                             RealmQuery contactQuery = rows.where();
-                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), Case.SENSITIVE);
+                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), CaseSensitivity.SENSITIVE);
                         }
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesoxien3", sortAsc, 0);
@@ -619,7 +621,7 @@ public class LotoSettlement {
                         ContactLoto headContact = null;
                         if (!TextUtils.isEmpty(headConfig.getContactIdDauChuyen())) {
                             RealmQuery contactQuery = rows.where();
-                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), Case.SENSITIVE);
+                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), CaseSensitivity.SENSITIVE);
                         }
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesoxien4", sortAsc, 0);
@@ -653,7 +655,7 @@ public class LotoSettlement {
                         ContactLoto headContact = null;
                         if (!TextUtils.isEmpty(headConfig.getContactIdDauChuyen())) {
                             RealmQuery contactQuery = rows.where();
-                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), Case.SENSITIVE);
+                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), CaseSensitivity.SENSITIVE);
                         }
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesogiainhat", sortAsc, 0);
@@ -688,7 +690,7 @@ public class LotoSettlement {
                         ContactLoto headContact = null;
                         if (!TextUtils.isEmpty(headConfig.getContactIdDauChuyen())) {
                             RealmQuery contactQuery = rows.where();
-                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), Case.SENSITIVE);
+                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), CaseSensitivity.SENSITIVE);
                         }
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesodedaugiainhat", sortAsc, 0);
@@ -722,7 +724,7 @@ public class LotoSettlement {
                         ContactLoto headContact = null;
                         if (!TextUtils.isEmpty(headConfig.getContactIdDauChuyen())) {
                             RealmQuery contactQuery = rows.where();
-                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), Case.SENSITIVE);
+                            headContact = (ContactLoto) RealmUtils.findFirstById(contactQuery.b, contactQuery, "id", headConfig.getContactIdDauChuyen(), CaseSensitivity.SENSITIVE);
                         }
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesodedauDb", sortAsc, 0);
@@ -1011,7 +1013,7 @@ public class LotoSettlement {
     // Splits the bets between what is kept and what goes on, using the per-customer and the overall limits.
     public static void distributeLotoBets(
             final Context context,
-            LoRealm myRealm,
+            RealmInstance myRealm,
             String groupIdId,
             int messengerId,
             int kieuChoi,
@@ -1026,17 +1028,17 @@ public class LotoSettlement {
             List<LdChuyenDi> chuyenDis,
             List<LotoDatabase> hasMoveBet) {
         // Matching is case-sensitive, so ids, dates and numbers must match stored values exactly.
-        QueryCase casing = QueryCase.SENSITIVE;
+        CaseSensitivity casing = CaseSensitivity.SENSITIVE;
         Integer kieuChoiValue = kieuChoi;
 
         // Limit rows for this customer and game type. A row with isTongNhan true is the customer
         // total. Rows with isTongNhan false hold a limit per ghiSo.
-        RealmQuery lotoKhongRealmList = RealmQueryHelper.newQuery(myRealm, myRealm, LotoKhongDatabase.class);
+        RealmQuery lotoKhongRealmList = RealmUtils.newQuery(myRealm, myRealm, LotoKhongDatabase.class);
         lotoKhongRealmList.b.checkIfValid();
         lotoKhongRealmList.p("customerId", contact.getId(), casing);
         lotoKhongRealmList.b.checkIfValid();
         lotoKhongRealmList.n("kieuChoi", kieuChoiValue);
-        QueryResults lotoKhongList = lotoKhongRealmList.q();
+        LotoDatabaseResults2 lotoKhongList = lotoKhongRealmList.q();
 
         myRealm.checkIfValid();
         RealmQuery lotoKhongTotalRealmList = new RealmQuery<>(myRealm, LotoKhongDatabase.class);
@@ -1045,7 +1047,7 @@ public class LotoSettlement {
         // Shared limit rows are stored under the fixed customerId "khong_tong_id" and apply across
         // all customers.
         lotoKhongTotalRealmList.p("customerId", "khong_tong_id", casing);
-        QueryResults lotoKhongTotalList = RealmQueryHelper.findAllEqualTo(lotoKhongTotalRealmList.b, lotoKhongTotalRealmList, "kieuChoi", kieuChoiValue);
+        LotoDatabaseResults2 lotoKhongTotalList = RealmUtils.findAllEqualTo(lotoKhongTotalRealmList.b, lotoKhongTotalRealmList, "kieuChoi", kieuChoiValue);
 
         // With no limit rows for this customer or for the shared total, or when forced, nothing is
         // split. Each bet goes whole either to transferredBets as a LotoDatabase or, when the
@@ -1078,7 +1080,7 @@ public class LotoSettlement {
         if (lotoKhongItem != null) {
             int tong = lotoKhongItem.getTong();
 
-            RealmQuery thucLamQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+            RealmQuery thucLamQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
             thucLamQuery.b.checkIfValid();
             thucLamQuery.p("customerId", contact.getId(), casing);
             thucLamQuery.b.checkIfValid();
@@ -1087,7 +1089,7 @@ public class LotoSettlement {
             thucLamQuery.n("kieuchoi", kieuChoiValue);
             int thucLam = thucLamQuery.I("sotien").intValue();
 
-            RealmQuery chuyenV88Query = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+            RealmQuery chuyenV88Query = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
             chuyenV88Query.b.checkIfValid();
             chuyenV88Query.p("customerId", contact.getId(), casing);
             chuyenV88Query.b.checkIfValid();
@@ -1096,7 +1098,7 @@ public class LotoSettlement {
             chuyenV88Query.n("kieuchoi", kieuChoiValue);
             int chuyenV88 = chuyenV88Query.I("chuyenV88").intValue();
 
-            RealmQuery chuyenThuongQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+            RealmQuery chuyenThuongQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
             chuyenThuongQuery.b.checkIfValid();
             chuyenThuongQuery.p("customerId", contact.getId(), casing);
             chuyenThuongQuery.b.checkIfValid();
@@ -1120,7 +1122,7 @@ public class LotoSettlement {
                     LotoKhongDatabase lotoKhongChild = (LotoKhongDatabase) childQuery.s();
                     if (lotoKhongChild != null) {
                         int remain = lotoKhongChild.getTong();
-                        RealmQuery realRemainQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                        RealmQuery realRemainQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                         realRemainQuery.b.checkIfValid();
                         realRemainQuery.p("customerId", contact.getId(), casing);
                         realRemainQuery.b.checkIfValid();
@@ -1251,7 +1253,7 @@ public class LotoSettlement {
                 if (lotoKhongChild != null) {
                     int remain = lotoKhongChild.getTong();
 
-                    RealmQuery realRemainQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                    RealmQuery realRemainQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                     realRemainQuery.b.checkIfValid();
                     realRemainQuery.p("customerId", contact.getId(), casing);
                     realRemainQuery.b.checkIfValid();
@@ -1262,7 +1264,7 @@ public class LotoSettlement {
                     realRemainQuery.n("kieuchoi", kieuChoiValue);
                     int realRemain = realRemainQuery.I("sotien").intValue();
 
-                    RealmQuery chuyenV88RemainQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                    RealmQuery chuyenV88RemainQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                     chuyenV88RemainQuery.b.checkIfValid();
                     chuyenV88RemainQuery.p("customerId", contact.getId(), casing);
                     chuyenV88RemainQuery.b.checkIfValid();
@@ -1273,7 +1275,7 @@ public class LotoSettlement {
                     chuyenV88RemainQuery.n("kieuchoi", kieuChoiValue);
                     int chuyenV88Remain = chuyenV88RemainQuery.I("chuyenV88").intValue();
 
-                    RealmQuery chuyenThuongRemainQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                    RealmQuery chuyenThuongRemainQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                     chuyenThuongRemainQuery.b.checkIfValid();
                     chuyenThuongRemainQuery.p("customerId", contact.getId(), casing);
                     chuyenThuongRemainQuery.b.checkIfValid();
@@ -1350,21 +1352,21 @@ public class LotoSettlement {
             if (lotoKhongTotalItem != null) {
                 int tong = lotoKhongTotalItem.getTong();
 
-                RealmQuery thucLamQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                RealmQuery thucLamQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                 thucLamQuery.b.checkIfValid();
                 thucLamQuery.p("ngayGhi", date, casing);
                 thucLamQuery.b.checkIfValid();
                 thucLamQuery.n("kieuchoi", kieuChoiValue);
                 int thucLam = thucLamQuery.I("sotien").intValue();
 
-                RealmQuery chuyenV88Query = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                RealmQuery chuyenV88Query = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                 chuyenV88Query.b.checkIfValid();
                 chuyenV88Query.p("ngayGhi", date, casing);
                 chuyenV88Query.b.checkIfValid();
                 chuyenV88Query.n("kieuchoi", kieuChoiValue);
                 int chuyenV88 = chuyenV88Query.I("chuyenV88").intValue();
 
-                RealmQuery chuyenThuongQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                RealmQuery chuyenThuongQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                 chuyenThuongQuery.b.checkIfValid();
                 chuyenThuongQuery.p("ngayGhi", date, casing);
                 chuyenThuongQuery.b.checkIfValid();
@@ -1421,7 +1423,7 @@ public class LotoSettlement {
                     if (lotoKhongChild != null) {
                         int remain = lotoKhongChild.getTong();
 
-                        RealmQuery realRemainQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                        RealmQuery realRemainQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                         realRemainQuery.b.checkIfValid();
                         realRemainQuery.p("ngayGhi", date, casing);
                         realRemainQuery.b.checkIfValid();
@@ -1430,7 +1432,7 @@ public class LotoSettlement {
                         realRemainQuery.n("kieuchoi", kieuChoiValue);
                         int realRemain = realRemainQuery.I("sotien").intValue();
 
-                        RealmQuery chuyenV88RemainQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                        RealmQuery chuyenV88RemainQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                         chuyenV88RemainQuery.b.checkIfValid();
                         chuyenV88RemainQuery.p("ngayGhi", date, casing);
                         chuyenV88RemainQuery.b.checkIfValid();
@@ -1439,7 +1441,7 @@ public class LotoSettlement {
                         chuyenV88RemainQuery.n("kieuchoi", kieuChoiValue);
                         int chuyenV88Remain = chuyenV88RemainQuery.I("chuyenV88").intValue();
 
-                        RealmQuery chuyenThuongRemainQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                        RealmQuery chuyenThuongRemainQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                         chuyenThuongRemainQuery.b.checkIfValid();
                         chuyenThuongRemainQuery.p("ngayGhi", date, casing);
                         chuyenThuongRemainQuery.b.checkIfValid();
@@ -1474,7 +1476,7 @@ public class LotoSettlement {
                     if (lotoKhongChild != null) {
                         int remain = lotoKhongChild.getTong();
 
-                        RealmQuery realRemainQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                        RealmQuery realRemainQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                         realRemainQuery.b.checkIfValid();
                         realRemainQuery.p("ngayGhi", date, casing);
                         realRemainQuery.b.checkIfValid();
@@ -1483,7 +1485,7 @@ public class LotoSettlement {
                         realRemainQuery.n("kieuchoi", kieuChoiValue);
                         int realRemain = realRemainQuery.I("sotien").intValue();
 
-                        RealmQuery chuyenV88RemainQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                        RealmQuery chuyenV88RemainQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                         chuyenV88RemainQuery.b.checkIfValid();
                         chuyenV88RemainQuery.p("ngayGhi", date, casing);
                         chuyenV88RemainQuery.b.checkIfValid();
@@ -1492,7 +1494,7 @@ public class LotoSettlement {
                         chuyenV88RemainQuery.n("kieuchoi", kieuChoiValue);
                         int chuyenV88Remain = chuyenV88RemainQuery.I("chuyenV88").intValue();
 
-                        RealmQuery chuyenThuongRemainQuery = RealmQueryHelper.newQuery(myRealm, myRealm, LotoDatabase.class);
+                        RealmQuery chuyenThuongRemainQuery = RealmUtils.newQuery(myRealm, myRealm, LotoDatabase.class);
                         chuyenThuongRemainQuery.b.checkIfValid();
                         chuyenThuongRemainQuery.p("ngayGhi", date, casing);
                         chuyenThuongRemainQuery.b.checkIfValid();
@@ -1549,9 +1551,9 @@ public class LotoSettlement {
                                         String messageBody, int messageType, Notification notification,
                                         long notificationId, boolean skipOwnerQuery, long messageDateMillis,
                                         long messageId, boolean isDryRun) {
-        rf0 caseSensitive = rf0.SENSITIVE;
+        CaseSensitivity caseSensitive = CaseSensitivity.SENSITIVE;
 
-        lg0 realm = lg0.U();
+        RealmInstance realm = RealmInstance.U();
 
         List<Loto> lotosFromSms = BetParser.parseBets(messageBody, messageId).lotos;
 
@@ -1776,7 +1778,7 @@ public class LotoSettlement {
                                     Intent intent = new Intent("android.intent.action.SYNC", null, appContext, SyncDataServiceOne789.class);
                                     intent.putExtra("group_id", refundHoldsGroupId);
                                     intent.putExtra("is_not_hold", true);
-                                    i8.j(appContext, intent);
+                                    ContextCompat.startForegroundService(appContext, intent);
                                 }
                             }
 
@@ -1913,7 +1915,7 @@ public class LotoSettlement {
                             // messageType 0 replies by SMS. Any other type replies through the
                             // notification, and sends nothing when notification is null.
                             if (messageType == 0) {
-                                NotificationHelper.sendSms(appContext.getApplicationContext(), senderPhoneNumber, RealmUtils.concat("TRA LAI \n", traLai.toString()), "", null);
+                                SmsSender.sendSms(appContext.getApplicationContext(), senderPhoneNumber, RealmUtils.concat("TRA LAI \n", traLai.toString()), "", null);
                             } else {
                                 if (notification != null) {
                                     NotificationSender.replyToNotification(appContext, notification, RealmUtils.concat("TRA LAI \n", traLai.toString()), senderPhoneNumber, notificationId, "");
@@ -1971,7 +1973,7 @@ public class LotoSettlement {
                                 Intent intent = new Intent("android.intent.action.SYNC", null, appContext, SyncDataServiceOne789.class);
                                 intent.putExtra("group_id", refundHoldsGroupId);
                                 intent.putExtra("is_not_hold", true);
-                                i8.j(appContext, intent);
+                                ContextCompat.startForegroundService(appContext, intent);
                             }
                         }
                     }
@@ -2010,7 +2012,7 @@ public class LotoSettlement {
                         if (contactLoto.isAutoSendViet88()) {
                             Intent intent = new Intent("android.intent.action.SYNC", null, appContext, SyncDataServiceOne789.class);
                             intent.putExtra("group_id", mainGroupId);
-                            i8.j(appContext, intent);
+                            ContextCompat.startForegroundService(appContext, intent);
                         }
                     }
 
@@ -2023,8 +2025,8 @@ public class LotoSettlement {
                     StringBuilder traLai = new StringBuilder();
                     for (int kieuChoi : Loto.kieuChoiAll) {
                         String[] sortFields = {"kieuchoi", "sotien", "ghiso"};
-                        ch0[] sortOrders = new ch0[3];
-                        ch0 ascending = ch0.ASCENDING;
+                        SortOrder[] sortOrders = new SortOrder[3];
+                        SortOrder ascending = SortOrder.ASCENDING;
                         sortOrders[0] = ascending;
                         sortOrders[1] = ascending;
                         sortOrders[2] = ascending;
@@ -2045,7 +2047,7 @@ public class LotoSettlement {
                         qMain.n("kieuchoi", kieuChoiValue);
                         qMain.H(sortFields, sortOrders);
 
-                        ig0 results = qMain.q();
+                        LotoDatabaseResults2 results = qMain.q();
 
                         if (results.size() > 0) {
                             List<LotoDatabase> mainDisplayPlayBets = realm.C(results);
@@ -2071,7 +2073,7 @@ public class LotoSettlement {
                             qMainKhach.b.e();
                             qMainKhach.p("groupId", mainGroupId, caseSensitive);
                             Integer kieuChoiKhach = kieuChoi;
-                            ig0 resultsKhach = RealmUtils.findAllEqualTo(qMainKhach.b, qMainKhach, "kieuchoi", kieuChoiKhach);
+                            LotoDatabaseResults2 resultsKhach = RealmUtils.findAllEqualTo(qMainKhach.b, qMainKhach, "kieuchoi", kieuChoiKhach);
 
                             // Add the customer's held amounts to the matching bets
                             if (resultsKhach.size() > 0) {
@@ -2094,15 +2096,7 @@ public class LotoSettlement {
                                 // below relies on. Example: amounts 10, 20, 10 give "De 56 x20k
                                 // 12,34 x10k". An exception here is printed and the unsorted list
                                 // is still rendered.
-                                Collections.sort(mainDisplayPlayBets, new Comparator<LotoDatabase>() {
-                                    public int compare(LotoDatabase loto_1, LotoDatabase loto_2) {
-                                        int tong_1 = loto_2.getSotien() - loto_1.getSotien();
-                                        if (tong_1 == 0) {
-                                            return loto_1.getGhiso().compareTo(loto_2.getGhiso());
-                                        }
-                                        return tong_1;
-                                    }
-                                });
+                                Collections.sort(mainDisplayPlayBets, new LotoDatabaseComparator());
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -2225,7 +2219,7 @@ public class LotoSettlement {
                                 }
                                 if (userConfig.getKieuTraLoi() == 2) {
                                     if (messageType == 0) {
-                                        long idM = NotificationHelper.sendSms(appContext.getApplicationContext(), senderPhoneNumber, RealmUtils.concatInt("OK ", countSuccess), "", null);
+                                        long idM = SmsSender.sendSms(appContext.getApplicationContext(), senderPhoneNumber, RealmUtils.concatInt("OK ", countSuccess), "", null);
 
                                         // The id returned by sendSms is looked up among Message
                                         // rows. When a row is found, it gets the full summary,
@@ -2245,7 +2239,7 @@ public class LotoSettlement {
                                     }
                                 } else {
                                     if (messageType == 0) {
-                                        long idM = NotificationHelper.sendSms(appContext.getApplicationContext(), senderPhoneNumber, "OK " + countSuccess + "\n" + lkajg, "", null);
+                                        long idM = SmsSender.sendSms(appContext.getApplicationContext(), senderPhoneNumber, "OK " + countSuccess + "\n" + lkajg, "", null);
 
                                         RealmQuery<Message> msgQuery = realm.o0(Message.class);
                                         msgQuery.l("id", idM);
@@ -2296,7 +2290,7 @@ public class LotoSettlement {
     // Handles the "tra lai" and "huy" commands; returns false for any other command or an unparsable one.
     public static boolean processLotoCommand(Context context, RealmInstance realm, String command, int receiptType, ContactLoto contact, Notification replyNotification, int quickReplyIndex, long messageDate, long quickReplyDate) {
         CaseSensitivity caseSensitive = CaseSensitivity.SENSITIVE;
-        String normalizedCommand = TextNormalizer.normalize(command);
+        String normalizedCommand = TextNormalizer.toUnsign(command);
         if (normalizedCommand.startsWith("tra lai")) {
             // The payload is cut from the original text, not the normalized one, by dropping the
             // seven characters that match "tra lai".
@@ -2377,12 +2371,12 @@ public class LotoSettlement {
             // Type 0 replies by SMS. Any other type replies only through the notification, and
             // sends nothing when it is null, yet still returns true.
             if (receiptType == 0) {
-                SmsSender.sendTransferReceipt(context, quickReplyIndex, contact.getPhone(), command, messageDate, false, receiptType);
+                SmsSender.saveMessage(context, quickReplyIndex, contact.getPhone(), command, messageDate, false, receiptType);
                 SmsSender.sendSms(context.getApplicationContext(), contact.getPhone(), RealmUtils.concat("OK ", command), null, null);
             } else {
                 if (replyNotification != null) {
-                    SmsSender.sendDelayedReceipt(contact.getPhone(), command, false, receiptType);
-                    NotificationSender.sendNotification(context, replyNotification, "OK " + command, contact.getPhone(), quickReplyDate, command);
+                    SmsSender.saveSentMessage(contact.getPhone(), command, false, receiptType);
+                    NotificationSender.replyToNotification(context, replyNotification, "OK " + command, contact.getPhone(), quickReplyDate, command);
                 }
             }
             return true;
@@ -2409,7 +2403,7 @@ public class LotoSettlement {
                     SmsSender.sendSms(context.getApplicationContext(), contact.getPhone(), RealmUtils.concat("Hôm nay chưa nhận", command), null, null);
                 } else {
                     if (replyNotification != null) {
-                        NotificationSender.sendNotification(context, replyNotification, "Hôm nay chưa nhận", contact.getPhone(), quickReplyDate, "");
+                        NotificationSender.replyToNotification(context, replyNotification, "Hôm nay chưa nhận", contact.getPhone(), quickReplyDate, "");
                     }
                 }
             } else {
@@ -2573,7 +2567,7 @@ public class LotoSettlement {
                         SmsSender.sendSms(context.getApplicationContext(), contact.getPhone(), RealmUtils.newBuilder("OK HUY\n").append(sbNote.toString()).toString(), null, null);
                     } else {
                         if (replyNotification != null) {
-                            NotificationSender.sendNotification(context, replyNotification, RealmUtils.newBuilder("OK HUY\n").append(sbNote.toString()).toString(), contact.getPhone(), quickReplyDate, "");
+                            NotificationSender.replyToNotification(context, replyNotification, RealmUtils.newBuilder("OK HUY\n").append(sbNote.toString()).toString(), contact.getPhone(), quickReplyDate, "");
                         }
                     }
                 }
@@ -2589,7 +2583,7 @@ public class LotoSettlement {
      */
     public static void deductTransferAmounts(RealmInstance realm, List<Loto> lotoList, int kieuChoi, String currentDate) {
         CaseSensitivity caseSensitive = CaseSensitivity.SENSITIVE;
-        LotoDatabaseResults queryLoto;
+        LotoDatabaseResults2 queryLoto;
         int moneyHigh;
         realm.beginTransaction();
         for (Loto lt : lotoList) {
@@ -2640,8 +2634,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
         // Pulls in writes committed on other threads, so the reset and settlement see the latest
         // bets and results.
         realm.refresh();
-        // The KetQua lookup uses the slash-formatted date, while bet rows are matched on
-        // formatSimpleDate. Each table has to be queried with its own format.
+        // The KetQua lookup and the bet rows both use the slash-formatted date.
         String dateStr = DateUtilsKt.formatDateSlash(date);
         RealmQuery<KetQua> query = realm.where(KetQua.class);
         query.m("date", dateStr);
@@ -2651,11 +2644,11 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             RealmQuery<LotoDatabase> query2 = realm.where(LotoDatabase.class);
             query2.j("isDaChot", true);
             query2.j("isSau18h30", false);
-            query2.m("ngayGhi", DateUtilsKt.formatSimpleDate(date));
+            query2.m("ngayGhi", DateUtilsKt.formatDateSlash(date));
             // A snapshot is iterated because the loop sets isDaChot to false, the field this query
             // selects on. A live result would lose rows from the collection in the middle of the
             // loop.
-            final ResultSnapshot lotoDatabaseResults = query2.q().createSnapshot();
+            final LotoDatabaseResults2 lotoDatabaseResults = query2.q().createSnapshot();
             if (lotoDatabaseResults.size() > 0) {
                 //Xoa chot
                 realm.beginTransaction();
@@ -2676,7 +2669,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             // This reset has no date condition, so every settled LdChuyenDi row goes back to
             // unsettled, not only this date's. Below, children are settled again only through a
             // parent in today's lists.
-            ResultSnapshot results4 = query4.q().createSnapshot();
+            LotoDatabaseResults2 results4 = query4.q().createSnapshot();
             if (results4.size() > 0) {
                 //Xoa chot
                 realm.beginTransaction();
@@ -2695,7 +2688,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             RealmQuery<LotoDatabase> query3 = realm.where(LotoDatabase.class);
             query3.j("isDaChot", false);
             query3.j("isSau18h30", false);
-            query3.m("ngayGhi", DateUtilsKt.formatSimpleDate(date));
+            query3.m("ngayGhi", DateUtilsKt.formatDateSlash(date));
             LotoDatabaseResults2 lotoDatabaseChuaChotResults = query3.q();
 
             // Each bet type is split out by kieuchoi and copied out of the realm. The copies are
@@ -3592,14 +3585,14 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
 
             // Deletes each Viet88 account's entries whose ngayChuyen is this date, all within one
             // transaction.
-            final LotoDatabaseResults x88AccountResults = realm.where(Viet88Account.class).q();
+            final LotoDatabaseResults2 x88AccountResults = realm.where(Viet88Account.class).q();
             realm.beginTransaction();
             Iterator accountIterator = x88AccountResults.iterator();
             while (accountIterator.hasNext()) {
                 Viet88Account accountDataBase = (Viet88Account) accountIterator.next();
                 RealmQuery<Viet88ChuyenByDate> query345 = accountDataBase.getListDaChuyenDiByDate().t();
-                query345.m("ngayChuyen", DateUtilsKt.formatSimpleDate(date));
-                final LotoDatabaseResults allCustomerResults = query345.q();
+                query345.m("ngayChuyen", DateUtilsKt.formatDateSlash(date));
+                final LotoDatabaseResults2 allCustomerResults = query345.q();
 
                 if (allCustomerResults.size() > 0) {
                     allCustomerResults.deleteAllFromRealm();
@@ -3618,19 +3611,18 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
      * using that day's result, and writes the settled entries back.
      */
     public static void settleDay(final long day, final String idGhiLo, final String uuidKeToan) {
-        final rf0 sensitive = rf0.SENSITIVE;
-        final lg0 realm = lg0.U();
-        RealmQuery ketQuaQuery = QueryHelper.newQuery(realm, realm, KetQua.class);
-        // The result is looked up by the slash-formatted date, while entries are matched by
-        // formatSimpleDate. With no result for the day nothing is settled, and the realm is still
-        // closed.
-        KetQua ketQua = (KetQua) QueryHelper.findFirstEqual(ketQuaQuery.b, ketQuaQuery, "date", DateUtilsKt.formatDateSlash(day), sensitive);
+        final CaseSensitivity sensitive = CaseSensitivity.SENSITIVE;
+        final RealmInstance realm = RealmInstance.U();
+        RealmQuery ketQuaQuery = RealmUtils.newQuery(realm, realm, KetQua.class);
+        // The result and the entries are both matched by the slash-formatted date. With no result
+        // for the day nothing is settled, and the realm is still closed.
+        KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(ketQuaQuery.b, ketQuaQuery, "date", DateUtilsKt.formatDateSlash(day), sensitive);
         if (ketQua != null) {
-            RealmQuery danhBaQuery = QueryHelper.newQuery(realm, realm, LotoDatabase.class);
+            RealmQuery danhBaQuery = RealmUtils.newQuery(realm, realm, LotoDatabase.class);
             // Entries already marked settled are skipped, so a second run for the same day settles
             // only entries added since.
             danhBaQuery.j("isDaChot", Boolean.FALSE);
-            String ngayGhi = DateUtilsKt.formatSimpleDate(day);
+            String ngayGhi = DateUtilsKt.formatDateSlash(day);
             danhBaQuery.b.e();
             danhBaQuery.p("ngayGhi", ngayGhi, sensitive);
             danhBaQuery.b.e();
@@ -3638,7 +3630,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             danhBaQuery.j("isSau18h30", Boolean.TRUE);
             // This selects only the customer's unsettled entries recorded on that day with the
             // after-18:30 flag.
-            zg0 danhBas = danhBaQuery.q();
+            LotoDatabaseResults2 danhBas = danhBaQuery.q();
 
             // unmanaged copies of the entries, one list per kieuchoi
             RealmQuery lotoLoQuery = danhBas.w();
@@ -3703,7 +3695,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             RealmQuery contactQuery = new RealmQuery<>(realm, ContactLoto.class);
             // When no contact matches idGhiLo, every rate below falls back to its hard-coded
             // default.
-            ContactLoto contactLoto = (ContactLoto) QueryHelper.findFirstEqual(contactQuery.b, contactQuery, "id", idGhiLo, sensitive);
+            ContactLoto contactLoto = (ContactLoto) RealmUtils.findFirstEqual(contactQuery.b, contactQuery, "id", idGhiLo, sensitive);
 
             for (LotoDatabase danhba : lotoLo) {
                 if (danhba.getGhiso().equals(db3)) {
@@ -3781,7 +3773,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
                 // Hits are prize entries whose full ketqua equals the number, plus one if it
                 // equals the last two digits of the special prize or of the first prize. For
                 // example, a number matching one entry and db3 gives trung 2.
-                int trung = (int) QueryHelper.countEqual(countQuery.b, countQuery, "ketqua", danhba.getGhiso(), sensitive)
+                int trung = (int) RealmUtils.countEqual(countQuery.b, countQuery, "ketqua", danhba.getGhiso(), sensitive)
                         + (danhba.getGhiso().equals(db3) ? 1 : 0)
                         + (danhba.getGhiso().equals(giaiNhat3) ? 1 : 0)
                         ;
@@ -3813,12 +3805,12 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
                     danhba.setTienTrung(-danhba.getSotien() * (contactLoto != null ? contactLoto.getHesoxien2() : 0.75d));
                 } else {
                     RealmQuery countQuery1 = ketQua.getListKeQua().t();
-                    int trung1 = (int) QueryHelper.countEqual(countQuery1.b, countQuery1, "ketqua", s[0], sensitive)
+                    int trung1 = (int) RealmUtils.countEqual(countQuery1.b, countQuery1, "ketqua", s[0], sensitive)
                             + (s[0].equals(db3) ? 1 : 0)
                             + (s[0].equals(giaiNhat3) ? 1 : 0)
                             ;
                     RealmQuery countQuery2 = ketQua.getListKeQua().t();
-                    int trung2 = (int) QueryHelper.countEqual(countQuery2.b, countQuery2, "ketqua", s[1], sensitive)
+                    int trung2 = (int) RealmUtils.countEqual(countQuery2.b, countQuery2, "ketqua", s[1], sensitive)
                             + (s[1].equals(db3) ? 1 : 0)
                             + (s[1].equals(giaiNhat3) ? 1 : 0)
                             ;
@@ -3846,17 +3838,17 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
                 // above. ghiso needs at least three parts.
                 if(!s[0].equals(s[1])&&!s[0].equals(s[2])&&!s[1].equals(s[2])) {
                     RealmQuery countQuery1 = ketQua.getListKeQua().t();
-                    int trung1 = (int) QueryHelper.countEqual(countQuery1.b, countQuery1, "ketqua", s[0], sensitive)
+                    int trung1 = (int) RealmUtils.countEqual(countQuery1.b, countQuery1, "ketqua", s[0], sensitive)
                             + (s[0].equals(db3) ? 1 : 0)
                             + (s[0].equals(giaiNhat3) ? 1 : 0)
                             ;
                     RealmQuery countQuery2 = ketQua.getListKeQua().t();
-                    int trung2 = (int) QueryHelper.countEqual(countQuery2.b, countQuery2, "ketqua", s[1], sensitive)
+                    int trung2 = (int) RealmUtils.countEqual(countQuery2.b, countQuery2, "ketqua", s[1], sensitive)
                             + (s[1].equals(db3) ? 1 : 0)
                             + (s[1].equals(giaiNhat3) ? 1 : 0)
                             ;
                     RealmQuery countQuery3 = ketQua.getListKeQua().t();
-                    int trung3 = (int) QueryHelper.countEqual(countQuery3.b, countQuery3, "ketqua", s[2], sensitive)
+                    int trung3 = (int) RealmUtils.countEqual(countQuery3.b, countQuery3, "ketqua", s[2], sensitive)
                             + (s[2].equals(db3) ? 1 : 0)
                             + (s[2].equals(giaiNhat3) ? 1 : 0)
                             ;
@@ -3882,22 +3874,22 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
                 // without a uuid, and ghiso needs at least four parts.
                 if(!s[0].equals(s[1])&&!s[0].equals(s[2])&&!s[1].equals(s[2])&&!s[0].equals(s[3])&&!s[1].equals(s[3])&&!s[2].equals(s[3])) {
                     RealmQuery countQuery1 = ketQua.getListKeQua().t();
-                    int trung1 = (int) QueryHelper.countEqual(countQuery1.b, countQuery1, "ketqua", s[0], sensitive)
+                    int trung1 = (int) RealmUtils.countEqual(countQuery1.b, countQuery1, "ketqua", s[0], sensitive)
                             + (s[0].equals(db3) ? 1 : 0)
                             + (s[0].equals(giaiNhat3) ? 1 : 0)
                             ;
                     RealmQuery countQuery2 = ketQua.getListKeQua().t();
-                    int trung2 = (int) QueryHelper.countEqual(countQuery2.b, countQuery2, "ketqua", s[1], sensitive)
+                    int trung2 = (int) RealmUtils.countEqual(countQuery2.b, countQuery2, "ketqua", s[1], sensitive)
                             + (s[1].equals(db3) ? 1 : 0)
                             + (s[1].equals(giaiNhat3) ? 1 : 0)
                             ;
                     RealmQuery countQuery3 = ketQua.getListKeQua().t();
-                    int trung3 = (int) QueryHelper.countEqual(countQuery3.b, countQuery3, "ketqua", s[2], sensitive)
+                    int trung3 = (int) RealmUtils.countEqual(countQuery3.b, countQuery3, "ketqua", s[2], sensitive)
                             + (s[2].equals(db3) ? 1 : 0)
                             + (s[2].equals(giaiNhat3) ? 1 : 0)
                             ;
                     RealmQuery countQuery4 = ketQua.getListKeQua().t();
-                    int trung4 = (int) QueryHelper.countEqual(countQuery4.b, countQuery4, "ketqua", s[3], sensitive)
+                    int trung4 = (int) RealmUtils.countEqual(countQuery4.b, countQuery4, "ketqua", s[3], sensitive)
                             + (s[3].equals(db3) ? 1 : 0)
                             + (s[3].equals(giaiNhat3) ? 1 : 0)
                             ;
@@ -3962,7 +3954,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
 
         // Bets are matched on the formatted date string of aLong, so ngayGhi must be stored in
         // that same format.
-        String settlementDate = DateUtilsKt.formatSimpleDate(aLong);
+        String settlementDate = DateUtilsKt.formatDateSlash(aLong);
         lotoBetQuery.b.e();
         lotoBetQuery.p("ngayGhi", settlementDate, sensitive);
         // Only bets whose customerId equals this device's id are settled.

@@ -760,7 +760,7 @@ public class MessageRealmProxy extends Message
      * Copies an object into the given realm, or, when {@code update} is set and a row with the
      * same primary key exists, overwrites that row.
      */
-    public static Message copyOrUpdate(Realm realm, MessageColumnInfo columnInfo, Message realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> excludeFields) {
+    public static Message copyOrUpdate(RealmInstance realm, MessageColumnInfo columnInfo, Message realmObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> excludeFields) {
         if (realmObject instanceof RealmObjectProxy) {
             RealmObjectProxy realmProxy = (RealmObjectProxy) realmObject;
             // Only a proxy with a realm in its proxy state counts as managed. Any other object
@@ -917,7 +917,7 @@ public class MessageRealmProxy extends Message
     /**
      * Builds an unmanaged copy of the object; returns null once {@code currentDepth} exceeds {@code maxDepth}.
      */
-    public static Message createDetachedCopy(Message realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static Message createDetachedCopy(Message realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // For example, currentDepth 3 with maxDepth 2 yields null. Every field copied below is a
         // plain value, so only the depth of the top-level call matters for this type.
         if (currentDepth > maxDepth) {
@@ -925,13 +925,13 @@ public class MessageRealmProxy extends Message
         }
 
         // Check if object is already cached
-        RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         Message unmanagedRealmObject;
         if (cachedObject == null) {
             unmanagedRealmObject = new Message();
             // The entry is stored before the fields are filled. A reference back to this object
             // met during copying therefore resolves to the same instance.
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, unmanagedRealmObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedRealmObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
@@ -977,7 +977,7 @@ public class MessageRealmProxy extends Message
     /**
      * Inserts a new row for the object; an existing row with the same primary key is an error.
      */
-    public static long insert(Realm realm, Message realmObject, Map<RealmModel, Long> cache) {
+    public static long insert(RealmInstance realm, Message realmObject, Map<RealmModel, Long> cache) {
         // An object already managed by a realm at this same path is not written again; its current
         // row index is returned.
         if (realmObject instanceof RealmObjectProxy
@@ -1057,7 +1057,7 @@ public class MessageRealmProxy extends Message
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
+    public static void insertList(RealmInstance realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
         // Table, native pointer and column info are looked up once for the whole batch rather than
         // once per object.
         Table table = realm.schema.getTable(Message.class);
@@ -1144,7 +1144,7 @@ public class MessageRealmProxy extends Message
     /**
      * Writes the object into the row with its primary key, creating the row if needed.
      */
-    public static long insertOrUpdate(Realm realm, Message realmObject, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(RealmInstance realm, Message realmObject, Map<RealmModel, Long> cache) {
         if (realmObject instanceof RealmObjectProxy
                 && ((RealmObjectProxy)realmObject).realmGet$proxyState().realm != null
                 && ((RealmObjectProxy)realmObject).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
@@ -1237,7 +1237,7 @@ public class MessageRealmProxy extends Message
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
+    public static void insertOrUpdateList(RealmInstance realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
         Table table = realm.schema.getTable(Message.class);
         long tableNativePtr = table.b;
         RealmSchema schema = realm.schema;
@@ -1337,7 +1337,7 @@ public class MessageRealmProxy extends Message
     public String toString() {
         // Checked before any getter runs, so an invalid object prints a fixed text without its row
         // being read.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Fields are printed in schema order, each as {name:value}, separated by commas.

@@ -34,7 +34,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The 28 must equal the number of addPersistedProperty calls below; the 0 means no
         // computed properties.
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("UserConfig", 28, 0);
+        OsObjectSchemaInfo.b builder = new OsObjectSchemaInfo.b("UserConfig", 28, 0);
         // Arguments after the type: primary key, indexed, required. id is the primary key, indexed
         // and non-null.
         builder.addPersistedProperty("id", RealmFieldType.INTEGER, true, true, true);
@@ -835,7 +835,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
     public String toString() {
         // A proxy whose row or realm is no longer usable prints a fixed marker and never reads a
         // column.
-        if (!RealmObjectUtils.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = RealmUtils.createToStringBuilder(
@@ -957,7 +957,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
      * object is already managed, and by which file.
      */
     @Override
-    public ProxyState<?> getProxyState() {
+    public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
@@ -979,7 +979,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
     }
 
     @Override
-    public void initRealmContext() {
+    public void realm$injectObjectContext() {
         // A second call never replaces the state set up by the first one, so the proxy stays bound
         // to its original row.
         if (proxyState != null)
@@ -1035,20 +1035,20 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
         return new UserConfigColumnInfo(schemaInfo);
     }
 
-    public static UserConfig createDetachedCopy(UserConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheEntry<RealmModel>> cache) {
+    public static UserConfig createDetachedCopy(UserConfig realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         // Objects below maxDepth are not copied, and the caller gets null in their place.
         if (currentDepth > maxDepth) {
             return null;
         }
         // The cache keeps one plain copy per managed source, so a source reached twice yields the
         // same plain object.
-        final RealmObjectProxy.CacheEntry<RealmModel> cachedObject = cache.get(realmObject);
+        final RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         final UserConfig standaloneObject;
         if (cachedObject == null) {
             standaloneObject = new UserConfig();
             // The plain copy is registered before its fields are filled, so a later lookup of the
             // same source finds it.
-            cache.put(realmObject, new RealmObjectProxy.CacheEntry<RealmModel>(currentDepth, standaloneObject));
+            cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
         } else {
             // A copy made at this depth or shallower is already complete enough and is returned as
             // is. A copy first made deeper is filled again below and its recorded depth lowered.
@@ -1101,7 +1101,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
      * row is overwritten; otherwise a new row is created. No explicit duplicate-key check is made
      * before the new row is created.
      */
-    public static UserConfig copyOrUpdate(Realm realm, UserConfigColumnInfo columnInfo, UserConfig object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static UserConfig copyOrUpdate(RealmInstance realm, UserConfigColumnInfo columnInfo, UserConfig object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.getProxyState().realm != null) {
@@ -1286,7 +1286,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
      * Returns the row index written. An object already managed by this file returns its own row
      * index and nothing is written or cached.
      */
-    public static long insert(Realm realm, UserConfig object, Map<RealmModel,Long> cache) {
+    public static long insert(RealmInstance realm, UserConfig object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null
                 && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
             return ((RealmObjectProxy)object).getProxyState().row.getIndex();
@@ -1387,7 +1387,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
      * column info once for the whole iterator. A duplicate id aborts the loop at that object, and
      * rows already created earlier in the call remain.
      */
-    public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertList(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.schema.getTable(UserConfig.class);
         long tableNativePtr = table.nativePtr;
         RealmSchema schema = realm.schema;
@@ -1483,7 +1483,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
      * is written, with null strings written as null, so the row ends up holding exactly the
      * source's values.
      */
-    public static long insertOrUpdate(Realm realm, UserConfig object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(RealmInstance realm, UserConfig object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).getProxyState().realm != null
                 && ((RealmObjectProxy)object).getProxyState().realm.configuration.path.equals(realm.configuration.path)) {
             return ((RealmObjectProxy)object).getProxyState().row.getIndex();
@@ -1588,7 +1588,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
      * Same per-object behaviour as insertOrUpdate, with table and column lookup done once for the
      * whole iterator. An empty iterator only reads the schema and writes nothing.
      */
-    public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
+    public static void insertOrUpdateList(RealmInstance realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.schema.getTable(UserConfig.class);
         long tableNativePtr = table.nativePtr;
         RealmSchema schema = realm.schema;
@@ -1771,7 +1771,7 @@ public class UserConfigRealmProxy extends UserConfig implements RealmObjectProxy
         }
 
         @Override
-        public final void copyColumnInfoFrom(ColumnInfo src, ColumnInfo dst) {
+        public final void copy(ColumnInfo src, ColumnInfo dst) {
             final UserConfigColumnInfo srcInfo = (UserConfigColumnInfo) src;
             final UserConfigColumnInfo dstInfo = (UserConfigColumnInfo) dst;
             dstInfo.idIndex = srcInfo.idIndex;

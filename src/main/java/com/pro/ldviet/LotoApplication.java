@@ -6,8 +6,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.pro.ldviet.io.models.Authentication;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AppUtils;
-import unnamed.ParamChecks;
 import unnamed.SmsSender;
 
 /**
@@ -18,13 +19,13 @@ public class LotoApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        ParamChecks.checkNotNullParameter(this, "application");
-        ParamChecks.checkNotNullParameter(this, "<set-?>");
-        Authentication auth = SmsSender.loadAuthentication(this);
+        Intrinsics.checkNotNullParameter(this, "application");
+        Intrinsics.checkNotNullParameter(this, "<set-?>");
+        Authentication auth = SmsSender.getAuthentication(this);
         // The IMEI is registered only when stored authentication exists and carries a non-null
         // IMEI.
         if (auth != null && auth.getImei() != null) {
-            SmsSender.registerImei(this, auth.getImei());
+            SmsSender.saveImei(this, auth.getImei());
         }
 
         FirebaseInstanceId.getInstance().getInstanceId()

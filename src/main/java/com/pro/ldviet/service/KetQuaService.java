@@ -32,6 +32,10 @@ import unnamed.Selector;
 import unnamed.SelectorFactory;
 import unnamed.SmsSender;
 
+import org.jsoup.Jsoup;
+import org.jsoup.helper.Validate;
+import org.jsoup.select.Collector;
+
 /**
  * Intent worker that makes sure the results for one day are stored, then settles that day and
  * reports back. The stored day is checked first, then the primary source is fetched, then
@@ -74,13 +78,13 @@ public class KetQuaService extends ForegroundIntentService {
             Response<String> response = getNewRequest.execute();
             if (response.code() == 200 && response.body() != null) {
                 // A null document throws and ends in the catch, which reports 6.
-                Document doc = SmsSender.parseDocument(response.body());
+                Document doc = Jsoup.parse(response.body());
                 if (doc == null) {
                     throw new NullPointerException();
                 }
                 String str = "box";
-                SmsSender.checkTag(str);
-                ArrayList m = SmsSender.selectAll(new Selector.Tag(str), doc);
+                Validate.notEmpty(str);
+                ArrayList m = Collector.collect(new Selector.Tag(str), doc);
                 // the first and the last box hold no results
                 for (int i = 1; i < m.size() - 1; i++) {
                     ArrayList<HtmlNode> l2 = ((HtmlNode) m.get(i)).children();
@@ -131,21 +135,21 @@ public class KetQuaService extends ForegroundIntentService {
                     if (childAt1Child0 == null) {
                         throw new NullPointerException();
                     }
-                    SmsSender.checkTag("tbody");
+                    Validate.notEmpty("tbody");
                     Selector byTagTbody = SelectorFactory.byTag("tbody");
-                    SmsSender.trackNode(byTagTbody);
-                    SmsSender.trackNode(childAt1Child0);
-                    ArrayList arrayList10 = SmsSender.selectAll(byTagTbody, childAt1Child0);
+                    Validate.notNull(byTagTbody);
+                    Validate.notNull(childAt1Child0);
+                    ArrayList arrayList10 = Collector.collect(byTagTbody, childAt1Child0);
                     HtmlNode first = arrayList10.isEmpty() ? null : (HtmlNode) arrayList10.get(0);
                     if (first == null) {
                         throw new NullPointerException();
                     }
                     String str2 = "tr";
-                    SmsSender.checkTag(str2);
+                    Validate.notEmpty(str2);
                     Selector trNodeSelector = SelectorFactory.byTag(str2);
-                    SmsSender.trackNode(trNodeSelector);
-                    SmsSender.trackNode(first);
-                    ArrayList<HtmlNode> arrayList12 = SmsSender.selectAll(trNodeSelector, first);
+                    Validate.notNull(trNodeSelector);
+                    Validate.notNull(first);
+                    ArrayList<HtmlNode> arrayList12 = Collector.collect(trNodeSelector, first);
                     // one table row per prize, row 1 is the special prize
                     HtmlNode mb = arrayList12.get(1);
                     HtmlNode mb2 = arrayList12.get(2);
@@ -358,7 +362,7 @@ public class KetQuaService extends ForegroundIntentService {
                 Response<String> response = getNewRequest.execute();
                 boolean ketQuaNotFound = false;
                 if (response.code() == 200 && response.body() != null) {
-                    Document doc = SmsSender.parseDocument(response.body());
+                    Document doc = Jsoup.parse(response.body());
                     // If either element is missing, the page is treated as having no result, and
                     // the fallback runs.
                     HtmlNode date2 = doc.select("result_date");

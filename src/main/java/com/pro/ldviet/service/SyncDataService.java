@@ -52,13 +52,13 @@ import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
 import unnamed.NotificationUtils;
-import unnamed.OrderedResults;
-import unnamed.QueryResults;
+import unnamed.LotoDatabaseResults2;
+import unnamed.LotoDatabaseResults2;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
 import unnamed.SmsSender;
 import unnamed.SortOrder;
-import unnamed.SortableResults;
+import unnamed.LotoDatabaseResults2;
 
 /**
  * Android service that owns the Retrofit client, API handle and licence/authentication state used
@@ -153,7 +153,7 @@ public class SyncDataService extends Service {
             if (!TextUtils.isEmpty(groupId)) {
                 RealmQuery deleteQuery = realm.where(LdDangChuyenDi.class);
                 deleteQuery.m("groupId", groupId);
-                QueryResults resultsDelete = deleteQuery.q();
+                LotoDatabaseResults2 resultsDelete = deleteQuery.q();
                 if (resultsDelete.size() > 0) {
                     realm.beginTransaction();
                     resultsDelete.deleteAll();
@@ -263,7 +263,7 @@ public class SyncDataService extends Service {
                 if (!TextUtils.isEmpty(groupId)) {
                     RealmQuery query2 = realm.where(LotoDatabase.class);
                     query2.m("groupId", groupId);
-                    QueryResults results2 = query2.q();
+                    LotoDatabaseResults2 results2 = query2.q();
                     RealmQuery query3 = realm.where(ContactLoto.class);
                     query3.m("id", ((LotoDatabase) results2.get(0)).getCustomerId());
                     ContactLoto contact = (ContactLoto) query3.s();
@@ -1738,7 +1738,7 @@ public class SyncDataService extends Service {
                 // số không đẩy lên được thì chuyển cho đầu chuyển qua tin nhắn
                 RealmQuery contactQuery = realm.where(ContactLoto.class);
                 contactQuery.j("isSend", Boolean.TRUE);
-                SortableResults results2 = contactQuery.q();
+                LotoDatabaseResults2 results2 = contactQuery.q();
                 if (results2.size() > 0 && isSendXienDe0) {
                     HashMap<String, String> sendCountStringMapLo = new HashMap<>();
                     HashMap<String, List<Loto>> sendCountBetsMapLo = new HashMap<>();
@@ -1930,14 +1930,14 @@ public class SyncDataService extends Service {
                     }
                     if (sendCountStringMapLo.size() > 0) {
                         for (Map.Entry<String, String> entry : sendCountStringMapLo.entrySet()) {
-                            SmsSender.sendTransferSms(getApplicationContext(), entry.getKey().toString(), entry.getValue().toString(), groupId, sendCountBetsMapLo.get(entry.getKey().toString()));
+                            SmsSender.sendSms(getApplicationContext(), entry.getKey().toString(), entry.getValue().toString(), groupId, sendCountBetsMapLo.get(entry.getKey().toString()));
                             System.out.println(entry.getKey() + " = " + entry.getValue());
                         }
                     }
                 } else if (TextUtils.isEmpty(groupId) == false) {
                     RealmQuery query3 = realm.where(LdDangChuyenDi.class);
                     query3.m("groupId", groupId);
-                    QueryResults resultsDelete = query3.q();
+                    LotoDatabaseResults2 resultsDelete = query3.q();
                     if (resultsDelete.size() > 0) {
                         realm.beginTransaction();
                         resultsDelete.deleteAll();
@@ -2060,7 +2060,7 @@ public class SyncDataService extends Service {
             }
             // The combined total is averaged over 2 and rounded to 1 decimal before scaling. The
             // example above gives 110.0, which with dvt 10 becomes 1.1.
-            double sample = AppUtils.round(total / 2.0, 1);
+            double sample = AppUtils.roundHalfUp(total / 2.0, 1);
             double chuyenV88 = AppUtils.roundDown(sample * dvt / 1000.0, 3);
             LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
                     groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
@@ -2075,7 +2075,7 @@ public class SyncDataService extends Service {
                 total += totalAu.get(3).longValue() + count;
             }
             // Same as the pair case, but averaged over 3.
-            double sample = AppUtils.round(total / 3.0, 1);
+            double sample = AppUtils.roundHalfUp(total / 3.0, 1);
             double chuyenV88 = AppUtils.roundDown(sample * dvt / 1000.0, 3);
             LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
                     groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
@@ -2090,7 +2090,7 @@ public class SyncDataService extends Service {
                 total = totalAu.get(4).longValue() + count + total;
             }
             // Same scheme, averaged over 4.
-            double chuyenV88 = AppUtils.roundDown(AppUtils.round(total / 4.0, 1) * dvt / 1000.0, 3);
+            double chuyenV88 = AppUtils.roundDown(AppUtils.roundHalfUp(total / 4.0, 1) * dvt / 1000.0, 3);
             LdChuyenDi changeEntity = new LdChuyenDi(groupPlay.getId(), groupPlay.getKieuchoi(), groupPlay.getGhiso(), dvt, chuyenV88,
                     groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
                     0, "");
@@ -2178,7 +2178,7 @@ public class SyncDataService extends Service {
         // A client is built for the given host on every call; the service's own appApi is not used
         // for this upload.
         Call<LdResult> call =
-                AppUtils.createRetrofitForHost(this, host).create(AppApi.class).postLd(ldUpload);
+                AppUtils.createRetrofit(this, host).create(AppApi.class).postLd(ldUpload);
         try {
             Response<LdResult> response = call.execute();
             // Any other status, including other 2xx codes or an empty body, is reported as a
@@ -2244,7 +2244,7 @@ public class SyncDataService extends Service {
                                 Integer kieuchoi = loto.getKieuchoi();
                                 lotoQuery.b.e();
                                 lotoQuery.n("kieuchoi", kieuchoi);
-                                QueryResults lotoDatabases = lotoQuery.q();
+                                LotoDatabaseResults2 lotoDatabases = lotoQuery.q();
                                 if (lotoDatabases.size() > 0) {
                                     int realAmount = loto.getSotien();
                                     OsResults.b iterator = lotoDatabases.new ResultIterator();
@@ -2354,7 +2354,7 @@ public class SyncDataService extends Service {
                                             Integer kieuchoi = loto.getKieuchoi();
                                             lotoQuery.b.e();
                                             lotoQuery.n("kieuchoi", kieuchoi);
-                                            QueryResults lotoDatabases = lotoQuery.q();
+                                            LotoDatabaseResults2 lotoDatabases = lotoQuery.q();
                                             if (lotoDatabases.size() > 0) {
                                                 int realAmount = loto.getSotien();
                                                 OsResults.b iterator = lotoDatabases.new ResultIterator();
@@ -2404,7 +2404,7 @@ public class SyncDataService extends Service {
         // after an IOException alike. An unchecked exception thrown earlier skips this cleanup.
         if (!TextUtils.isEmpty(groupId)) {
             RealmQuery query = RealmUtils.newQuery(realm, realm, LdDangChuyenDi.class);
-            QueryResults results = RealmUtils.findAllEqualTo(query.b, query, "groupId", groupId, CaseSensitivity.SENSITIVE);
+            LotoDatabaseResults2 results = RealmUtils.findAllEqualTo(query.b, query, "groupId", groupId, CaseSensitivity.SENSITIVE);
             if (results.size() > 0) {
                 realm.beginTransaction();
                 results.deleteAllFromRealm();
@@ -2421,7 +2421,7 @@ public class SyncDataService extends Service {
                                                    int betType, Loto loto) {
         RealmQuery accountQuery = RealmUtils.newQuery(realm, realm, Viet88Account.class);
         accountQuery.C("id", viet88Account.getId());
-        OrderedResults accountRealmResults = accountQuery.q();
+        LotoDatabaseResults2 accountRealmResults = accountQuery.q();
         OsResults.b iterator = accountRealmResults.new ResultIterator();
         while (iterator.hasNext()) {
             Viet88Account account = (Viet88Account) iterator.next();

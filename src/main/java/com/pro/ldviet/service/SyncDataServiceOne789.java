@@ -64,23 +64,21 @@ import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
 import unnamed.ClientOptions;
 import unnamed.ConnectionListener;
-import unnamed.DateFormatter;
 import unnamed.DateUtilsKt;
 import unnamed.HttpBody;
-import unnamed.LocalDatabase;
-import unnamed.LotoDatabaseResults;
-import unnamed.LotoResults;
-import unnamed.NotificationHelper;
+import unnamed.RealmInstance;
+import unnamed.LotoDatabaseResults2;
+import unnamed.LotoDatabaseResults2;
 import unnamed.ProtocolChannel;
 import unnamed.ProtocolMessage;
-import unnamed.Realm;
+import unnamed.RealmInstance;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
 import unnamed.RealtimeBody;
 import unnamed.RealtimeChannel;
 import unnamed.RealtimeClient;
 import unnamed.RealtimeConnection;
-import unnamed.ResultsCollection;
+import unnamed.LotoDatabaseResults2;
 import unnamed.SmsSender;
 import unnamed.SortOrder;
 import unnamed.SyncChannel;
@@ -126,7 +124,7 @@ public class SyncDataServiceOne789 extends Service {
                 realm.refresh();
                 RealmQuery query = new RealmQuery<>(realm, LdDangChuyenDi.class);
                 // The match is case sensitive, so groupId must equal the stored value exactly.
-                LotoDatabaseResults results = RealmUtils.findAllEqualTo(query.b, query, "groupId", groupId,
+                LotoDatabaseResults2 results = RealmUtils.findAllEqualTo(query.b, query, "groupId", groupId,
                         CaseSensitivity.SENSITIVE);
                 // The write transaction is only opened when there is something to delete.
                 if (results.size() > 0) {
@@ -144,7 +142,7 @@ public class SyncDataServiceOne789 extends Service {
     @Override
     public void onCreate() {
                 super.onCreate();
-        NotificationHelper.createChannel(this, this, "get_value_channel_id", "get_value_channel", 26);
+        SmsSender.createChannel(this, this, "get_value_channel_id", "get_value_channel", 26);
 
         // A single worker thread runs sync tasks one at a time, in the order onStartCommand
         // submits them, so two groups never sync at once.
@@ -244,7 +242,7 @@ public class SyncDataServiceOne789 extends Service {
                 RealmQuery<LotoOne789Temp> realmQuery = new RealmQuery<>(tempRealm, LotoOne789Temp.class);
                 realmQuery.b.checkIfValid();
                 realmQuery.p("txOne", tx, CaseSensitivity.SENSITIVE);
-                LotoResults lotoOne789Temps = realmQuery.q();
+                LotoDatabaseResults2 lotoOne789Temps = realmQuery.q();
                 if (lotoOne789Temps.size() > 0) {
                     tempRealm.beginTransaction();
                     lotoOne789Temps.deleteAllFromRealm();
@@ -261,7 +259,7 @@ public class SyncDataServiceOne789 extends Service {
                 RealmQuery<LdChuyenDi> query = new RealmQuery<>(tempRealm, LdChuyenDi.class);
                 query.b.checkIfValid();
                 query.p("txOne", tx, CaseSensitivity.SENSITIVE);
-                LotoResults logs = query.q();
+                LotoDatabaseResults2 logs = query.q();
                 if (logs.size() > 0) {
                     tempRealm.beginTransaction();
                     logs.deleteAllFromRealm();
@@ -272,7 +270,7 @@ public class SyncDataServiceOne789 extends Service {
                 RealmQuery<LotoOne789Temp> realmQuery = new RealmQuery<>(tempRealm, LotoOne789Temp.class);
                 realmQuery.b.checkIfValid();
                 realmQuery.p("txOne", tx, CaseSensitivity.SENSITIVE);
-                LotoResults lotoOne789Temps = realmQuery.q();
+                LotoDatabaseResults2 lotoOne789Temps = realmQuery.q();
                 if (lotoOne789Temps.size() > 0) {
                     tempRealm.beginTransaction();
 
@@ -296,7 +294,7 @@ public class SyncDataServiceOne789 extends Service {
                         queryLoto.n("kieuchoi", kieuchoi);
                         queryLoto.B("chuyenV88", 0);
                         queryLoto.G("chuyenV88", SortOrder.DESCENDING);
-                        LotoResults lotoResults = queryLoto.q();
+                        LotoDatabaseResults2 lotoResults = queryLoto.q();
 
                         // Draws the temp's sotien back out of today's matching rows in result
                         // order. Example: sotien 150 over rows holding 100 and 80 leaves 0 and 30.
@@ -336,9 +334,8 @@ public class SyncDataServiceOne789 extends Service {
                             Integer kieuchoiChuyen = lotoOne789Temp.getKieuchoi();
                             predicate.b.checkIfValid();
                             predicate.n("kieuchoi", kieuchoiChuyen);
-                            // ngayChuyen is built separately through DateFormatter, also from the
-                            // current time.
-                            String ngayChuyen = DateFormatter.formatDateSlash(System.currentTimeMillis());
+                            // ngayChuyen is built separately, also from the current time.
+                            String ngayChuyen = DateUtilsKt.formatDateSlash(System.currentTimeMillis());
                             predicate.b.checkIfValid();
                             predicate.p("ngayChuyen", ngayChuyen, CaseSensitivity.SENSITIVE);
 
@@ -583,7 +580,7 @@ public class SyncDataServiceOne789 extends Service {
         if (userCfg == null) {
             RealmQuery query = realm.where(LdDangChuyenDi.class);
             query.m("groupId", groupId);
-            LotoDatabaseResults tempDelete = query.q();
+            LotoDatabaseResults2 tempDelete = query.q();
             if (tempDelete.size() > 0) {
                 realm.beginTransaction();
                 tempDelete.deleteAllFromRealm();
@@ -605,7 +602,7 @@ public class SyncDataServiceOne789 extends Service {
             if (!TextUtils.isEmpty(groupId)) {
                 RealmQuery query = realm.where(LdDangChuyenDi.class);
                 query.m("groupId", groupId);
-                LotoDatabaseResults tempDelete = query.q();
+                LotoDatabaseResults2 tempDelete = query.q();
                 if (tempDelete.size() > 0) {
                     realm.beginTransaction();
                     tempDelete.deleteAllFromRealm();
@@ -669,7 +666,7 @@ public class SyncDataServiceOne789 extends Service {
                 if (!TextUtils.isEmpty(groupId)) {
                     RealmQuery query = realm.where(LdDangChuyenDi.class);
                     query.m("groupId", groupId);
-                    LotoDatabaseResults tempDelete = query.q();
+                    LotoDatabaseResults2 tempDelete = query.q();
                     if (tempDelete.size() > 0) {
                         realm.beginTransaction();
                         tempDelete.deleteAllFromRealm();
@@ -713,7 +710,7 @@ public class SyncDataServiceOne789 extends Service {
             if (!TextUtils.isEmpty(groupId)) {
                 RealmQuery query = realm.where(LdDangChuyenDi.class);
                 query.m("groupId", groupId);
-                LotoDatabaseResults tempDelete = query.q();
+                LotoDatabaseResults2 tempDelete = query.q();
                 if (tempDelete.size() > 0) {
                     realm.beginTransaction();
                     tempDelete.deleteAllFromRealm();
@@ -737,7 +734,7 @@ public class SyncDataServiceOne789 extends Service {
             if (!TextUtils.isEmpty(groupId)) {
                 RealmQuery query = realm.where(LdDangChuyenDi.class);
                 query.m("groupId", groupId);
-                LotoDatabaseResults tempDelete = query.q();
+                LotoDatabaseResults2 tempDelete = query.q();
                 if (tempDelete.size() > 0) {
                     realm.beginTransaction();
                     tempDelete.deleteAllFromRealm();
@@ -873,7 +870,7 @@ public class SyncDataServiceOne789 extends Service {
         if (!TextUtils.isEmpty(groupId)) {
             RealmQuery query = realm.where(LotoDatabase.class);
             query.m("groupId", groupId);
-            LotoDatabaseResults databases = query.q();
+            LotoDatabaseResults2 databases = query.q();
             RealmQuery customerQuery = realm.where(ContactLoto.class);
             // The customer is taken from the group's first row, so every row of the group is
             // treated as that customer's. An empty group throws here, and a missing contact throws
@@ -1309,7 +1306,7 @@ public class SyncDataServiceOne789 extends Service {
                     // The record is matched on today's date as DateUtilsKt.formatDate renders it.
                     // This is a different formatter from the ISO date used for the term check and
                     // price requests, so stored ngayChuyen values must use formatDate's form.
-                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDate(System.currentTimeMillis()));
+                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDateSlash(System.currentTimeMillis()));
                     Viet88ChuyenByDate chuyenByDate = dateQuery.s();
                     // The part is sent whole in two cases. With a record for today, the recorded
                     // total for this number and kieuchoi plus the part must stay within the
@@ -1471,7 +1468,7 @@ public class SyncDataServiceOne789 extends Service {
                     RealmQuery<Viet88ChuyenByDate> dateQuery = localAccountInfo.getListDaChuyenDiByDate().t();
                     dateQuery.m("ghiso", loto.getGhiso());
                     dateQuery.k("kieuchoi", loto.getKieuchoi());
-                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDate(System.currentTimeMillis()));
+                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDateSlash(System.currentTimeMillis()));
                     Viet88ChuyenByDate chuyenByDate = dateQuery.s();
                     // The daily check uses the account's Viet88Lo. A part that does not fit is
                     // split into what still fits today and the rest, as for de.
@@ -1616,7 +1613,7 @@ public class SyncDataServiceOne789 extends Service {
                     RealmQuery<Viet88ChuyenByDate> dateQuery = localAccountInfo.getListDaChuyenDiByDate().t();
                     dateQuery.m("ghiso", loto.getGhiso());
                     dateQuery.k("kieuchoi", loto.getKieuchoi());
-                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDate(System.currentTimeMillis()));
+                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDateSlash(System.currentTimeMillis()));
                     Viet88ChuyenByDate chuyenByDate = dateQuery.s();
                     if (chuyenByDate != null && chuyenByDate.getDaChuyen() + loto.getSotien() <= localAccountInfo.getViet88Xien2()
                             || chuyenByDate == null && localAccountInfo.getViet88Xien2() >= loto.getSotien()) {
@@ -1757,7 +1754,7 @@ public class SyncDataServiceOne789 extends Service {
                     RealmQuery<Viet88ChuyenByDate> dateQuery = localAccountInfo.getListDaChuyenDiByDate().t();
                     dateQuery.m("ghiso", loto.getGhiso());
                     dateQuery.k("kieuchoi", loto.getKieuchoi());
-                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDate(System.currentTimeMillis()));
+                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDateSlash(System.currentTimeMillis()));
                     Viet88ChuyenByDate chuyenByDate = dateQuery.s();
                     if (chuyenByDate != null && chuyenByDate.getDaChuyen() + loto.getSotien() <= localAccountInfo.getViet88Xien3()
                             || chuyenByDate == null && localAccountInfo.getViet88Xien3() >= loto.getSotien()) {
@@ -1896,7 +1893,7 @@ public class SyncDataServiceOne789 extends Service {
                     RealmQuery<Viet88ChuyenByDate> dateQuery = localAccountInfo.getListDaChuyenDiByDate().t();
                     dateQuery.m("ghiso", loto.getGhiso());
                     dateQuery.k("kieuchoi", loto.getKieuchoi());
-                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDate(System.currentTimeMillis()));
+                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDateSlash(System.currentTimeMillis()));
                     Viet88ChuyenByDate chuyenByDate = dateQuery.s();
                     if (chuyenByDate != null && chuyenByDate.getDaChuyen() + loto.getSotien() <= localAccountInfo.getViet88Xien4()
                             || chuyenByDate == null && localAccountInfo.getViet88Xien4() >= loto.getSotien()) {
@@ -2036,7 +2033,7 @@ public class SyncDataServiceOne789 extends Service {
                     RealmQuery<Viet88ChuyenByDate> dateQuery = localAccountInfo.getListDaChuyenDiByDate().t();
                     dateQuery.m("ghiso", loto.getGhiso());
                     dateQuery.k("kieuchoi", loto.getKieuchoi());
-                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDate(System.currentTimeMillis()));
+                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDateSlash(System.currentTimeMillis()));
                     Viet88ChuyenByDate chuyenByDate = dateQuery.s();
                     if (chuyenByDate != null && chuyenByDate.getDaChuyen() + loto.getSotien() <= localAccountInfo.getViet88GiaiNhat()
                             || chuyenByDate == null && localAccountInfo.getViet88GiaiNhat() >= loto.getSotien()) {
@@ -2176,7 +2173,7 @@ public class SyncDataServiceOne789 extends Service {
                     RealmQuery<Viet88ChuyenByDate> dateQuery = localAccountInfo.getListDaChuyenDiByDate().t();
                     dateQuery.m("ghiso", loto.getGhiso());
                     dateQuery.k("kieuchoi", loto.getKieuchoi());
-                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDate(System.currentTimeMillis()));
+                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDateSlash(System.currentTimeMillis()));
                     Viet88ChuyenByDate chuyenByDate = dateQuery.s();
                     if (chuyenByDate != null && chuyenByDate.getDaChuyen() + loto.getSotien() <= localAccountInfo.getViet88DeDauGiaiNhat()
                             || chuyenByDate == null && localAccountInfo.getViet88DeDauGiaiNhat() >= loto.getSotien()) {
@@ -2315,7 +2312,7 @@ public class SyncDataServiceOne789 extends Service {
                     RealmQuery<Viet88ChuyenByDate> dateQuery = localAccountInfo.getListDaChuyenDiByDate().t();
                     dateQuery.m("ghiso", loto.getGhiso());
                     dateQuery.k("kieuchoi", loto.getKieuchoi());
-                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDate(System.currentTimeMillis()));
+                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDateSlash(System.currentTimeMillis()));
                     Viet88ChuyenByDate chuyenByDate = dateQuery.s();
                     if (chuyenByDate != null && chuyenByDate.getDaChuyen() + loto.getSotien() <= localAccountInfo.getViet88DeDau()
                             || chuyenByDate == null && localAccountInfo.getViet88DeDau() >= loto.getSotien()) {
@@ -2454,7 +2451,7 @@ public class SyncDataServiceOne789 extends Service {
                     RealmQuery<Viet88ChuyenByDate> dateQuery = localAccountInfo.getListDaChuyenDiByDate().t();
                     dateQuery.m("ghiso", loto.getGhiso());
                     dateQuery.k("kieuchoi", loto.getKieuchoi());
-                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDate(System.currentTimeMillis()));
+                    dateQuery.m("ngayChuyen", DateUtilsKt.formatDateSlash(System.currentTimeMillis()));
                     Viet88ChuyenByDate chuyenByDate = dateQuery.s();
                     if (chuyenByDate != null && chuyenByDate.getDaChuyen() + loto.getSotien() <= localAccountInfo.getViet88BaCang()
                             || chuyenByDate == null && localAccountInfo.getViet88BaCang() >= loto.getSotien()) {
@@ -2555,7 +2552,7 @@ public class SyncDataServiceOne789 extends Service {
         // Transfer what could not be sent to the contacts marked for sending
         RealmQuery sendContactQuery = realm.where(ContactLoto.class);
         sendContactQuery.j("isSend", Boolean.TRUE);
-        ResultsCollection sendContacts = sendContactQuery.q();
+        LotoDatabaseResults2 sendContacts = sendContactQuery.q();
         // The SMS transfer runs only when autoTransfer is on and at least one contact has isSend
         // set. Otherwise the transfer lists are discarded for this run.
         if (sendContacts.size() > 0 && autoTransfer) {
@@ -2786,7 +2783,7 @@ public class SyncDataServiceOne789 extends Service {
             // that phone.
             if (messageByPhone.size() > 0) {
                 for (Map.Entry entry : (Set<Map.Entry>) messageByPhone.entrySet()) {
-                    SmsSender.sendMessage(getApplicationContext(), entry.getKey().toString(), entry.getValue().toString(), groupId,
+                    SmsSender.sendSms(getApplicationContext(), entry.getKey().toString(), entry.getValue().toString(), groupId,
                             (List) lotosByPhone.get(entry.getKey().toString()));
                     System.out.println(entry.getKey() + " = " + entry.getValue());
                 }
@@ -2797,7 +2794,7 @@ public class SyncDataServiceOne789 extends Service {
         if (!TextUtils.isEmpty(groupId)) {
             RealmQuery query = realm.where(LdDangChuyenDi.class);
             query.m("groupId", groupId);
-            LotoDatabaseResults tempDelete = query.q();
+            LotoDatabaseResults2 tempDelete = query.q();
             if (tempDelete.size() > 0) {
                 realm.beginTransaction();
                 tempDelete.deleteAllFromRealm();
@@ -3042,7 +3039,7 @@ public class SyncDataServiceOne789 extends Service {
 	 * early, and the normal end, removes this group's pending LdDangChuyenDi rows when groupId is
 	 * non-empty. Elements of originLoto can have their sotien lowered in place.
 	 */
-	public final void pushLotoToOne789(LocalDatabase realm, String groupId, List<LdTempSend> tempSends,
+	public final void pushLotoToOne789(RealmInstance realm, String groupId, List<LdTempSend> tempSends,
 								  int button, String term, List<Loto> originLoto,
 								  HashMap<Integer, HashMap<String, Long>> ghiSoPrice,
 								  HashMap<Integer, Long> v88Price, Viet88Account account,
@@ -3053,7 +3050,7 @@ public class SyncDataServiceOne789 extends Service {
 		long timeDiff = currentTimeSent - lastTimeSent;
 		// The push time is stored before the wait and again after it, so other pushes measure from
 		// the latest moment.
-		NotificationHelper.setPushTimeOne789(getApplicationContext(), currentTimeSent);
+		SmsSender.setPushTimeOne789(getApplicationContext(), currentTimeSent);
 		// keep at least 6 seconds between two pushes
 		if (timeDiff < 6000) {
 			try {
@@ -3064,7 +3061,7 @@ public class SyncDataServiceOne789 extends Service {
 				e.printStackTrace();
 			}
 		}
-		NotificationHelper.setPushTimeOne789(getApplicationContext(), System.currentTimeMillis());
+		SmsSender.setPushTimeOne789(getApplicationContext(), System.currentTimeMillis());
 		// Unboxing throws NullPointerException when timeStatus has no entry for this button. Any
 		// value other than 1 ends the push.
 		long currentTimeStatus = timeStatus.get((long) button); // 1 = bat dau
@@ -3077,7 +3074,7 @@ public class SyncDataServiceOne789 extends Service {
 			//cập nhật lại dữ liệu
 			if (!TextUtils.isEmpty(groupId)) {
 				RealmQuery<LdDangChuyenDi> pendingQuery = RealmUtils.createQuery(realm, realm, LdDangChuyenDi.class);
-				LotoResults pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
+				LotoDatabaseResults2 pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
 						CaseSensitivity.SENSITIVE);
 				if (pendingQueue.size() > 0){
 					realm.beginTransaction();
@@ -3134,7 +3131,7 @@ public class SyncDataServiceOne789 extends Service {
 					RealmQuery<LdDangChuyenDi> pendingQuery = new RealmQuery<>(realm, LdDangChuyenDi.class);
 					pendingQuery.b.checkIfValid();
 					pendingQuery.p("groupId", groupId, CaseSensitivity.SENSITIVE);
-					LotoResults pendingQueue = pendingQuery.q();
+					LotoDatabaseResults2 pendingQueue = pendingQuery.q();
 					if (pendingQueue.size() > 0){
 						realm.beginTransaction();
 						pendingQueue.deleteAll();
@@ -3192,7 +3189,7 @@ public class SyncDataServiceOne789 extends Service {
 		if (lotoList.size() == 0) {
 			if (!TextUtils.isEmpty(groupId)) {
 				RealmQuery<LdDangChuyenDi> pendingQuery = RealmUtils.createQuery(realm, realm, LdDangChuyenDi.class);
-				LotoResults pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
+				LotoDatabaseResults2 pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
 						CaseSensitivity.SENSITIVE);
 				if (pendingQueue.size() > 0){
 					realm.beginTransaction();
@@ -3340,7 +3337,7 @@ public class SyncDataServiceOne789 extends Service {
 						lotoQuery.p("ghiso", originalLoto.getGhiso(), CaseSensitivity.SENSITIVE);
 						lotoQuery.b.checkIfValid();
 						lotoQuery.n("kieuchoi", originalLoto.getKieuchoi());
-						LotoResults lotoDatabases = lotoQuery.q();
+						LotoDatabaseResults2 lotoDatabases = lotoQuery.q();
 						if (lotoDatabases.size() > 0) {
 							int remainNumber = originalLoto.getSotien();
 							for (int j = 0; j < lotoDatabases.size(); j++) {
@@ -3426,11 +3423,11 @@ public class SyncDataServiceOne789 extends Service {
 		}
 
 		// Pending rows are cleared whether the upload succeeded, was rejected or threw.
-		NotificationHelper.setPushTimeOne789(getApplicationContext(), System.currentTimeMillis());
+		SmsSender.setPushTimeOne789(getApplicationContext(), System.currentTimeMillis());
 		if (!TextUtils.isEmpty(groupId)) {
 			//remove pending
 			RealmQuery<LdDangChuyenDi> pendingQuery = RealmUtils.createQuery(realm, realm, LdDangChuyenDi.class);
-			LotoResults pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
+			LotoDatabaseResults2 pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
 					CaseSensitivity.SENSITIVE);
 			if (pendingQueue.size() > 0){
 				realm.beginTransaction();
@@ -3441,7 +3438,7 @@ public class SyncDataServiceOne789 extends Service {
 	}
 
     // Returns the first matching account whose daily limit for the bet type still covers the bet amount.
-    public final Viet88Account findAvailableAccount(Realm bgRealm, Viet88Account v88Transfer, int kieuCuoc, Loto loToCurrent) {
+    public final Viet88Account findAvailableAccount(RealmInstance bgRealm, Viet88Account v88Transfer, int kieuCuoc, Loto loToCurrent) {
 
         Viet88Account availableAccount = null;
         RealmQuery<Viet88Account> accountRealmQuery = RealmUtils.newQuery(bgRealm, bgRealm, Viet88Account.class);
@@ -3453,7 +3450,7 @@ public class SyncDataServiceOne789 extends Service {
             queryDate.p("ghiso", loToCurrent.getGhiso(), CaseSensitivity.SENSITIVE);
             queryDate.b.e();
             queryDate.n("kieuchoi", loToCurrent.getKieuchoi());
-            String currentDate = DateFormatter.formatDate(System.currentTimeMillis());
+            String currentDate = DateUtilsKt.formatDateSlash(System.currentTimeMillis());
             Viet88ChuyenByDate chuyen = (Viet88ChuyenByDate) RealmUtils.findFirstEqualTo(queryDate.b, queryDate, "ngayChuyen", currentDate, CaseSensitivity.SENSITIVE);
             // No record for today with this ghiso and kieuchoi means nothing has been sent yet, so
             // the account takes the bet with no limit check.

@@ -39,9 +39,9 @@ import unnamed.AppUtils;
 import unnamed.BetParser;
 import unnamed.CaseSensitivity;
 import unnamed.ChangeEvent;
-import unnamed.ContactLotoResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.HourMinutePicker;
-import unnamed.LotoDatabaseResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
@@ -988,7 +988,7 @@ public class AddContactActivity extends BaseActivity implements HourMinutePicker
         RealmQuery query = RealmUtils.createQuery(realmInstance, realmInstance, ContactLoto.class);
         // Only contacts with isSend set are offered as transfer targets.
         query.j("isSend", Boolean.TRUE);
-        ContactLotoResults contactResults = query.q();
+        LotoDatabaseResults2 contactResults = query.q();
         this.contactNames.add("Giá tốt nhất");
         Iterator iterator = contactResults.new ResultsIterator();
         while (iterator.hasNext()) {
@@ -1162,7 +1162,7 @@ public class AddContactActivity extends BaseActivity implements HourMinutePicker
             this.rbTraLai.setChecked(contactLoto2.isRefund());
             RealmInstance realmInstance4 = this.realm;
             RealmQuery q4 = RealmUtils.createQuery(realmInstance4, realmInstance4, LotoKhongDatabase.class);
-            LotoDatabaseResults khongResults = RealmUtils.findAllEqualTo(q4.b, q4, "customerId", contactLoto2.getId(), sensitive);
+            LotoDatabaseResults2 khongResults = RealmUtils.findAllEqualTo(q4.b, q4, "customerId", contactLoto2.getId(), sensitive);
             // Existing rows are loaded so that a save without reopening the dialog writes them
             // back unchanged.
             if (khongResults.size() > 0) {
@@ -1215,7 +1215,7 @@ public class AddContactActivity extends BaseActivity implements HourMinutePicker
         }
         // With no current account, or an account of type 0, the auto-post option is hidden and
         // unchecked, so the contact is saved with it off.
-        if (SmsSender.getCurrentAccount() == null || SmsSender.getCurrentAccount().getType() == 0) {
+        if (SmsSender.getLicenceInfo() == null || SmsSender.getLicenceInfo().getType() == 0) {
             this.cbContactAutoPostV88.setVisibility(8);
             this.cbContactAutoPostV88.setChecked(false);
         }
@@ -1473,7 +1473,7 @@ public class AddContactActivity extends BaseActivity implements HourMinutePicker
                         }
                         RealmInstance realmInstance3 = this.realm;
                         RealmQuery q3 = RealmUtils.createQuery(realmInstance3, realmInstance3, LotoKhongDatabase.class);
-                        LotoDatabaseResults khongResults = RealmUtils.findAllEqualTo(q3.b, q3, "customerId", contactLoto.getId(), sensitive);
+                        LotoDatabaseResults2 khongResults = RealmUtils.findAllEqualTo(q3.b, q3, "customerId", contactLoto.getId(), sensitive);
                         // Old rows for the id are deleted and the new list inserted in one
                         // transaction, so the stored rows end up equal to lotoKhongList.
                         this.realm.beginTransaction();
@@ -1486,7 +1486,7 @@ public class AddContactActivity extends BaseActivity implements HourMinutePicker
                         // With an empty list, any stored rows for this contact are deleted.
                         RealmInstance realmInstance4 = this.realm;
                         RealmQuery q4 = RealmUtils.createQuery(realmInstance4, realmInstance4, LotoKhongDatabase.class);
-                        LotoDatabaseResults khongResults2 = RealmUtils.findAllEqualTo(q4.b, q4, "customerId", contactLoto.getId(), sensitive);
+                        LotoDatabaseResults2 khongResults2 = RealmUtils.findAllEqualTo(q4.b, q4, "customerId", contactLoto.getId(), sensitive);
                         if (khongResults2.size() > 0) {
                             this.realm.beginTransaction();
                             khongResults2.deleteAll();

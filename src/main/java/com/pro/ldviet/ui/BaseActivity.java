@@ -23,7 +23,7 @@ public class BaseActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		boolean isGranted = SmsSender.checkPermissions(this, Permission.READ_PHONE_STATE, Permission.SEND_SMS, Permission.READ_CONTACTS, Permission.WRITE_EXTERNAL_STORAGE);
+		boolean isGranted = SmsSender.hasPermissions(this, Permission.READ_PHONE_STATE, Permission.SEND_SMS, Permission.READ_CONTACTS, Permission.WRITE_EXTERNAL_STORAGE);
 		if (!isGranted) {
 			Intent intent = new Intent(this, FirstActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

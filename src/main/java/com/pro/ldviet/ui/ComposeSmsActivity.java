@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Telephony;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -32,8 +33,7 @@ import java.util.LinkedHashMap;
 import unnamed.ChangeEvent;
 import unnamed.ConversationActionListener;
 import unnamed.DialogAction;
-import unnamed.IdGenerator;
-import unnamed.LotoDatabaseResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.LotoDatabaseResults2;
 import unnamed.RealmUtils;
 import unnamed.CaseSensitivity;
@@ -96,7 +96,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 				finish();
 			}
 
-			subId = SmsSender.getSubId(this);
+			subId = SmsSender.getSubscriptionId(this);
 			String contactId = getIntent().getStringExtra("arg_contact_id");
 			RealmQuery<ContactLoto> contactQuery = RealmUtils.createQuery(realm, realm, ContactLoto.class);
 			ContactLoto contactLoto = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", contactId, CaseSensitivity.SENSITIVE);
@@ -105,7 +105,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 			if (conversation == null) {
 				newConversation = true;
 				conversation = new Conversation();
-				conversation.setId(IdGenerator.generate(this, address));
+				conversation.setId(Telephony.Threads.getOrCreateThreadId(this, address));
 				Recipient recipient = new Recipient();
 				recipient.setAddress(address);
 				recipient.setId(System.currentTimeMillis());
@@ -265,7 +265,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 		if (isCanChuyen) {
 			for (LotoDatabase item : listchuyendi) {
 				RealmQuery<LdChuyenDi> chuyenDiQuery = RealmUtils.createQuery(realm, realm, LdChuyenDi.class);
-				LotoDatabaseResults<LdChuyenDi> chuyendis = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", item.getId(), CaseSensitivity.SENSITIVE);
+				LotoDatabaseResults2<LdChuyenDi> chuyendis = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", item.getId(), CaseSensitivity.SENSITIVE);
 				if (chuyendis.size() > 0) {
 					// Deduplicates SMS ids in first-seen order; transfers from SMS 7, 7, 9 query
 					// ids {7, 9}.
@@ -331,7 +331,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 		}
 		if (message != null) {
 			if (message.isMe() && message.isFailedMessage()) {
-				SmsSender.resendMessage(this, message);
+				SmsSender.send(this, message);
 				Toast.makeText(this, "Đang gửi lại", Toast.LENGTH_LONG).show();
 			} else {
 				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -81,13 +81,13 @@ public class ComposeSmsActivity_ViewBinding implements Unbinder {
 						Toast.makeText(activity, "Không khả dụng khách/ đầu chuyển phải nhắn đến 1 tin để cài đặt.", Toast.LENGTH_LONG).show();
 						return;
 					}
-					Action action = NotificationSender.getAction(NotificationService.notifications.get(address), activity.getPackageName());
+					Action action = NotificationSender.getReplyAction(NotificationService.notifications.get(address), activity.getPackageName());
 					// With no reply action nothing is sent or saved; the message is saved as sent
 					// only if sendReply did not throw.
 					if (action != null)
 						try {
 							action.sendReply(activity.getApplicationContext(), text);
-							SmsSender.saveSentMessage(address, text, false, SmsSender.getSenderName(address));
+							SmsSender.saveSentMessage(address, text, false, SmsSender.getChannelType(address));
 						} catch (PendingIntent.CanceledException e) {
 							e.toString();
 							e.printStackTrace();
@@ -102,7 +102,7 @@ public class ComposeSmsActivity_ViewBinding implements Unbinder {
 					}
 					// subId is -1 when the thread had no earlier message.
 					Message message = SmsSender.buildMessage(activity, activity.subId, activity.conversationId, address, text, System.currentTimeMillis());
-					SmsSender.resendMessage(activity, message);
+					SmsSender.send(activity, message);
 				}
 			}
 		});

@@ -20,7 +20,7 @@ import com.pro.ldviet.ui.view.DividerItemDecoration;
 import io.realm.RealmQuery;
 
 import unnamed.ItemClickCallback;
-import unnamed.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.CaseSensitivity;
 import unnamed.RealmUtils;
 import unnamed.LotoDatabaseResults2;
@@ -66,7 +66,7 @@ public class CongnoDetailActivity extends BaseActivity implements ItemClickCallb
 		adapter = new DebtDetailCustomerAdapter(this, debtList, this);
 
 		mRcvList.setLayoutManager(new LinearLayoutManager(1, false));
-		mRcvList.addItemDecoration(new DividerItemDecoration(DrawableUtils.getDrawable(this, R.drawable.item_divider_simple)));
+		mRcvList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.item_divider_simple)));
 		mRcvList.setAdapter(adapter);
 	}
 

@@ -29,7 +29,7 @@ import unnamed.AmountTextWatcher;
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
 import unnamed.ChangeEvent;
-import unnamed.ContactLotoResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
 
@@ -169,7 +169,7 @@ public class CongnoDetailByDateActivity extends BaseActivity implements ItemClic
         detailQuery.b.e();
         detailQuery.p("ngayGhi", timeDate, CaseSensitivity.SENSITIVE);
         detailQuery.j("isSau18h30", Boolean.FALSE);
-        ContactLotoResults results = detailQuery.q();
+        LotoDatabaseResults2 results = detailQuery.q();
 
         // Entries with the same number and bet type are merged into one row
         LinkedHashMap<String, LotoDatabase> map = new LinkedHashMap<>();

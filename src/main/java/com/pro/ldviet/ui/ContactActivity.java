@@ -27,10 +27,10 @@ import io.realm.RealmQuery;
 
 import unnamed.CaseSensitivity;
 import unnamed.ChangeEvent;
-import unnamed.ContactLotoResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
-import unnamed.i8;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists ContactLoto entries filtered by isViet88, with a text search, an isSend filter spinner and
@@ -54,7 +54,7 @@ public class ContactActivity extends BaseActivity implements ItemClickCallback {
      * Holds the results the adapter currently shows. onItemClick indexes into it, so every path
      * that changes the list assigns this field and passes it to updateData together.
      */
-    public ContactLotoResults<ContactLoto> contacts;
+    public LotoDatabaseResults2<ContactLoto> contacts;
     public ContactAdapter adapter;
     public Handler handler;
     public String searchQuery = "";
@@ -98,7 +98,7 @@ public class ContactActivity extends BaseActivity implements ItemClickCallback {
         query.j("isViet88", Boolean.FALSE);
         contacts = query.q();
         rvContact.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
-        rvContact.addItemDecoration(new DividerItemDecoration(i8.e(this, R.drawable.item_divider_simple)));
+        rvContact.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.item_divider_simple)));
         adapter = new ContactAdapter(this, contacts, this);
         rvContact.setAdapter(adapter);
 

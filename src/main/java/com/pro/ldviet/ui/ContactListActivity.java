@@ -24,10 +24,10 @@ import com.pro.ldviet.ui.view.DividerItemDecoration;
 import io.realm.RealmQuery;
 
 import unnamed.CaseSensitivity;
-import unnamed.ContactLotoResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
-import unnamed.i8;
+import androidx.core.content.ContextCompat;
 
 /**
  * Picks a Contact and returns its phone and name to the caller as the activity result.
@@ -43,7 +43,7 @@ public class ContactListActivity extends BaseActivity implements ItemClickCallba
     @BindView(R.id.rvContact)
     public RecyclerView rvContact;
 
-    public ContactLotoResults<Contact> contacts;
+    public LotoDatabaseResults2<Contact> contacts;
     public ContactListAdapter adapter;
     public Handler handler;
     public String searchQuery = "";
@@ -88,7 +88,7 @@ public class ContactListActivity extends BaseActivity implements ItemClickCallba
                 .r()
                 .sort("nameUnsign");
         rvContact.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
-        rvContact.addItemDecoration(new DividerItemDecoration(i8.e(this, R.drawable.item_divider_simple)));
+        rvContact.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.item_divider_simple)));
         adapter = new ContactListAdapter(this, contacts, this);
         rvContact.setAdapter(adapter);
 

@@ -24,8 +24,8 @@ import com.pro.ldviet.ui.view.DividerItemDecoration;
 import io.realm.RealmQuery;
 
 import unnamed.CaseSensitivity;
-import unnamed.ContactLotoResults;
-import unnamed.ContextCompat;
+import unnamed.LotoDatabaseResults2;
+import androidx.core.content.ContextCompat;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
 
@@ -42,7 +42,7 @@ public class ContactLotoListActivity extends BaseActivity implements ItemClickCa
     public RecyclerView rvContact;
 
     public ContactLotoListAdapter adapter;
-    public ContactLotoResults<ContactLoto> contacts;
+    public LotoDatabaseResults2<ContactLoto> contacts;
     public long argTime;
 
     public Handler handler;

@@ -83,6 +83,8 @@ import unnamed.DateUtilsKt;
 import unnamed.ForceUpdateClick;
 import unnamed.PersonalTableFragment;
 import unnamed.SmsSender;
+
+import com.mikepenz.materialize.util.UIUtils;
 import unnamed.UpdateClick;
 import unnamed.a30;
 import unnamed.a40;
@@ -102,7 +104,7 @@ import unnamed.g40;
 import unnamed.gc;
 import unnamed.h30;
 import unnamed.h40;
-import unnamed.i8;
+import androidx.core.content.ContextCompat;
 import unnamed.j30;
 import unnamed.k0;
 import unnamed.k30;
@@ -110,7 +112,7 @@ import unnamed.k40;
 import unnamed.l20;
 import unnamed.l30;
 import unnamed.l40;
-import unnamed.lg0;
+import unnamed.RealmInstance;
 import unnamed.m30;
 import unnamed.m4;
 import unnamed.n30;
@@ -132,7 +134,7 @@ import unnamed.w40;
 import unnamed.y30;
 import unnamed.z20;
 import unnamed.z30;
-import unnamed.zg0;
+import unnamed.LotoDatabaseResults2;
 
 /**
  * Hosts the navigation drawer and swaps screens into R.id.fragment_container by drawer item
@@ -189,14 +191,14 @@ public class DrawerBaseActivity extends BaseActivity
         headerBuilder.b = headerBuilder.M.findViewById(r30.material_drawer_account_header);
         headerBuilder.a = (Guideline) headerBuilder.M.findViewById(r30.material_drawer_statusbar_guideline);
         int defaultHeaderHeight = headerBuilder.p.getResources().getDimensionPixelSize(p30.material_drawer_account_header_height);
-        int statusBarHeight = SmsSender.getStatusBarHeight(headerBuilder.p, true);
+        int statusBarHeight = UIUtils.getStatusBarHeight(headerBuilder.p, true);
         int headerHeight;
         // Because q is set to true above, the compact height dimension is used.
         if (headerBuilder.q) {
             headerHeight = headerBuilder.p.getResources()
                     .getDimensionPixelSize(p30.material_drawer_account_header_height_compact);
         } else {
-            headerHeight = (int) (SmsSender.getScreenWidth(headerBuilder.p) * 0.5625);
+            headerHeight = (int) (UIUtils.getScreenWidth(headerBuilder.p) * 0.5625);
         }
         // With w set, the guideline starts below the status bar and the height grows to make room
         // for it. A compact header adds the status bar outright: 168 + 24 gives 192. A non-compact
@@ -306,7 +308,7 @@ public class DrawerBaseActivity extends BaseActivity
         builtHeader.c();
         header.a.b();
         TextView tvUserName = (TextView) this.accountHeader.a.M.findViewById(R.id.tv_user_fname);
-        tvUserName.setTextColor(i8.c(this, R.color.white));
+        tvUserName.setTextColor(ContextCompat.getColor(this, R.color.white));
         tvUserName.setText(getString(R.string.app_name));
 
         // drawer
@@ -325,7 +327,7 @@ public class DrawerBaseActivity extends BaseActivity
         if (widthActivity == null) {
             throw new RuntimeException("please pass an activity first to use this call");
         }
-        drawerBuilder.u = SmsSender.dpToPx(widthActivity, drawerWidthDp);
+        drawerBuilder.u = (int) UIUtils.convertDpToPixel(drawerWidthDp, widthActivity);
         drawerBuilder.h = true;
         // The array position decides drawer order, while the identifier in a decides which case of
         // k() runs. For example, position 8 has identifier 10 and position 13 has identifier 8.
@@ -459,7 +461,7 @@ public class DrawerBaseActivity extends BaseActivity
         }
         // 134217728 is WindowManager's translucent-navigation flag.
         if (translucentNavigationBar) {
-            SmsSender.setWindowFlag(rootActivity, 134217728, true);
+            UIUtils.setFlag(rootActivity, 134217728, true);
         }
         // Integer.MIN_VALUE is the draws-system-bar-backgrounds flag, which setStatusBarColor
         // needs in order to take effect.
@@ -469,7 +471,7 @@ public class DrawerBaseActivity extends BaseActivity
         // 67108864 is the translucent-status flag, passed with false. The status bar colour is
         // then made fully transparent so the drawer draws beneath it.
         if (translucentStatusBar) {
-            SmsSender.setWindowFlag(rootActivity, 67108864, false);
+            UIUtils.setFlag(rootActivity, 67108864, false);
             rootActivity.getWindow().setStatusBarColor(0);
         }
         Activity toggleActivity = drawerBuilder.d;
@@ -503,7 +505,7 @@ public class DrawerBaseActivity extends BaseActivity
             drawerBuilder.o.a(new g30(drawerBuilder));
         }
         (drawerBuilder.p = (ScrimInsetsRelativeLayout) drawerBuilder.d.getLayoutInflater().inflate(s30.material_drawer_slider, drawerBuilder.o, false))
-                .setBackgroundColor(SmsSender.getThemeColor(drawerBuilder.d, n30.material_drawer_background, o30.material_drawer_background));
+                .setBackgroundColor(UIUtils.getThemeColorFromAttrOrRes(drawerBuilder.d, n30.material_drawer_background, o30.material_drawer_background));
         DrawerLayout.LayoutParams sliderParams = (DrawerLayout.LayoutParams) drawerBuilder.p.getLayoutParams();
         if (sliderParams != null) {
             sliderParams.a = drawerBuilder.v;
@@ -522,7 +524,7 @@ public class DrawerBaseActivity extends BaseActivity
             if (drawerWidth > -1) {
                 sliderParams.width = drawerWidth;
             } else {
-                sliderParams.width = SmsSender.getScreenWidth(drawerBuilder.d);
+                sliderParams.width = UIUtils.getScreenWidth(drawerBuilder.d);
             }
             drawerBuilder.p.setLayoutParams(sliderParams);
         }
@@ -534,7 +536,7 @@ public class DrawerBaseActivity extends BaseActivity
             com.pro.ldviet.R.setClipToPadding(false);
             com.pro.ldviet.R.setLayoutManager(drawerBuilder.e);
             // The top padding is the status bar height unless fullscreen is set.
-            int paddingTop = !drawerBuilder.n ? SmsSender.getStatusBarHeight(drawerBuilder.d, false) : 0;
+            int paddingTop = !drawerBuilder.n ? UIUtils.getStatusBarHeight(drawerBuilder.d, false) : 0;
             int orientation = drawerBuilder.d.getResources().getConfiguration().orientation;
             int paddingBottom;
             // Bottom padding for the navigation bar applies only when k or m is set and fullscreen
@@ -557,11 +559,11 @@ public class DrawerBaseActivity extends BaseActivity
                                 ? 1 : 0) != 0 && metrics.widthPixels >= metrics.heightPixels ? 0 : 1) == 0) {
                             paddingBottom = 0;
                         } else {
-                            paddingBottom = SmsSender.getNavigationBarHeight(drawerBuilder.d);
+                            paddingBottom = UIUtils.getNavigationBarHeight(drawerBuilder.d);
                         }
                     }
                 } else {
-                    paddingBottom = SmsSender.getNavigationBarHeight(drawerBuilder.d);
+                    paddingBottom = UIUtils.getNavigationBarHeight(drawerBuilder.d);
                 }
             } else {
                 paddingBottom = 0;
@@ -590,7 +592,7 @@ public class DrawerBaseActivity extends BaseActivity
         } else {
             int sliderBackgroundColorRes = drawerBuilder.r;
             if (sliderBackgroundColorRes != -1) {
-                drawerBuilder.p.setBackgroundColor(i8.c(drawerBuilder.d, sliderBackgroundColorRes));
+                drawerBuilder.p.setBackgroundColor(ContextCompat.getColor(drawerBuilder.d, sliderBackgroundColorRes));
             } else {
                 Drawable sliderBackgroundDrawable = drawerBuilder.s;
                 if (sliderBackgroundDrawable != null) {
@@ -625,9 +627,9 @@ public class DrawerBaseActivity extends BaseActivity
             RelativeLayout.LayoutParams listParams = (RelativeLayout.LayoutParams) com.pro.ldviet.R.getLayoutParams();
             listParams.addRule(3, r30.material_drawer_sticky_header);
             com.pro.ldviet.R.setLayoutParams(listParams);
-            drawerBuilder.G.setBackgroundColor(SmsSender.getThemeColor(drawerBuilder.d, n30.material_drawer_background, o30.material_drawer_background));
+            drawerBuilder.G.setBackgroundColor(UIUtils.getThemeColorFromAttrOrRes(drawerBuilder.d, n30.material_drawer_background, o30.material_drawer_background));
             if (drawerBuilder.H) {
-                drawerBuilder.G.setElevation(SmsSender.convertDpToPixel(4.0F, drawerBuilder.d));
+                drawerBuilder.G.setElevation(UIUtils.convertDpToPixel(4.0F, drawerBuilder.d));
             }
             // The sticky header now sits over the status bar area, so the list's insets are
             // cleared.
@@ -672,13 +674,13 @@ public class DrawerBaseActivity extends BaseActivity
             LinearLayout footer = new LinearLayout(context);
             footer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
             footer.setOrientation(1);
-            footer.setBackgroundColor(SmsSender.getThemeColor(context, n30.material_drawer_background, o30.material_drawer_background));
+            footer.setBackgroundColor(UIUtils.getThemeColorFromAttrOrRes(context, n30.material_drawer_background, o30.material_drawer_background));
             if (drawerBuilder.K) {
                 LinearLayout divider = new LinearLayout(context);
                 LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(-1, -2);
-                divider.setMinimumHeight((int) SmsSender.convertDpToPixel(1.0F, context));
+                divider.setMinimumHeight((int) UIUtils.convertDpToPixel(1.0F, context));
                 divider.setOrientation(1);
-                divider.setBackgroundColor(SmsSender.getThemeColor(context, n30.material_drawer_divider, o30.material_drawer_divider));
+                divider.setBackgroundColor(UIUtils.getThemeColorFromAttrOrRes(context, n30.material_drawer_divider, o30.material_drawer_divider));
                 footer.addView(divider, dividerParams);
             }
             // Each view is tagged with its item so the shared listener can resolve it. Disabled
@@ -705,7 +707,7 @@ public class DrawerBaseActivity extends BaseActivity
             drawerBuilder.J.setId(r30.material_drawer_sticky_footer);
             drawerBuilder.p.addView(drawerBuilder.J, stickyFooterParams);
             if (drawerBuilder.k || drawerBuilder.m) {
-                drawerBuilder.J.setPadding(0, 0, 0, SmsSender.getNavigationBarHeight(context));
+                drawerBuilder.J.setPadding(0, 0, 0, UIUtils.getNavigationBarHeight(context));
             }
             RelativeLayout.LayoutParams listParams = (RelativeLayout.LayoutParams) com.pro.ldviet.R.getLayoutParams();
             listParams.addRule(2, r30.material_drawer_sticky_footer);
@@ -896,7 +898,7 @@ public class DrawerBaseActivity extends BaseActivity
             // The licence must be loaded before setupDrawer, because setupDrawer reads licenceInfo
             // to decide whether identifiers 6 and 10 stay in the drawer. A load failure finishes
             // the activity before any drawer or receiver is set up.
-            licenceInfo = SmsSender.loadLicence();
+            licenceInfo = SmsSender.getLicenceInfo();
         } catch (Exception e) {
             e.printStackTrace();
             finish();
@@ -930,7 +932,7 @@ public class DrawerBaseActivity extends BaseActivity
             startService(new Intent(this, CheckVersionService.class));
         }
         registerReceiver(errorReceiver, new IntentFilter("day_v88_error"));
-        lg0 realm = lg0.U();
+        RealmInstance realm = RealmInstance.U();
         realm.T(transactionRealm -> SmsSender.runTransaction(this, transactionRealm));
         realm.close();
         calendar = Calendar.getInstance();
@@ -1144,7 +1146,7 @@ public class DrawerBaseActivity extends BaseActivity
         // k() next creates it.
         if (currentMenuId == 1 && conversationFragment != null) {
             conversationFragment.selectedDate = selectedTimeMillis;
-            zg0 results = conversationFragment.realmResults;
+            LotoDatabaseResults2 results = conversationFragment.realmResults;
             og0 listener = conversationFragment.realmChangeListener;
             results.r(listener, true);
             results.e.g(results, listener);

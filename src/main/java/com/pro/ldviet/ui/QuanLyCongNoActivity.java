@@ -31,7 +31,7 @@ import io.realm.RealmQuery;
 
 import java.util.Calendar;
 
-import unnamed.i8;
+import androidx.core.content.ContextCompat;
 import unnamed.DateUtilsKt;
 import unnamed.DatePickerDialogFragment;
 import unnamed.AppUtils;
@@ -78,7 +78,7 @@ public class QuanLyCongNoActivity extends BaseActivity implements DatePickerDial
         // rows are found.
         selectedTimeMillis = calendar.getTimeInMillis();
         mTvTimeFilter.setText(DateUtilsKt.formatDateSlash(selectedTimeMillis));
-        mTvTimeFilter.setCompoundDrawablesWithIntrinsicBounds(null, null, i8.e(this, R.drawable.ic_arrow_drop_down_black_24dp), null);
+        mTvTimeFilter.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_drop_down_black_24dp), null);
 
         datePickerDialog = DatePickerDialogFragment.newInstance(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.title = getString(R.string.title_select_date);

@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 import unnamed.AppUtils;
 import unnamed.ChangeAction;
 import unnamed.ChangeEvent;
-import unnamed.LotoDatabaseResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.RealmUtils;
 import unnamed.Viet88BaCangTextWatcher;
 import unnamed.Viet88DeDauGiaiNhatTextWatcher;
@@ -175,7 +175,7 @@ public class Viet88AddAccountActivity extends BaseActivity {
       account = new Viet88Account(AppUtils.maxValue(realm, Viet88Account.class, "id"));
       RealmQuery query = RealmUtils.createQuery(realm, realm, Viet88Account.class);
       query.j("isUuTien", Boolean.TRUE);
-      LotoDatabaseResults accountList = query.q();
+      LotoDatabaseResults2 accountList = query.q();
       // The priority box starts checked only when no account is marked priority yet.
       cbUuTien.setChecked(accountList.size() == 0);
       mEtName.setFocusable(true);

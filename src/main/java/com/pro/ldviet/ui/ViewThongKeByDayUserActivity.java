@@ -40,13 +40,13 @@ import java.util.LinkedHashMap;
 
 import unnamed.ConversationActionListener;
 import unnamed.NotificationSender;
-import unnamed.ig0;
+import unnamed.LotoDatabaseResults2;
 import unnamed.DateUtilsKt;
 import unnamed.AppUtils;
 import unnamed.SmsSender;
-import unnamed.rf0;
+import unnamed.CaseSensitivity;
 import unnamed.RealmUtils;
-import unnamed.zg0;
+import unnamed.LotoDatabaseResults2;
 
 /**
  * Per-day statistics screen for one customer. It shows received, kept, won and total figures for
@@ -154,7 +154,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
     public int deDauGnAmount;
 
     public SmsViewThongKeAdapter smsAdapter;
-    public zg0<Message> messages;
+    public LotoDatabaseResults2<Message> messages;
     public Conversation conversation;
     public String messageSummary;
     public ContactLoto contact;
@@ -193,63 +193,63 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
             amountQuery.b.e();
             amountQuery.n("kieuchoi", 1);
             amountQuery.b.e();
-            amountQuery.p("ngayGhi", datefilter, rf0.SENSITIVE);
+            amountQuery.p("ngayGhi", datefilter, CaseSensitivity.SENSITIVE);
             deAmount = amountQuery.I("sotien").intValue();
 
             amountQuery = RealmUtils.newQuery(realm, realm, LotoDatabaseKhach.class);
             amountQuery.b.e();
             amountQuery.n("kieuchoi", 4);
             amountQuery.b.e();
-            amountQuery.p("ngayGhi", datefilter, rf0.SENSITIVE);
+            amountQuery.p("ngayGhi", datefilter, CaseSensitivity.SENSITIVE);
             loAmount = amountQuery.I("sotien").intValue();
 
             amountQuery = RealmUtils.newQuery(realm, realm, LotoDatabaseKhach.class);
             amountQuery.b.e();
             amountQuery.n("kieuchoi", 9);
             amountQuery.b.e();
-            amountQuery.p("ngayGhi", datefilter, rf0.SENSITIVE);
+            amountQuery.p("ngayGhi", datefilter, CaseSensitivity.SENSITIVE);
             xien2Amount = amountQuery.I("sotien").intValue();
 
             amountQuery = RealmUtils.newQuery(realm, realm, LotoDatabaseKhach.class);
             amountQuery.b.e();
             amountQuery.n("kieuchoi", 10);
             amountQuery.b.e();
-            amountQuery.p("ngayGhi", datefilter, rf0.SENSITIVE);
+            amountQuery.p("ngayGhi", datefilter, CaseSensitivity.SENSITIVE);
             xien3Amount = amountQuery.I("sotien").intValue();
 
             amountQuery = RealmUtils.newQuery(realm, realm, LotoDatabaseKhach.class);
             amountQuery.b.e();
             amountQuery.n("kieuchoi", 11);
             amountQuery.b.e();
-            amountQuery.p("ngayGhi", datefilter, rf0.SENSITIVE);
+            amountQuery.p("ngayGhi", datefilter, CaseSensitivity.SENSITIVE);
             xien4Amount = amountQuery.I("sotien").intValue();
 
             amountQuery = RealmUtils.newQuery(realm, realm, LotoDatabaseKhach.class);
             amountQuery.b.e();
             amountQuery.n("kieuchoi", 7);
             amountQuery.b.e();
-            amountQuery.p("ngayGhi", datefilter, rf0.SENSITIVE);
+            amountQuery.p("ngayGhi", datefilter, CaseSensitivity.SENSITIVE);
             baCangAmount = amountQuery.I("sotien").intValue();
 
             amountQuery = RealmUtils.newQuery(realm, realm, LotoDatabaseKhach.class);
             amountQuery.b.e();
             amountQuery.n("kieuchoi", 14);
             amountQuery.b.e();
-            amountQuery.p("ngayGhi", datefilter, rf0.SENSITIVE);
+            amountQuery.p("ngayGhi", datefilter, CaseSensitivity.SENSITIVE);
             deDauDbAmount = amountQuery.I("sotien").intValue();
 
             amountQuery = RealmUtils.newQuery(realm, realm, LotoDatabaseKhach.class);
             amountQuery.b.e();
             amountQuery.n("kieuchoi", 3);
             amountQuery.b.e();
-            amountQuery.p("ngayGhi", datefilter, rf0.SENSITIVE);
+            amountQuery.p("ngayGhi", datefilter, CaseSensitivity.SENSITIVE);
             gnhatAmount = amountQuery.I("sotien").intValue();
 
             amountQuery = RealmUtils.newQuery(realm, realm, LotoDatabaseKhach.class);
             amountQuery.b.e();
             amountQuery.n("kieuchoi", 54);
             amountQuery.b.e();
-            amountQuery.p("ngayGhi", datefilter, rf0.SENSITIVE);
+            amountQuery.p("ngayGhi", datefilter, CaseSensitivity.SENSITIVE);
             deDauGnAmount = amountQuery.I("sotien").intValue();
 
             // The Nhận column adds the statistic's figure to the matching LotoDatabaseKhach
@@ -303,7 +303,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
             RealmQuery contactQuery = RealmUtils.newQuery(realm, realm, ContactLoto.class);
             // A contact that is missing or no longer valid closes the screen. Later steps read its
             // phone, flags and id.
-            contact = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", statistic.getIdContactLoto(), rf0.SENSITIVE);
+            contact = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", statistic.getIdContactLoto(), CaseSensitivity.SENSITIVE);
             if (contact == null || !contact.isValid()) {
                 finish();
                 return;
@@ -316,30 +316,30 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
             if (contact.isOtherApp()) {
                 RealmQuery conversationQuery = RealmUtils.newQuery(realm, realm, Conversation.class);
                 conversationQuery.b.e();
-                conversationQuery.p("recipients.address", contact.getPhone(), rf0.SENSITIVE);
+                conversationQuery.p("recipients.address", contact.getPhone(), CaseSensitivity.SENSITIVE);
                 conversationQuery.D();
                 conversationQuery.b.e();
-                conversationQuery.p("recipients.contact.phone", contact.getPhone(), rf0.SENSITIVE);
+                conversationQuery.p("recipients.contact.phone", contact.getPhone(), CaseSensitivity.SENSITIVE);
                 conversationQuery.D();
                 conversationQuery.b.e();
-                conversationQuery.p("recipients.contact.name", contact.getPhone(), rf0.SENSITIVE);
+                conversationQuery.p("recipients.contact.name", contact.getPhone(), CaseSensitivity.SENSITIVE);
                 conversationQuery.D();
                 conversationQuery.b.e();
-                conversationQuery.p("recipients.address", contact.getPhone2(), rf0.SENSITIVE);
+                conversationQuery.p("recipients.address", contact.getPhone2(), CaseSensitivity.SENSITIVE);
                 conversationQuery.D();
                 conversationQuery.b.e();
-                conversationQuery.p("recipients.contact.name", contact.getPhone2(), rf0.SENSITIVE);
+                conversationQuery.p("recipients.contact.name", contact.getPhone2(), CaseSensitivity.SENSITIVE);
                 conversationQuery.D();
-                conversation = (Conversation) RealmUtils.findFirstEqualTo(conversationQuery.b, conversationQuery, "recipients.contact.phone", contact.getPhone2(), rf0.SENSITIVE);
+                conversation = (Conversation) RealmUtils.findFirstEqualTo(conversationQuery.b, conversationQuery, "recipients.contact.phone", contact.getPhone2(), CaseSensitivity.SENSITIVE);
             } else {
                 RealmQuery conversationQuery = RealmUtils.newQuery(realm, realm, Conversation.class);
                 conversationQuery.b.e();
-                conversationQuery.p("recipients.address", contact.getPhone(), rf0.SENSITIVE);
+                conversationQuery.p("recipients.address", contact.getPhone(), CaseSensitivity.SENSITIVE);
                 conversationQuery.D();
                 conversationQuery.b.e();
-                conversationQuery.p("recipients.contact.name", contact.getPhone(), rf0.SENSITIVE);
+                conversationQuery.p("recipients.contact.name", contact.getPhone(), CaseSensitivity.SENSITIVE);
                 conversationQuery.D();
-                conversation = (Conversation) RealmUtils.findFirstEqualTo(conversationQuery.b, conversationQuery, "recipients.contact.phone", contact.getPhone(), rf0.SENSITIVE);
+                conversation = (Conversation) RealmUtils.findFirstEqualTo(conversationQuery.b, conversationQuery, "recipients.contact.phone", contact.getPhone(), CaseSensitivity.SENSITIVE);
             }
             // The adapter needs a conversation, so the screen closes when none matches.
             if (conversation == null) {
@@ -348,7 +348,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
             }
             uniqueKeys = new LinkedHashMap<>();
             RealmQuery ketQuaQuery = RealmUtils.newQuery(realm, realm, KetQua.class);
-            KetQua ketQua = (KetQua) RealmUtils.findFirstEqualTo(ketQuaQuery.b, ketQuaQuery, "date", DateUtilsKt.formatDateSlash(selectedDate), rf0.SENSITIVE);
+            KetQua ketQua = (KetQua) RealmUtils.findFirstEqualTo(ketQuaQuery.b, ketQuaQuery, "date", DateUtilsKt.formatDateSlash(selectedDate), CaseSensitivity.SENSITIVE);
             if (ketQua != null) {
                 // Type 0 and 1 results must be at least three characters long, or substring(3)
                 // throws StringIndexOutOfBoundsException. If there is no KetQua for the date,
@@ -367,12 +367,12 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
             // Without a uuid, messages are chosen by conversation, phone and date. With a uuid,
             // they are chosen by address and uuIdKetoan, with no date condition.
             if (TextUtils.isEmpty(statistic.getUuId())) {
-                messages = SmsSender.findMessages(realm, conversation.getId(), contact.getPhone(), selectedDate);
+                messages = SmsSender.loadMessages(realm, conversation.getId(), contact.getPhone(), selectedDate);
             } else {
                 RealmQuery messageQuery = RealmUtils.newQuery(realm, realm, Message.class);
                 messageQuery.b.e();
-                messageQuery.p("address", contact.getPhone(), rf0.SENSITIVE);
-                messages = RealmUtils.findAllEqualTo(messageQuery.b, messageQuery, "uuIdKetoan", statistic.getUuId(), rf0.SENSITIVE);
+                messageQuery.p("address", contact.getPhone(), CaseSensitivity.SENSITIVE);
+                messages = RealmUtils.findAllEqualTo(messageQuery.b, messageQuery, "uuIdKetoan", statistic.getUuId(), CaseSensitivity.SENSITIVE);
             }
             // The adapter is given this same messages list, and onItemCopy indexes into it by
             // adapter position, so both must stay in the same order.
@@ -380,7 +380,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
             mRcvList.setAdapter(smsAdapter);
 
             StringBuilder stringBuilder = new StringBuilder();
-            ig0 messageResults;
+            LotoDatabaseResults2 messageResults;
             // Contacts that do not send draw their messages from boxId 1 and their rows from
             // LotoDatabase. Sending contacts use boxId 2 or 4 and rows from LdChuyenDi, with the
             // header "Tin nhận" instead of "Tin gửi".
@@ -407,29 +407,29 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
                         RealmQuery reportQuery = RealmUtils.newQuery(realm, realm, LotoDatabase.class);
                         reportQuery.b.e();
                         reportQuery.o("idSms", message.getId());
-                        zg0<LotoDatabase> databaseReports = reportQuery.q();
+                        LotoDatabaseResults2<LotoDatabase> databaseReports = reportQuery.q();
                         // A message with no report rows leaves s empty and is left out of the
                         // summary.
                         if (databaseReports.size() > 0) {
                             StringBuilder messageBuilder = new StringBuilder();
                             RealmQuery<LotoDatabase> filter = databaseReports.w();
-                            zg0<LotoDatabase> reports1 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 1);
+                            LotoDatabaseResults2<LotoDatabase> reports1 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 1);
                             filter = databaseReports.w();
-                            zg0<LotoDatabase> reports4L = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 4);
+                            LotoDatabaseResults2<LotoDatabase> reports4L = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 4);
                             filter = databaseReports.w();
-                            zg0<LotoDatabase> reports7 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 7);
+                            LotoDatabaseResults2<LotoDatabase> reports7 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 7);
                             filter = databaseReports.w();
-                            zg0<LotoDatabase> reports3 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 3);
+                            LotoDatabaseResults2<LotoDatabase> reports3 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 3);
                             filter = databaseReports.w();
-                            zg0<LotoDatabase> reports54 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 54);
+                            LotoDatabaseResults2<LotoDatabase> reports54 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 54);
                             filter = databaseReports.w();
-                            zg0<LotoDatabase> reports9 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 9);
+                            LotoDatabaseResults2<LotoDatabase> reports9 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 9);
                             filter = databaseReports.w();
-                            zg0<LotoDatabase> reports10 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 10);
+                            LotoDatabaseResults2<LotoDatabase> reports10 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 10);
                             filter = databaseReports.w();
-                            zg0<LotoDatabase> reports11 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 11);
+                            LotoDatabaseResults2<LotoDatabase> reports11 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 11);
                             filter = databaseReports.w();
-                            zg0<LotoDatabase> reports14 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 14);
+                            LotoDatabaseResults2<LotoDatabase> reports14 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 14);
 
                             int deTotal = RealmUtils.sumInt(reports1, "sotien");
                             int deTotalDaucang = RealmUtils.sumInt(reports14, "sotien");
@@ -525,27 +525,27 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
                         RealmQuery reportQuery = RealmUtils.newQuery(realm, realm, LdChuyenDi.class);
                         reportQuery.b.e();
                         reportQuery.o("idSms", message.getId());
-                        zg0<LdChuyenDi> databaseReports = reportQuery.q();
+                        LotoDatabaseResults2<LdChuyenDi> databaseReports = reportQuery.q();
                         if (databaseReports.size() > 0) {
                             StringBuilder messageBuilder = new StringBuilder();
                             RealmQuery<LdChuyenDi> filter = databaseReports.w();
-                            zg0<LdChuyenDi> reports1 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 1);
+                            LotoDatabaseResults2<LdChuyenDi> reports1 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 1);
                             filter = databaseReports.w();
-                            zg0<LdChuyenDi> reports4L = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 4);
+                            LotoDatabaseResults2<LdChuyenDi> reports4L = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 4);
                             filter = databaseReports.w();
-                            zg0<LdChuyenDi> reports7 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 7);
+                            LotoDatabaseResults2<LdChuyenDi> reports7 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 7);
                             filter = databaseReports.w();
-                            zg0<LdChuyenDi> reports3 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 3);
+                            LotoDatabaseResults2<LdChuyenDi> reports3 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 3);
                             filter = databaseReports.w();
-                            zg0<LdChuyenDi> reports54 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 54);
+                            LotoDatabaseResults2<LdChuyenDi> reports54 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 54);
                             filter = databaseReports.w();
-                            zg0<LdChuyenDi> reports9 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 9);
+                            LotoDatabaseResults2<LdChuyenDi> reports9 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 9);
                             filter = databaseReports.w();
-                            zg0<LdChuyenDi> reports10 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 10);
+                            LotoDatabaseResults2<LdChuyenDi> reports10 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 10);
                             filter = databaseReports.w();
-                            zg0<LdChuyenDi> reports11 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 11);
+                            LotoDatabaseResults2<LdChuyenDi> reports11 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 11);
                             filter = databaseReports.w();
-                            zg0<LdChuyenDi> reports14 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 14);
+                            LotoDatabaseResults2<LdChuyenDi> reports14 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 14);
 
                             int deTotal = RealmUtils.sumInt(reports1, "sotien");
                             int deTotalDaucang = RealmUtils.sumInt(reports14, "sotien");
@@ -720,7 +720,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
             startActivity(viewSummary);
         } else if (item.getItemId() == R.id.action_gui) {
             RealmQuery ketQuaQuery = RealmUtils.newQuery(realm, realm, KetQua.class);
-            KetQua ketQua = (KetQua) RealmUtils.findFirstEqualTo(ketQuaQuery.b, ketQuaQuery, "date", DateUtilsKt.formatDateSlash(selectedDate), rf0.SENSITIVE);
+            KetQua ketQua = (KetQua) RealmUtils.findFirstEqualTo(ketQuaQuery.b, ketQuaQuery, "date", DateUtilsKt.formatDateSlash(selectedDate), CaseSensitivity.SENSITIVE);
             // Sending requires a KetQua stored for the same date string. Without one, this path
             // returns false before super is called.
             if (ketQua == null) {
@@ -742,7 +742,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
                                 action.sendReply(getApplicationContext(), resultText);
                                 // The reply is recorded as a sent message only after sendReply
                                 // returns without throwing.
-                                SmsSender.saveSentMessage(contact.getPhone(), resultText, false, SmsSender.findConversation(contact.getPhone()));
+                                SmsSender.saveSentMessage(contact.getPhone(), resultText, false, SmsSender.getChannelType(contact.getPhone()));
                                 Toast.makeText(this, "Đã gửi kết quả!", Toast.LENGTH_LONG).show();
                             } catch (PendingIntent.CanceledException e) {
                                 e.printStackTrace();
@@ -756,19 +756,19 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
                         // The thread id is taken from the conversation whose recipients.address
                         // equals the number, or otherwise from AppUtils.maxValue over Conversation
                         // id.
-                        Conversation malogConversation = (Conversation) RealmUtils.findFirstEqualTo(conversationQuery.b, conversationQuery, "recipients.address", contact.getPhone2(), rf0.SENSITIVE);
+                        Conversation malogConversation = (Conversation) RealmUtils.findFirstEqualTo(conversationQuery.b, conversationQuery, "recipients.address", contact.getPhone2(), CaseSensitivity.SENSITIVE);
                         long id = AppUtils.maxValue(realm, Conversation.class, "id");
-                        Message message = SmsSender.createMessage(this, subId, malogConversation != null ? malogConversation.getId() : id, contact.getPhone2(), resultText, System.currentTimeMillis());
-                        SmsSender.sendSms(this, message);
+                        Message message = SmsSender.buildMessage(this, subId, malogConversation != null ? malogConversation.getId() : id, contact.getPhone2(), resultText, System.currentTimeMillis());
+                        SmsSender.send(this, message);
                         Toast.makeText(this, "Đã gửi kết quả!", Toast.LENGTH_LONG).show();
                     }
                 }
             } else {
                 RealmQuery conversationQuery = RealmUtils.newQuery(realm, realm, Conversation.class);
-                Conversation malogConversation = (Conversation) RealmUtils.findFirstEqualTo(conversationQuery.b, conversationQuery, "recipients.address", contact.getPhone(), rf0.SENSITIVE);
+                Conversation malogConversation = (Conversation) RealmUtils.findFirstEqualTo(conversationQuery.b, conversationQuery, "recipients.address", contact.getPhone(), CaseSensitivity.SENSITIVE);
                 long id = AppUtils.maxValue(realm, Conversation.class, "id");
-                Message message = SmsSender.createMessage(this, subId, malogConversation != null ? malogConversation.getId() : id, contact.getPhone(), resultText, System.currentTimeMillis());
-                SmsSender.sendSms(this, message);
+                Message message = SmsSender.buildMessage(this, subId, malogConversation != null ? malogConversation.getId() : id, contact.getPhone(), resultText, System.currentTimeMillis());
+                SmsSender.send(this, message);
                 Toast.makeText(this, "Đã gửi kết quả!", Toast.LENGTH_LONG).show();
             }
         } else if (item.getItemId() == R.id.action_copy) {

@@ -33,9 +33,9 @@ import unnamed.CaseSensitivity;
 import unnamed.ConversationActionListener;
 import unnamed.DatePickerFragment;
 import unnamed.DateUtilsKt;
-import unnamed.DrawableProvider;
+import androidx.core.content.ContextCompat;
 import unnamed.RealmUtils;
-import unnamed.ResultSnapshot;
+import unnamed.LotoDatabaseResults2;
 
 /**
  * Lists one contact's settlement rows for one day. The day starts as today and can be changed from
@@ -88,13 +88,13 @@ public class XemChiTietKeToanActivity extends BaseActivity implements DatePicker
     query.equalToWithoutThreadValidation("date", DateUtilsKt.formatDateSlash(dateMillis), CaseSensitivity.SENSITIVE);
     // A snapshot gives a fixed set of rows to iterate while they are copied into ThongKeKetQua
     // objects.
-    ResultSnapshot list = query.findAll().createSnapshot();
+    LotoDatabaseResults2 list = query.findAll().createSnapshot();
     for (Object item : list) {
       results.add(new ThongKeKetQua((KetToanTheoKhach) item));
     }
     adapter = new ThongkeAdapter(this, results, this);
     mRcvList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-    mRcvList.addItemDecoration(new DividerItemDecoration(DrawableProvider.getDrawable(this, R.drawable.item_divider_simple)));
+    mRcvList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.item_divider_simple)));
     mRcvList.setAdapter(adapter);
   }
 
@@ -148,7 +148,7 @@ public class XemChiTietKeToanActivity extends BaseActivity implements DatePicker
     query.equalToWithoutThreadValidation("idContactLoto", contactId, CaseSensitivity.SENSITIVE);
     query.realm.checkIfValid();
     query.equalToWithoutThreadValidation("date", DateUtilsKt.formatDateSlash(dateMillis), CaseSensitivity.SENSITIVE);
-    ResultSnapshot list = query.findAll().createSnapshot();
+    LotoDatabaseResults2 list = query.findAll().createSnapshot();
     for (Object item : list) {
       results.add(new ThongKeKetQua((KetToanTheoKhach) item));
     }

@@ -53,10 +53,10 @@ import unnamed.NotificationSender;
 import unnamed.RealmUtils;
 import unnamed.SmsSender;
 import unnamed.de0;
-import unnamed.ig0;
+import unnamed.LotoDatabaseResults2;
 import unnamed.k0;
-import unnamed.rf0;
-import unnamed.zg0;
+import unnamed.CaseSensitivity;
+import unnamed.LotoDatabaseResults2;
 
 /**
  * Screen for handling bet messages, in one of two modes. With "arg_message_id" it edits one stored
@@ -82,13 +82,13 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
     public RelativeLayout mRlTinSai;
     public SmsForContactAdapter adapter;
     public Calendar calendar;
-    public zg0<ContactLoto> contacts;
+    public LotoDatabaseResults2<ContactLoto> contacts;
     public de0 datePicker;
     public long selectedMillis;
     public Message message;
     public LdTinSai selectedSms;
-    public zg0<LdTinSai> smsList;
-    public zg0<LotoDatabase> lotoDatabases;
+    public LotoDatabaseResults2<LdTinSai> smsList;
+    public LotoDatabaseResults2<LotoDatabase> lotoDatabases;
     public ContactLoto contact;
     public boolean editingExisting = false;
 
@@ -124,10 +124,10 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
             RealmQuery contactQuery = RealmUtils.where(realm, realm, ContactLoto.class);
             // The sender's address is matched against "phone" first and then "phone2". An address
             // matching neither closes the screen with a toast.
-            contact = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "phone", message.getAddress(), rf0.SENSITIVE);
+            contact = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "phone", message.getAddress(), CaseSensitivity.SENSITIVE);
             if (contact == null) {
                 RealmQuery phone2Query = RealmUtils.where(realm, realm, ContactLoto.class);
-                contact = (ContactLoto) RealmUtils.findFirstEqualTo(phone2Query.b, phone2Query, "phone2", message.getAddress(), rf0.SENSITIVE);
+                contact = (ContactLoto) RealmUtils.findFirstEqualTo(phone2Query.b, phone2Query, "phone2", message.getAddress(), CaseSensitivity.SENSITIVE);
             }
 
             if (contact == null) {
@@ -161,7 +161,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
             RealmQuery smsQuery = RealmUtils.where(realm, realm, LdTinSai.class);
             // "dateTime" is compared as a formatted date string, so only rows stored with exactly
             // the same format for that day are listed.
-            smsList = RealmUtils.findAllEqualTo(smsQuery.b, smsQuery, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), rf0.SENSITIVE);
+            smsList = RealmUtils.findAllEqualTo(smsQuery.b, smsQuery, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), CaseSensitivity.SENSITIVE);
             adapter = new SmsForContactAdapter(this, smsList, true, this);
 
             mRcvSms.setLayoutManager(new LinearLayoutManager(1, false));
@@ -196,15 +196,15 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
                     if (i == 0) {
                         contact = null;
                         RealmQuery query = RealmUtils.where(realm, realm, LdTinSai.class);
-                        smsList = RealmUtils.findAllEqualTo(query.b, query, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), rf0.SENSITIVE);
+                        smsList = RealmUtils.findAllEqualTo(query.b, query, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), CaseSensitivity.SENSITIVE);
                         adapter.s(smsList);
                     } else {
                         contact = contacts.get(i - 1);
                         if (contact != null) {
                             RealmQuery query = RealmUtils.where(realm, realm, LdTinSai.class);
                             query.b.e();
-                            query.p("contactId", contact.getId(), rf0.SENSITIVE);
-                            smsList = RealmUtils.findAllEqualTo(query.b, query, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), rf0.SENSITIVE);
+                            query.p("contactId", contact.getId(), CaseSensitivity.SENSITIVE);
+                            smsList = RealmUtils.findAllEqualTo(query.b, query, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), CaseSensitivity.SENSITIVE);
                             adapter.s(smsList);
                         }
                     }
@@ -397,7 +397,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
                 // stops at the first LotoDatabase that has some.
                 for (LotoDatabase ldb : lotoDatabases) {
                     RealmQuery chuyenDiQuery = RealmUtils.where(realm, realm, LdChuyenDi.class);
-                    ig0 results2 = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", ldb.getId(), rf0.SENSITIVE);
+                    LotoDatabaseResults2 results2 = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", ldb.getId(), CaseSensitivity.SENSITIVE);
                     if (results2.size() > 0) {
                         ldChuyenDis.addAll(results2.d());
                         break;
@@ -438,7 +438,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
                 // With "all customers" chosen, the owner comes from the selected row's contactId.
                 if (contact == null) {
                     RealmQuery contactQuery = RealmUtils.where(realm, realm, ContactLoto.class);
-                    contact = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", selectedSms.getContactId(), rf0.SENSITIVE);
+                    contact = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", selectedSms.getContactId(), CaseSensitivity.SENSITIVE);
                 }
                 if (contact != null && contact.isValid()) {
 
@@ -469,7 +469,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
                                             // query before it is removed.
                                             RealmQuery<LdTinSai> query = smsList.w();
                                             query.b.e();
-                                            query.p("id", selectedSms.getId(), rf0.SENSITIVE);
+                                            query.p("id", selectedSms.getId(), CaseSensitivity.SENSITIVE);
                                             LdTinSai ss = query.s();
                                             if (ss != null) {
                                                 realm.e();
@@ -535,7 +535,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
                                 0, selectedSms.getIdSms(), selectedSms.isFromSau18h30());
 
                         RealmQuery<LdTinSai> query = smsList.w();
-                        LdTinSai ss = (LdTinSai) RealmUtils.findFirstEqualTo(query.b, query, "id", selectedSms.getId(), rf0.SENSITIVE);
+                        LdTinSai ss = (LdTinSai) RealmUtils.findFirstEqualTo(query.b, query, "id", selectedSms.getId(), CaseSensitivity.SENSITIVE);
                         if (ss != null) {
                             RealmQuery messageQuery = RealmUtils.where(realm, realm, Message.class);
                             messageQuery.b.e();
@@ -594,7 +594,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
             realm.m();
 
             RealmQuery contactQuery = RealmUtils.where(realm, realm, ContactLoto.class);
-            contact = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", selectedSms.getContactId(), rf0.SENSITIVE);
+            contact = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", selectedSms.getContactId(), CaseSensitivity.SENSITIVE);
             // Stored text that parses without a description is shown as betText. Otherwise it is
             // shown with the problem ranges marked.
             BetParser.ParseResult result = BetParser.parseBets(data.getBody(), data.getIdSms());
@@ -635,12 +635,12 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
 
         if (contact == null) {
             RealmQuery query = RealmUtils.where(realm, realm, LdTinSai.class);
-            smsList = RealmUtils.findAllEqualTo(query.b, query, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), rf0.SENSITIVE);
+            smsList = RealmUtils.findAllEqualTo(query.b, query, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), CaseSensitivity.SENSITIVE);
         } else {
             RealmQuery query = RealmUtils.where(realm, realm, LdTinSai.class);
             query.b.e();
-            query.p("contactId", contact.getId(), rf0.SENSITIVE);
-            smsList = RealmUtils.findAllEqualTo(query.b, query, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), rf0.SENSITIVE);
+            query.p("contactId", contact.getId(), CaseSensitivity.SENSITIVE);
+            smsList = RealmUtils.findAllEqualTo(query.b, query, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), CaseSensitivity.SENSITIVE);
         }
 
         adapter.s(smsList);
@@ -664,7 +664,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
 
         for (LotoDatabase ld : lotoDatabases) {
             RealmQuery chuyenDiQuery = RealmUtils.where(realm, realm, LdChuyenDi.class);
-            ig0 ldChuyenDis = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", ld.getId(), rf0.SENSITIVE);
+            LotoDatabaseResults2 ldChuyenDis = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", ld.getId(), CaseSensitivity.SENSITIVE);
             if (ldChuyenDis.size() > 0)
                 ldChuyenDis.e();
         }

@@ -1,9 +1,9 @@
 package com.pro.ldviet.io.models;
 
 import unnamed.ContactLotoProxyInterface;
-import unnamed.mj0;
-import unnamed.qg0;
-import unnamed.ug0;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmList;
+import unnamed.RealmObject;
 
 /**
  * Persisted contact record. Every public getter and setter goes through a realmGet$ or realmSet$
@@ -11,7 +11,7 @@ import unnamed.ug0;
  * therefore sees every read and write made through the public API. On a plain instance each
  * accessor just reads or writes the matching public field.
  */
-public class ContactLoto extends ug0 implements ContactLotoProxyInterface {
+public class ContactLoto extends RealmObject implements ContactLotoProxyInterface {
 
 
     /**
@@ -177,7 +177,7 @@ public class ContactLoto extends ug0 implements ContactLotoProxyInterface {
     public String khongDeDauGiaiNhat;
     public String khongDeDau;
 
-    public qg0<LdCongNo> listCongnoKhach;
+    public RealmList<LdCongNo> listCongnoKhach;
 
     /**
      * A public no-argument constructor is kept because the persistence library creates model and
@@ -186,8 +186,8 @@ public class ContactLoto extends ug0 implements ContactLotoProxyInterface {
      */
     public ContactLoto() {
         // Managed proxies need their object context set up before the defaults are written
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         // Type starts as an empty string, so getType() on a fresh object returns "" rather than
         // null. Every other String field starts null.
@@ -195,7 +195,7 @@ public class ContactLoto extends ug0 implements ContactLotoProxyInterface {
         realmSet$lastUpdate(0L);
         // Each instance gets its own empty list. Callers can therefore add debt entries straight
         // away, without a null check and without sharing a list between contacts.
-        realmSet$listCongnoKhach(new qg0<>());
+        realmSet$listCongnoKhach(new RealmList<>());
     }
 
     /**
@@ -361,7 +361,7 @@ public class ContactLoto extends ug0 implements ContactLotoProxyInterface {
      * Returns the stored list itself, not a copy, so changes made by the caller show up on this
      * contact.
      */
-    public qg0<LdCongNo> getListCongnoKhach() {
+    public RealmList<LdCongNo> getListCongnoKhach() {
         return realmGet$listCongnoKhach();
     }
 
@@ -369,7 +369,7 @@ public class ContactLoto extends ug0 implements ContactLotoProxyInterface {
      * Replaces the whole list reference rather than merging entries. Entries in the previous list
      * are no longer reachable from this contact.
      */
-    public void setListCongnoKhach(qg0<LdCongNo> listCongnoKhach) {
+    public void setListCongnoKhach(RealmList<LdCongNo> listCongnoKhach) {
         realmSet$listCongnoKhach(listCongnoKhach);
     }
 
@@ -912,12 +912,12 @@ public class ContactLoto extends ug0 implements ContactLotoProxyInterface {
      */
     public ContactLoto(String contactId, boolean isViet88) {
         // Managed proxies need their object context set up before the defaults are written
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         realmSet$type("");
         realmSet$lastUpdate(0L);
-        realmSet$listCongnoKhach(new qg0<>());
+        realmSet$listCongnoKhach(new RealmList<>());
         // The id is written after the defaults and is not checked: a null contactId is stored as
         // null.
         realmSet$id(contactId);
@@ -1706,7 +1706,7 @@ public class ContactLoto extends ug0 implements ContactLotoProxyInterface {
      * here holds LdCongNo elements.
      */
     @Override
-    public qg0 realmGet$listCongnoKhach() {
+    public RealmList realmGet$listCongnoKhach() {
         return listCongnoKhach;
     }
 
@@ -1715,7 +1715,7 @@ public class ContactLoto extends ug0 implements ContactLotoProxyInterface {
      * On a plain instance the reference is kept as given, and a null is stored as null.
      */
     @Override
-    public void realmSet$listCongnoKhach(qg0 listCongnoKhach) {
+    public void realmSet$listCongnoKhach(RealmList listCongnoKhach) {
         this.listCongnoKhach = listCongnoKhach;
     }
 

@@ -1,8 +1,8 @@
 package com.pro.ldviet.io.models;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DictionaryRealmInterface;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RealmObject;
 import unnamed.RealmObjectProxy;
 

@@ -1,10 +1,10 @@
 package com.pro.ldviet.io.models;
 
-import unnamed.KetQuaDetailRealmInterface;
+import unnamed.RealmFields;
 import unnamed.RealmObject;
 import unnamed.RealmObjectProxy;
 
-public class KetQuaDetail extends RealmObject implements KetQuaDetailRealmInterface {
+public class KetQuaDetail extends RealmObject implements RealmFields {
     /**
      * Names of the type, ketqua and date fields. id has no constant here.
      */

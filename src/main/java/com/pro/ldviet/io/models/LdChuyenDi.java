@@ -2,12 +2,14 @@ package com.pro.ldviet.io.models;
 
 import java.util.UUID;
 
-import unnamed.RealmObjectUtils;
+import unnamed.LdChuyenDiRealmInterface;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
 
 /**
  * Bản ghi chuyển
  */
-public class LdChuyenDi extends RealmObjectUtils {
+public class LdChuyenDi extends RealmObject implements LdChuyenDiRealmInterface {
 
     /**
      * These constants hold the exact field names below, so renaming a field without its constant
@@ -67,6 +69,9 @@ public class LdChuyenDi extends RealmObjectUtils {
      * Leaves id null, so the caller must assign it before the record is used by id.
      */
     public LdChuyenDi() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -106,111 +111,111 @@ public class LdChuyenDi extends RealmObjectUtils {
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getIdLotoDataBase() {
-        return idLotoDataBase;
+        return realmGet$idLotoDataBase();
     }
 
     public void setIdLotoDataBase(String idLotoDataBase) {
-        this.idLotoDataBase = idLotoDataBase;
+        realmSet$idLotoDataBase(idLotoDataBase);
     }
 
     public int getKieuchoi() {
-        return kieuchoi;
+        return realmGet$kieuchoi();
     }
 
     public void setKieuchoi(int kieuchoi) {
-        this.kieuchoi = kieuchoi;
+        realmSet$kieuchoi(kieuchoi);
     }
 
     public String getGhiso() {
-        return ghiso;
+        return realmGet$ghiso();
     }
 
     public void setGhiso(String ghiso) {
-        this.ghiso = ghiso;
+        realmSet$ghiso(ghiso);
     }
 
     public double getSotien() {
-        return sotien;
+        return realmGet$sotien();
     }
 
     public void setSotien(double sotien) {
-        this.sotien = sotien;
+        realmSet$sotien(sotien);
     }
 
     public String getCustomerId() {
-        return customerId;
+        return realmGet$customerId();
     }
 
     public void setCustomerId(String customerId) {
-        this.customerId = customerId;
+        realmSet$customerId(customerId);
     }
 
     public String getNgayGhi() {
-        return ngayGhi;
+        return realmGet$ngayGhi();
     }
 
     public void setNgayGhi(String ngayGhi) {
-        this.ngayGhi = ngayGhi;
+        realmSet$ngayGhi(ngayGhi);
     }
 
     public String getChuyenDiContactId() {
-        return chuyenDiContactId;
+        return realmGet$chuyenDiContactId();
     }
 
     public void setChuyenDiContactId(String chuyenDiContactId) {
-        this.chuyenDiContactId = chuyenDiContactId;
+        realmSet$chuyenDiContactId(chuyenDiContactId);
     }
 
     public int getTypeChuyen() {
-        return typeChuyen;
+        return realmGet$typeChuyen();
     }
 
     public void setTypeChuyen(int typeChuyen) {
-        this.typeChuyen = typeChuyen;
+        realmSet$typeChuyen(typeChuyen);
     }
 
     public long getIdSms() {
-        return idSms;
+        return realmGet$idSms();
     }
 
     public void setIdSms(long idSms) {
-        this.idSms = idSms;
+        realmSet$idSms(idSms);
     }
 
     public int getSoTienTuKhach() {
-        return soTienTuKhach;
+        return realmGet$soTienTuKhach();
     }
 
     public void setSoTienTuKhach(int soTienTuKhach) {
-        this.soTienTuKhach = soTienTuKhach;
+        realmSet$soTienTuKhach(soTienTuKhach);
     }
 
     public String getTxOne() {
-        return txOne;
+        return realmGet$txOne();
     }
 
     public void setTxOne(String txOne) {
-        this.txOne = txOne;
+        realmSet$txOne(txOne);
     }
 
     public double getTienTrung() {
-        return tienTrung;
+        return realmGet$tienTrung();
     }
 
     public void setTienTrung(double tienTrung) {
-        this.tienTrung = tienTrung;
+        realmSet$tienTrung(tienTrung);
     }
 
     public boolean isDaChot() {
-        return isDaChot;
+        return realmGet$isDaChot();
     }
 
     /**
@@ -222,7 +227,7 @@ public class LdChuyenDi extends RealmObjectUtils {
     }
 
     public boolean isTrung() {
-        return isTrung;
+        return realmGet$isTrung();
     }
 
     public void setTrung(boolean trung) {
@@ -230,10 +235,43 @@ public class LdChuyenDi extends RealmObjectUtils {
     }
 
     public double getDiemLoAn() {
-        return diemLoAn;
+        return realmGet$diemLoAn();
     }
 
     public void setDiemLoAn(double diemLoAn) {
-        this.diemLoAn = diemLoAn;
+        realmSet$diemLoAn(diemLoAn);
     }
+
+    @Override public String realmGet$id() { return id; }
+    @Override public void realmSet$id(String value) { id = value; }
+    @Override public String realmGet$idLotoDataBase() { return idLotoDataBase; }
+    @Override public void realmSet$idLotoDataBase(String value) { idLotoDataBase = value; }
+    @Override public String realmGet$customerId() { return customerId; }
+    @Override public void realmSet$customerId(String value) { customerId = value; }
+    @Override public String realmGet$chuyenDiContactId() { return chuyenDiContactId; }
+    @Override public void realmSet$chuyenDiContactId(String value) { chuyenDiContactId = value; }
+    @Override public String realmGet$ngayGhi() { return ngayGhi; }
+    @Override public void realmSet$ngayGhi(String value) { ngayGhi = value; }
+    @Override public String realmGet$ghiso() { return ghiso; }
+    @Override public void realmSet$ghiso(String value) { ghiso = value; }
+    @Override public int realmGet$soTienTuKhach() { return soTienTuKhach; }
+    @Override public void realmSet$soTienTuKhach(int value) { soTienTuKhach = value; }
+    @Override public double realmGet$sotien() { return sotien; }
+    @Override public void realmSet$sotien(double value) { sotien = value; }
+    @Override public int realmGet$kieuchoi() { return kieuchoi; }
+    @Override public void realmSet$kieuchoi(int value) { kieuchoi = value; }
+    @Override public double realmGet$tienTrung() { return tienTrung; }
+    @Override public void realmSet$tienTrung(double value) { tienTrung = value; }
+    @Override public boolean realmGet$isDaChot() { return isDaChot; }
+    @Override public void realmSet$isDaChot(boolean value) { isDaChot = value; }
+    @Override public int realmGet$typeChuyen() { return typeChuyen; }
+    @Override public void realmSet$typeChuyen(int value) { typeChuyen = value; }
+    @Override public boolean realmGet$isTrung() { return isTrung; }
+    @Override public void realmSet$isTrung(boolean value) { isTrung = value; }
+    @Override public double realmGet$diemLoAn() { return diemLoAn; }
+    @Override public void realmSet$diemLoAn(double value) { diemLoAn = value; }
+    @Override public long realmGet$idSms() { return idSms; }
+    @Override public void realmSet$idSms(long value) { idSms = value; }
+    @Override public String realmGet$txOne() { return txOne; }
+    @Override public void realmSet$txOne(String value) { txOne = value; }
 }

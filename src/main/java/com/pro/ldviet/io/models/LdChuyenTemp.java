@@ -2,12 +2,14 @@ package com.pro.ldviet.io.models;
 
 import java.util.UUID;
 
-import unnamed.RealmObjectUtils;
+import unnamed.LdChuyenTempRealmInterface;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
 
 /**
  * Lưu bản ghi tạm
  */
-public class LdChuyenTemp extends RealmObjectUtils {
+public class LdChuyenTemp extends RealmObject implements LdChuyenTempRealmInterface {
 
     /**
      * These constants use camelCase ("soTien", "ghiSo"), unlike the lowercase names in LdChuyenDi.
@@ -41,6 +43,9 @@ public class LdChuyenTemp extends RealmObjectUtils {
      * Leaves id null, so the caller must set it.
      */
     public LdChuyenTemp() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     /**
@@ -58,58 +63,73 @@ public class LdChuyenTemp extends RealmObjectUtils {
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public int getSoTien() {
-        return soTien;
+        return realmGet$soTien();
     }
 
     public void setSoTien(int soTien) {
-        this.soTien = soTien;
+        realmSet$soTien(soTien);
     }
 
     public String getGroupId() {
-        return groupId;
+        return realmGet$groupId();
     }
 
     public void setGroupId(String groupId) {
-        this.groupId = groupId;
+        realmSet$groupId(groupId);
     }
 
     public long getMessageId() {
-        return messageId;
+        return realmGet$messageId();
     }
 
     public void setMessageId(long messageId) {
-        this.messageId = messageId;
+        realmSet$messageId(messageId);
     }
 
     public String getGhiSo() {
-        return ghiSo;
+        return realmGet$ghiSo();
     }
 
     public void setGhiSo(String ghiSo) {
-        this.ghiSo = ghiSo;
+        realmSet$ghiSo(ghiSo);
     }
 
     public int getKieuChoi() {
-        return kieuChoi;
+        return realmGet$kieuChoi();
     }
 
     public void setKieuChoi(int kieuChoi) {
-        this.kieuChoi = kieuChoi;
+        realmSet$kieuChoi(kieuChoi);
     }
 
     public String getIdContactChuyen() {
-        return idContactChuyen;
+        return realmGet$idContactChuyen();
     }
 
     public void setIdContactChuyen(String idContactChuyen) {
-        this.idContactChuyen = idContactChuyen;
+        realmSet$idContactChuyen(idContactChuyen);
     }
+
+    @Override public String realmGet$id() { return id; }
+    @Override public void realmSet$id(String value) { id = value; }
+    @Override public int realmGet$soTien() { return soTien; }
+    @Override public void realmSet$soTien(int value) { soTien = value; }
+    @Override public String realmGet$groupId() { return groupId; }
+    @Override public void realmSet$groupId(String value) { groupId = value; }
+    @Override public long realmGet$messageId() { return messageId; }
+    @Override public void realmSet$messageId(long value) { messageId = value; }
+    @Override public String realmGet$ghiSo() { return ghiSo; }
+    @Override public void realmSet$ghiSo(String value) { ghiSo = value; }
+    @Override public int realmGet$kieuChoi() { return kieuChoi; }
+    @Override public void realmSet$kieuChoi(int value) { kieuChoi = value; }
+    @Override public String realmGet$idContactChuyen() { return idContactChuyen; }
+    @Override public void realmSet$idContactChuyen(String value) { idContactChuyen = value; }
 }

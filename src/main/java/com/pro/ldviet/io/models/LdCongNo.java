@@ -1,8 +1,10 @@
 package com.pro.ldviet.io.models;
 
-import unnamed.RealmObjectUtils;
+import unnamed.LdCongNoProxyInterface;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
 
-public class LdCongNo extends RealmObjectUtils {
+public class LdCongNo extends RealmObject implements LdCongNoProxyInterface {
 
     /**
      * Unlike the other models, id is a long and no constructor assigns it, so the caller must set
@@ -24,61 +26,79 @@ public class LdCongNo extends RealmObjectUtils {
     public String timeDate;
 
     public LdCongNo() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public long getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(long id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public String getIdContactLoto() {
-        return idContactLoto;
+        return realmGet$idContactLoto();
     }
 
     public void setIdContactLoto(String idContactLoto) {
-        this.idContactLoto = idContactLoto;
+        realmSet$idContactLoto(idContactLoto);
     }
 
     public String getPhone() {
-        return phone;
+        return realmGet$phone();
     }
 
     public void setPhone(String phone) {
-        this.phone = phone;
+        realmSet$phone(phone);
     }
 
     public double getOldDebt() {
-        return oldDebt;
+        return realmGet$oldDebt();
     }
 
     public void setOldDebt(double oldDebt) {
-        this.oldDebt = oldDebt;
+        realmSet$oldDebt(oldDebt);
     }
 
     public double getNewDebt() {
-        return newDebt;
+        return realmGet$newDebt();
     }
 
     public void setNewDebt(double newDebt) {
-        this.newDebt = newDebt;
+        realmSet$newDebt(newDebt);
     }
 
     public double getThanhToanKhach() {
-        return thanhToanKhach;
+        return realmGet$thanhToanKhach();
     }
 
     public void setThanhToanKhach(double thanhToanKhach) {
-        this.thanhToanKhach = thanhToanKhach;
+        realmSet$thanhToanKhach(thanhToanKhach);
     }
 
     public String getTimeDate() {
-        return timeDate;
+        return realmGet$timeDate();
     }
 
     public void setTimeDate(String timeDate) {
-        this.timeDate = timeDate;
+        realmSet$timeDate(timeDate);
     }
+
+    @Override public long realmGet$id() { return id; }
+    @Override public String realmGet$phone() { return phone; }
+    @Override public void realmSet$phone(String value) { phone = value; }
+    @Override public double realmGet$oldDebt() { return oldDebt; }
+    @Override public double realmGet$newDebt() { return newDebt; }
+    @Override public double realmGet$thanhToanKhach() { return thanhToanKhach; }
+    @Override public String realmGet$timeDate() { return timeDate; }
+    @Override public void realmSet$timeDate(String value) { timeDate = value; }
+    @Override public String realmGet$idContactLoto() { return idContactLoto; }
+    @Override public void realmSet$idContactLoto(String value) { idContactLoto = value; }
+    @Override public void realmSet$id(long value) { id = value; }
+    @Override public void realmSet$oldDebt(double value) { oldDebt = value; }
+    @Override public void realmSet$newDebt(double value) { newDebt = value; }
+    @Override public void realmSet$thanhToanKhach(double value) { thanhToanKhach = value; }
 }

@@ -2,12 +2,14 @@ package com.pro.ldviet.io.models;
 
 import java.util.UUID;
 
-import unnamed.RealmObjectUtils;
+import unnamed.LdDangChuyenDiRealmInterface;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
 
 /**
  * Model để chứa các bản ghi đang gửi đi.
  */
-public class LdDangChuyenDi extends RealmObjectUtils {
+public class LdDangChuyenDi extends RealmObject implements LdDangChuyenDiRealmInterface {
 
     public static final String KIEU_CHOI = "kieuChoi";
     public static final String GHI_SO = "ghiSo";
@@ -34,6 +36,9 @@ public class LdDangChuyenDi extends RealmObjectUtils {
     public long mesId;
 
     public LdDangChuyenDi() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
     }
 
     public LdDangChuyenDi(int kieuChoi, String ghiSo, int soTien, String groupId, long mesId) {
@@ -59,50 +64,63 @@ public class LdDangChuyenDi extends RealmObjectUtils {
     }
 
     public String getId() {
-        return id;
+        return realmGet$id();
     }
 
     public void setId(String id) {
-        this.id = id;
+        realmSet$id(id);
     }
 
     public int getKieuChoi() {
-        return kieuChoi;
+        return realmGet$kieuChoi();
     }
 
     public void setKieuChoi(int kieuChoi) {
-        this.kieuChoi = kieuChoi;
+        realmSet$kieuChoi(kieuChoi);
     }
 
     public String getGhiSo() {
-        return ghiSo;
+        return realmGet$ghiSo();
     }
 
     public void setGhiSo(String ghiSo) {
-        this.ghiSo = ghiSo;
+        realmSet$ghiSo(ghiSo);
     }
 
     public int getSoTien() {
-        return soTien;
+        return realmGet$soTien();
     }
 
     public void setSoTien(int soTien) {
-        this.soTien = soTien;
+        realmSet$soTien(soTien);
     }
 
     public String getGroupId() {
-        return groupId;
+        return realmGet$groupId();
     }
 
     public void setGroupId(String groupId) {
-        this.groupId = groupId;
+        realmSet$groupId(groupId);
     }
 
     public long getMesId() {
-        return mesId;
+        return realmGet$mesId();
     }
 
     public void setMesId(long mesId) {
-        this.mesId = mesId;
+        realmSet$mesId(mesId);
     }
+
+    @Override public String realmGet$id() { return id; }
+    @Override public void realmSet$id(String value) { id = value; }
+    @Override public int realmGet$kieuChoi() { return kieuChoi; }
+    @Override public void realmSet$kieuChoi(int value) { kieuChoi = value; }
+    @Override public String realmGet$ghiSo() { return ghiSo; }
+    @Override public void realmSet$ghiSo(String value) { ghiSo = value; }
+    @Override public int realmGet$soTien() { return soTien; }
+    @Override public void realmSet$soTien(int value) { soTien = value; }
+    @Override public String realmGet$groupId() { return groupId; }
+    @Override public void realmSet$groupId(String value) { groupId = value; }
+    @Override public long realmGet$mesId() { return mesId; }
+    @Override public void realmSet$mesId(long value) { mesId = value; }
 }

@@ -2,15 +2,15 @@ package com.pro.ldviet.io.models;
 
 import java.util.UUID;
 
-import unnamed.RealmObjectUtils;
-import unnamed.ei0;
-import unnamed.mj0;
+import unnamed.RealmObject;
+import unnamed.LdTinSaiRealmInterface;
+import unnamed.RealmObjectProxy;
 
 /**
  * Every getter and setter goes through realmGet$/realmSet$ rather than the fields, so a subclass
  * overriding those methods sees each access. Reading the public fields directly skips that path.
  */
-public class LdTinSai extends RealmObjectUtils implements ei0 {
+public class LdTinSai extends RealmObject implements LdTinSaiRealmInterface {
     public String id;
     public String body;
     public String address;
@@ -123,8 +123,8 @@ public class LdTinSai extends RealmObjectUtils implements ei0 {
      */
     public LdTinSai() {
         // proxy subclasses set up their own state here
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 
@@ -134,8 +134,8 @@ public class LdTinSai extends RealmObjectUtils implements ei0 {
      */
     public LdTinSai(String body, String address, String contactId, String dateTime, int kieuTin, long threadId, long idSms, boolean fromSau18h30) {
         // proxy subclasses set up their own state here
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         // A fresh random UUID per instance, so building twice from the same message gives two
         // distinct ids while idSms stays equal.

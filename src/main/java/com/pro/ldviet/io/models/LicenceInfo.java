@@ -2,15 +2,15 @@ package com.pro.ldviet.io.models;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import unnamed.RealmAccessor;
-import unnamed.RealmObjectUtils;
-import unnamed.mj0;
+import unnamed.LicenceInfoRealmProxyInterface;
+import unnamed.RealmObject;
+import unnamed.RealmObjectProxy;
 
 /**
  * Jackson uses the annotated getters and setters, which route through realmGet$/realmSet$. JSON
  * reads and writes therefore pass through any overriding subclass rather than the bare fields.
  */
-public class LicenceInfo extends RealmObjectUtils implements RealmAccessor {
+public class LicenceInfo extends RealmObject implements LicenceInfoRealmProxyInterface {
     @JsonProperty("id")
     public int id;
 
@@ -41,8 +41,8 @@ public class LicenceInfo extends RealmObjectUtils implements RealmAccessor {
      */
     public LicenceInfo() {
         // proxy subclasses set up their own state here
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

@@ -2,16 +2,16 @@ package com.pro.ldviet.io.models;
 
 import java.util.UUID;
 
-import unnamed.LotoDatabaseFields;
-import unnamed.mj0;
-import unnamed.ug0;
+import unnamed.LotoDatabaseRealmProxyInterface;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObject;
 
 /**
  * Every public getter and setter goes through the matching realmGet$/realmSet$ method instead of
  * the field. A subclass that overrides those methods therefore sees every read and write. On a
  * plain instance they just read and write the public fields below.
  */
-public class LotoDatabase extends ug0 implements LotoDatabaseFields {
+public class LotoDatabase extends RealmObject implements LotoDatabaseRealmProxyInterface {
     /**
      * tienTrung is the only double here. Unlike sotien and the other int amounts, it keeps
      * fractional values.
@@ -101,8 +101,8 @@ public class LotoDatabase extends ug0 implements LotoDatabaseFields {
      */
     public LotoDatabase(LotoDatabase lotoDatabase) {
         // A managed proxy subclass sets up its own state first.
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         realmSet$id(UUID.randomUUID().toString());
         realmSet$customerId(lotoDatabase.getCustomerId());
@@ -133,8 +133,8 @@ public class LotoDatabase extends ug0 implements LotoDatabaseFields {
      * caller must fill them before relying on them.
      */
     public LotoDatabase(Loto object) {
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         realmSet$id(UUID.randomUUID().toString());
         realmSet$kieuchoi(object.getKieuchoi());
@@ -148,8 +148,8 @@ public class LotoDatabase extends ug0 implements LotoDatabaseFields {
      * here are spelled getKieuChoi/getGhiSo/getSoTien.
      */
     public LotoDatabase(LdChuyenTemp object) {
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         realmSet$id(UUID.randomUUID().toString());
         realmSet$kieuchoi(object.getKieuChoi());
@@ -162,8 +162,8 @@ public class LotoDatabase extends ug0 implements LotoDatabaseFields {
      * behaves like this one with false.
      */
     public LotoDatabase(Loto object, boolean isSau18h30) {
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         realmSet$id(UUID.randomUUID().toString());
         realmSet$kieuchoi(object.getKieuchoi());
@@ -178,8 +178,8 @@ public class LotoDatabase extends ug0 implements LotoDatabaseFields {
      * setId.
      */
     public LotoDatabase() {
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

@@ -3,14 +3,14 @@ package com.pro.ldviet.io.models;
 import java.util.UUID;
 
 import unnamed.KhachRealmInterface;
-import unnamed.mj0;
-import unnamed.ug0;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObject;
 
 /**
  * Holds a subset of LotoDatabase's fields under the same names, accessed the same way through
  * realmGet$/realmSet$. Each key constant equals its field name. customerId has no key constant.
  */
-public class LotoDatabaseKhach extends ug0 implements KhachRealmInterface {
+public class LotoDatabaseKhach extends RealmObject implements KhachRealmInterface {
     public static final String KIEU_CHOI = "kieuchoi";
     public static final String SO_TIEN = "sotien";
     public static final String NGAY_GHI = "ngayGhi";
@@ -36,8 +36,8 @@ public class LotoDatabaseKhach extends ug0 implements KhachRealmInterface {
      */
     public LotoDatabaseKhach() {
         // A managed proxy subclass sets up its own state first.
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 
@@ -46,8 +46,8 @@ public class LotoDatabaseKhach extends ug0 implements KhachRealmInterface {
      * uniqueness. groupId has no parameter and stays null until setGroupId is called.
      */
     public LotoDatabaseKhach(String id, String customerId, String ngayGhi, int kieuchoi, String ghiso, int sotien) {
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         realmSet$id(id);
         realmSet$customerId(customerId);
@@ -62,8 +62,8 @@ public class LotoDatabaseKhach extends ug0 implements KhachRealmInterface {
      * LotoDatabase(Loto), no idSms is carried over, because this class has no such field.
      */
     public LotoDatabaseKhach(Loto object) {
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         realmSet$id(UUID.randomUUID().toString());
         realmSet$kieuchoi(object.getKieuchoi());

@@ -2,16 +2,16 @@ package com.pro.ldviet.io.models;
 
 import java.util.UUID;
 
-import unnamed.RealmFieldAccessor;
-import unnamed.mj0;
-import unnamed.ug0;
+import unnamed.LotoKhongDatabaseProxyInterface;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObject;
 
 /**
  * The field names here use camel case (ghiSo, kieuChoi), so the keys differ from LotoDatabase's
  * "ghiso"/"kieuchoi" and cannot be shared across the two classes. TONG_NHAN labels the int field
  * tong, while IS_TONG_NHAN labels the boolean isTongNhan.
  */
-public class LotoKhongDatabase extends ug0 implements RealmFieldAccessor {
+public class LotoKhongDatabase extends RealmObject implements LotoKhongDatabaseProxyInterface {
     public static final String GHI_SO = "ghiSo";
     public static final String KIEU_CHOI = "kieuChoi";
     public static final String TONG_NHAN = "tong";
@@ -29,8 +29,8 @@ public class LotoKhongDatabase extends ug0 implements RealmFieldAccessor {
      */
     public LotoKhongDatabase() {
         // A managed proxy subclass sets up its own state first.
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 
@@ -40,8 +40,8 @@ public class LotoKhongDatabase extends ug0 implements RealmFieldAccessor {
      * afterwards through setId.
      */
     public LotoKhongDatabase(String customerId, int kieuChoi, String ghiSo, int tong, boolean isTongNhan) {
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         realmSet$customerId(customerId);
         realmSet$kieuChoi(kieuChoi);

@@ -2,15 +2,15 @@ package com.pro.ldviet.io.models;
 
 import java.util.UUID;
 
-import unnamed.LotoOne789TempRealmInterface;
-import unnamed.mj0;
-import unnamed.ug0;
+import unnamed.LotoOne789TempRealmProxyInterface;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObject;
 
 /**
  * The identifier field here is uuid, not id. TXONE is the only key constant, and it matches the
  * field txOne exactly.
  */
-public class LotoOne789Temp extends ug0 implements LotoOne789TempRealmInterface {
+public class LotoOne789Temp extends RealmObject implements LotoOne789TempRealmProxyInterface {
     public static final String TXONE = "txOne";
     public String uuid;
     public String txOne;
@@ -25,8 +25,8 @@ public class LotoOne789Temp extends ug0 implements LotoOne789TempRealmInterface 
      */
     public LotoOne789Temp(Loto lotoSmsObject, String txOne, long idOne789) {
         // A managed proxy subclass sets up its own state first.
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         realmSet$uuid(UUID.randomUUID().toString());
         realmSet$kieuchoi(lotoSmsObject.getKieuchoi());
@@ -41,8 +41,8 @@ public class LotoOne789Temp extends ug0 implements LotoOne789TempRealmInterface 
      * idOne789 stays 0 until they are set.
      */
     public LotoOne789Temp(String uuid, int kieuchoi, String ghiso, int sotien) {
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
         realmSet$uuid(uuid);
         realmSet$kieuchoi(kieuchoi);
@@ -54,8 +54,8 @@ public class LotoOne789Temp extends ug0 implements LotoOne789TempRealmInterface 
      * Leaves every field at its default: uuid and txOne null, numbers 0.
      */
     public LotoOne789Temp() {
-        if (this instanceof mj0) {
-            ((mj0) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).b();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.pro.ldviet.io.models;
 
-import unnamed.ManagedProxy;
-import unnamed.RealmObjectUtils;
+import unnamed.RealmObjectProxy;
+import unnamed.RealmObject;
 import unnamed.UserConfigRealmInterface;
 
 /**
@@ -10,7 +10,7 @@ import unnamed.UserConfigRealmInterface;
  * to redirect reads and writes. Code that reads or writes the public fields directly skips any
  * such override.
  */
-public class UserConfig extends RealmObjectUtils implements UserConfigRealmInterface {
+public class UserConfig extends RealmObject implements UserConfigRealmInterface {
 
     //region realm
     public long id;
@@ -46,6 +46,7 @@ public class UserConfig extends RealmObjectUtils implements UserConfigRealmInter
     public double viet88De;
     public double viet88DeDau;
     public double viet88DeDauGiaiNhat;
+    public double viet88GiaiNhat;
     public double viet88DeTruot;
     public double viet88LoTruot;
 
@@ -294,8 +295,8 @@ public class UserConfig extends RealmObjectUtils implements UserConfigRealmInter
     public UserConfig() {
         // attachContext runs first, so that for a proxy the realmSet$ calls that follow run after
         // it.
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).attachContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).attachContext();
         }
         // This goes through realmSet$ so an overriding proxy receives the default. On a plain
         // instance the field is already 0 and the call changes nothing.

@@ -33,6 +33,7 @@ public class Viet88Account extends RealmObject implements Viet88AccountRealmMode
     public double viet88GiaiNhat;
     public double viet88Lo;
     public double viet88LoTruot;
+    public double viet88Xien2, viet88Xien3, viet88Xien4;
 
     public double xien2;
     public double xien2Max;

@@ -21,7 +21,7 @@ import unnamed.AppUtils;
 import unnamed.BetParser;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
-import unnamed.LotoDatabaseResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
 import unnamed.SmsSender;
@@ -90,7 +90,7 @@ public class SmsReceiver extends BroadcastReceiver {
                         return;
                     }
 
-                    if(SmsSender.getLicense() == null || SmsSender.getLicense().getIsExpired() || contentSb.toString().startsWith("OK")
+                    if(SmsSender.getLicenceInfo() == null || SmsSender.getLicenceInfo().getIsExpired() || contentSb.toString().startsWith("OK")
                             || contentSb.toString().startsWith("Ok") || contentSb.toString().startsWith("ok")
                             || contentSb.toString().startsWith("Lỗi cú pháp") || contentSb.toString().startsWith("Quá giờ")
                             || contentSb.toString().startsWith("Hôm nay chưa nhận") || contentSb.toString().startsWith("KQ")
@@ -131,7 +131,7 @@ public class SmsReceiver extends BroadcastReceiver {
                     msgQuery.p("body", content, CaseSensitivity.SENSITIVE);
                     msgQuery.u("date", start);
                     msgQuery.A("date", end);
-                    LotoDatabaseResults msgRealmResults = msgQuery.q();
+                    LotoDatabaseResults2 msgRealmResults = msgQuery.q();
                     if(msgRealmResults.size() > 0){
                         if(System.currentTimeMillis() - ((Message) msgRealmResults.get(0)).getDate() > 5 * 1000) {
                             SmsSender.saveMessage(ctx, slot, phone, "Tin trùng\n" + contentSb.toString(), mes[0].getTimestampMillis(), false, 0);
@@ -172,12 +172,12 @@ public class SmsReceiver extends BroadcastReceiver {
                                 if (!deCangIsLater) {
                                     BetParser.ParseResult result = BetParser.parseBets(split[0], message.getId());
                                     if (result.valid) {
-                                        LotoSettlement.settleLotoBets(ctx, selectedCustomer, phone, split[0], 0, null, 0, false, 0, message.getId(), SmsSender.getSimSlot());
+                                        LotoSettlement.settleLotoBets(ctx, selectedCustomer, phone, split[0], 0, null, 0, false, 0, message.getId(), SmsSender.isAfter1830(System.currentTimeMillis()));
                                     } else {
                                         if(!selectedCustomer.isNotAutoReplyErr()) {
                                             SmsSender.sendSms(ctx.getApplicationContext(), phone, "Lỗi cú pháp\n" + (TextUtils.isEmpty(result.label) ? result.description : result.label), null, null);
                                         } else {
-                                            SmsSender.sendSettlementReply(realm, ctx, split[0], phone, selectedCustomer.getId(), DateUtilsKt.formatDateSlash(System.currentTimeMillis()), 0, 0, selectedCustomer.getName(), message.getId(), SmsSender.getSimSlot());
+                                            SmsSender.sendSettlementReply(realm, ctx, split[0], phone, selectedCustomer.getId(), DateUtilsKt.formatDateSlash(System.currentTimeMillis()), 0, 0, selectedCustomer.getName(), message.getId(), SmsSender.isAfter1830(System.currentTimeMillis()));
                                         }
                                     }
                                 } else {
@@ -188,12 +188,12 @@ public class SmsReceiver extends BroadcastReceiver {
                                 if (deCangIsLater) {
                                     BetParser.ParseResult result = BetParser.parseBets(split[1], message.getId());
                                     if (result.valid) {
-                                        LotoSettlement.settleLotoBets(ctx, selectedCustomer, phone, split[1], 0, null, 0, false, 0, message.getId(), SmsSender.getSimSlot());
+                                        LotoSettlement.settleLotoBets(ctx, selectedCustomer, phone, split[1], 0, null, 0, false, 0, message.getId(), SmsSender.isAfter1830(System.currentTimeMillis()));
                                     } else {
                                         if(!selectedCustomer.isNotAutoReplyErr()) {
                                             SmsSender.sendSms(ctx.getApplicationContext(), phone, "Lỗi cú pháp\n" + (TextUtils.isEmpty(result.label) ? result.description : result.label), null, null);
                                         } else {
-                                            SmsSender.sendSettlementReply(realm, ctx, split[1], phone, selectedCustomer.getId(), DateUtilsKt.formatDateSlash(System.currentTimeMillis()), 0, 0, selectedCustomer.getName(), message.getId(), SmsSender.getSimSlot());
+                                            SmsSender.sendSettlementReply(realm, ctx, split[1], phone, selectedCustomer.getId(), DateUtilsKt.formatDateSlash(System.currentTimeMillis()), 0, 0, selectedCustomer.getName(), message.getId(), SmsSender.isAfter1830(System.currentTimeMillis()));
                                         }
                                     }
                                 } else {
@@ -216,12 +216,12 @@ public class SmsReceiver extends BroadcastReceiver {
                         boolean valid = result.valid;
                         Message message = SmsSender.saveMessage(ctx, slot, phone, contentSb.toString(), mes[0].getTimestampMillis(), !valid, 0);
                         if (valid) {
-                            LotoSettlement.settleLotoBets(ctx, selectedCustomer, phone, bodyTrim, 0, null, 0, false, 0, message.getId(), SmsSender.getSimSlot());
+                            LotoSettlement.settleLotoBets(ctx, selectedCustomer, phone, bodyTrim, 0, null, 0, false, 0, message.getId(), SmsSender.isAfter1830(System.currentTimeMillis()));
                         } else {
                             if(!selectedCustomer.isNotAutoReplyErr() && !SmsSender.isAutoReplyPaused()) {
                                 SmsSender.sendSms(ctx.getApplicationContext(), phone, "Lỗi cú pháp\n" + (TextUtils.isEmpty(result.label) ? result.description : result.label), null, null);
                             } else {
-                                SmsSender.sendSettlementReply(realm, ctx, contentSb.toString(), phone, selectedCustomer.getId(), DateUtilsKt.formatDateSlash(System.currentTimeMillis()), 0, 0, selectedCustomer.getName(), message.getId(), SmsSender.getSimSlot());
+                                SmsSender.sendSettlementReply(realm, ctx, contentSb.toString(), phone, selectedCustomer.getId(), DateUtilsKt.formatDateSlash(System.currentTimeMillis()), 0, 0, selectedCustomer.getName(), message.getId(), SmsSender.isAfter1830(System.currentTimeMillis()));
                             }
                         }
                     }

@@ -22,7 +22,7 @@ import io.realm.RealmQuery;
 
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
-import unnamed.ContextResources;
+import androidx.core.content.ContextCompat;
 import unnamed.ConversationActionListener;
 import unnamed.ConversationRepository;
 import unnamed.DateUtilsKt;
@@ -70,15 +70,15 @@ public class ConversationAdapter extends RealmRecyclerAdapter {
         // The app icon needs both the title prefix and isAppOther. A title starting "Zalo - "
         // without isAppOther gets the SMS icon. Prefix matching is case-sensitive.
         if (conversation.getTitle().startsWith("Zalo - ") && conversation.isAppOther()) {
-            holder.ivIcon.setImageDrawable(ContextResources.getDrawable(context, R.drawable.ic_zalo));
+            holder.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_zalo));
         } else if (conversation.getTitle().startsWith("Viber - ") && conversation.isAppOther()) {
-            holder.ivIcon.setImageDrawable(ContextResources.getDrawable(context, R.drawable.ic_viber));
+            holder.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_viber));
         } else if (conversation.getTitle().startsWith("Whatsapp - ") && conversation.isAppOther()) {
-            holder.ivIcon.setImageDrawable(ContextResources.getDrawable(context, R.drawable.ic_whatsapp));
+            holder.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_whatsapp));
         } else if (conversation.getTitle().startsWith("Telegram - ") && conversation.isAppOther()) {
-            holder.ivIcon.setImageDrawable(ContextResources.getDrawable(context, R.drawable.ic_telegram));
+            holder.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_telegram));
         } else {
-            holder.ivIcon.setImageDrawable(ContextResources.getDrawable(context, R.drawable.ic_sms));
+            holder.ivIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_sms));
         }
 
         // One query per bind. It requires an exact, case-sensitive match of the whole title
@@ -103,7 +103,7 @@ public class ConversationAdapter extends RealmRecyclerAdapter {
 
         // Set on every bind, so a recycled row never keeps the highlight of a previously selected
         // conversation.
-        holder.mItemRoot.setBackgroundColor(conversation.isSelected() ? ContextResources.getColor(context, R.color.background) : AppUtils.resolveThemeAttr(context, R.attr.selectableItemBackground));
+        holder.mItemRoot.setBackgroundColor(conversation.isSelected() ? ContextCompat.getColor(context, R.color.background) : AppUtils.resolveThemeAttr(context, R.attr.selectableItemBackground));
     }
 
     @Override

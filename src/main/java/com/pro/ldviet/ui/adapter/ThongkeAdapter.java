@@ -21,7 +21,7 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.ConversationActionListener;
 import unnamed.RealmUtils;
-import unnamed.i8;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row adapter for ThongKeKetQua statistics with a per-row option spinner. Every row uses
@@ -63,9 +63,9 @@ public class ThongkeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Rows with isDauChuyen get a red name. The else branch must reset the color, because a
         // recycled holder keeps the previous row's color.
         if (thongKeKetQua.isDauChuyen) {
-            holder.tvName.setTextColor(i8.c(context, R.color.red));
+            holder.tvName.setTextColor(ContextCompat.getColor(context, R.color.red));
         } else {
-            holder.tvName.setTextColor(i8.c(context, R.color.primary_text));
+            holder.tvName.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
         }
         // Nhan and An values are shown as stored; only the Tong values below are scaled.
         holder.deNhan.setText(AppUtils.formatNumber(thongKeKetQua.getSoDeNhan()));
@@ -112,9 +112,9 @@ public class ThongkeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // counts as non-negative and resets to primary_text, since recycled holders keep the last
         // color.
         if (tongCong < 0) {
-            holder.total.setTextColor(i8.c(context, R.color.red));
+            holder.total.setTextColor(ContextCompat.getColor(context, R.color.red));
         } else {
-            holder.total.setTextColor(i8.c(context, R.color.primary_text));
+            holder.total.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
         }
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.RealmUtils;
-import unnamed.i8;
+import androidx.core.content.ContextCompat;
 
 /**
  * Display-only variant of the statistics rows built from item_thong_ke_one. It has no name,
@@ -96,9 +96,9 @@ public class ThongkeKetoanAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The sign is tested on the unscaled sum. Zero and positive totals reset to primary_text,
         // because recycled holders keep the last color.
         if (tongCong < 0) {
-            holder.total.setTextColor(i8.c(context, R.color.red));
+            holder.total.setTextColor(ContextCompat.getColor(context, R.color.red));
         } else {
-            holder.total.setTextColor(i8.c(context, R.color.primary_text));
+            holder.total.setTextColor(ContextCompat.getColor(context, R.color.primary_text));
         }
     }
 

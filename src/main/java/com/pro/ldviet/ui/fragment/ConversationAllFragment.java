@@ -35,11 +35,11 @@ import unnamed.BaseFragment;
 import unnamed.ConversationActionListener;
 import unnamed.ConversationRepository;
 import unnamed.DateUtilsKt;
-import unnamed.DrawableLoader;
-import unnamed.LotoDatabaseResults;
+import androidx.core.content.ContextCompat;
+import unnamed.LotoDatabaseResults2;
 import unnamed.LotoDatabaseResults2;
 import unnamed.RealmInstance;
-import unnamed.ResultsChangeListener;
+import unnamed.og0;
 import unnamed.SelectionCallback;
 import unnamed.SortOrder;
 
@@ -67,7 +67,7 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
      * Runs on every change to selectedConversations. The host is refreshed in both branches and
      * then told whether any selection remains and how many items are selected.
      */
-    public ResultsChangeListener< LotoDatabaseResults2<Conversation> > selectionListener = data -> {
+    public og0< LotoDatabaseResults2<Conversation> > selectionListener = data -> {
         if (selectedConversations.size() > 0) {
             listener.refreshSelection();
             listener.onSelectionChanged(true, selectedConversations.size());
@@ -108,7 +108,7 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
         // the result set.
         loadConversations();
         mRvSms.setLayoutManager(new LinearLayoutManager(getBaseActivity(), RecyclerView.VERTICAL, false));
-        mRvSms.addItemDecoration(new DividerItemDecoration(DrawableLoader.getDrawable(context, R.drawable.item_divider_simple)));
+        mRvSms.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(context, R.drawable.item_divider_simple)));
 
         adapter = new ConversationAdapter(context, realm, conversations, true, ConversationAllFragment.this);
 
@@ -141,7 +141,7 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
             realm.checkIfValid();
             RealmQuery<ContactLoto> queryPB = new RealmQuery<>(realm, ContactLoto.class);
             queryPB.j("isViet88", false);
-            LotoDatabaseResults<ContactLoto> databaseResults = queryPB.q();
+            LotoDatabaseResults2<ContactLoto> databaseResults = queryPB.q();
             // Rebuilt on each call. A contact with both phone and phone2 adds two entries, empty
             // numbers are skipped, and duplicates are kept.
             phones = new ArrayList<>();
@@ -288,7 +288,7 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
 
     @Override
     public void onDestroyView() {
-        LotoDatabaseResults<Conversation> results = (LotoDatabaseResults<Conversation>) selectedConversations;
+        LotoDatabaseResults2<Conversation> results = (LotoDatabaseResults2<Conversation>) selectedConversations;
         // Listeners are removed only when the results exist and their native handle is still
         // valid.
         if (results != null && OsResults.nativeIsValid(results.osResults.b)) {

@@ -40,7 +40,7 @@ import retrofit2.Retrofit;
 import unnamed.BaseFragment;
 import unnamed.SortOrder;
 import unnamed.LiveResultCallback;
-import unnamed.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.DateUtilsKt;
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
@@ -83,10 +83,10 @@ public class KetQuaLiveFragment extends BaseFragment {
         Calendar calendar = Calendar.getInstance();
         RealmQuery<LotoDatabase> todayQuery = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
         todayQuery.j("isSau18h30", Boolean.FALSE);
-        // resultTable holds the rows whose ngayGhi matches today in formatSimpleDate form. Every
+        // resultTable holds the rows whose ngayGhi matches today in formatDateSlash form. Every
         // later query starts from this set through where().
         resultTable = RealmUtils.findAllEqualTo(todayQuery.b, todayQuery, "ngayGhi",
-            DateUtilsKt.formatSimpleDate(calendar.getTimeInMillis()), CaseSensitivity.SENSITIVE);
+            DateUtilsKt.formatDateSlash(calendar.getTimeInMillis()), CaseSensitivity.SENSITIVE);
         RealmQuery<LotoDatabase> twoQuery = resultTable.where();
         twoQuery.b.e();
         twoQuery.n("kieuchoi", 9);
@@ -132,7 +132,7 @@ public class KetQuaLiveFragment extends BaseFragment {
         adapter = new KetQuaLiveAdapter(context, results, seenKeys);
         rcvList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
         rcvList.addItemDecoration(
-            new DividerItemDecoration(DrawableUtils.getDrawable(context, R.drawable.item_divider_simple)));
+            new DividerItemDecoration(ContextCompat.getDrawable(context, R.drawable.item_divider_simple)));
         rcvList.setAdapter(adapter);
         rdgChon.setOnCheckedChangeListener(this::onTypeChecked);
 

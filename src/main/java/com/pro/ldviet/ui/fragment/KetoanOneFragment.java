@@ -37,9 +37,9 @@ import unnamed.BaseFragment;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
 import unnamed.NameTextWatcher;
-import unnamed.QueryResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.RealmUtils;
-import unnamed.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Totals one customer's bets for the day taken from "timer", shows them as a single row, and lets
@@ -57,7 +57,7 @@ public class KetoanOneFragment extends BaseFragment {
      * the adapter must be given the new list through setItems after each recompute.
      */
     public List<ThongKeKetQua> results;
-    public QueryResults<ContactLoto> contacts;
+    public LotoDatabaseResults2<ContactLoto> contacts;
     public Unbinder unbinder;
     public ThongkeKetoanAdapter adapter;
     public ContactLoto selectedContact;
@@ -90,7 +90,7 @@ public class KetoanOneFragment extends BaseFragment {
         // setItems.
         adapter = new ThongkeKetoanAdapter(context, results);
         mRcvList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        mRcvList.addItemDecoration(new DividerItemDecoration(ResourceLoader.getDrawable(context, R.drawable.item_divider_simple)));
+        mRcvList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(context, R.drawable.item_divider_simple)));
         mRcvList.setAdapter(adapter);
 
         RealmQuery query = RealmUtils.createQuery(realm, realm, ContactLoto.class);
@@ -199,14 +199,14 @@ public class KetoanOneFragment extends BaseFragment {
         results = new ArrayList<>();
         RealmQuery query = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
         query.j("isSau18h30", Boolean.TRUE);
-        String ngayGhi = DateUtilsKt.formatSimpleDate(timer);
+        String ngayGhi = DateUtilsKt.formatDateSlash(timer);
         query.b.e();
         query.p("ngayGhi", ngayGhi, CaseSensitivity.SENSITIVE);
         query.j("isDaChot", Boolean.FALSE);
         // Call this only after a contact is selected, because selectedContact is read here, before
         // the null check below.
         String customerId = selectedContact.getId();
-        QueryResults<LotoDatabase> lotoDatabases = RealmUtils.findAllEqualTo(query.b, query, "customerId", customerId, CaseSensitivity.SENSITIVE);
+        LotoDatabaseResults2<LotoDatabase> lotoDatabases = RealmUtils.findAllEqualTo(query.b, query, "customerId", customerId, CaseSensitivity.SENSITIVE);
         // Chỉ tính khi đã chọn khách và có dữ liệu
         if (selectedContact != null && lotoDatabases.size() > 0) {
             ThongKeKetQua thongKeKetQua = new ThongKeKetQua();
@@ -217,23 +217,23 @@ public class KetoanOneFragment extends BaseFragment {
             RealmQuery deQuery = lotoDatabases.where();
             // Each subset keeps the records with one kieuchoi value. Records with any other value
             // are counted in none of the totals.
-            QueryResults<LotoDatabase> deDatabase = RealmUtils.findAllEqualToInt(deQuery.b, deQuery, "kieuchoi", 1);
+            LotoDatabaseResults2<LotoDatabase> deDatabase = RealmUtils.findAllEqualToInt(deQuery.b, deQuery, "kieuchoi", 1);
             RealmQuery loQuery = lotoDatabases.where();
-            QueryResults<LotoDatabase> loDatabase = RealmUtils.findAllEqualToInt(loQuery.b, loQuery, "kieuchoi", 4);
+            LotoDatabaseResults2<LotoDatabase> loDatabase = RealmUtils.findAllEqualToInt(loQuery.b, loQuery, "kieuchoi", 4);
             RealmQuery baCangQuery = lotoDatabases.where();
-            QueryResults<LotoDatabase> baCang = RealmUtils.findAllEqualToInt(baCangQuery.b, baCangQuery, "kieuchoi", 7);
+            LotoDatabaseResults2<LotoDatabase> baCang = RealmUtils.findAllEqualToInt(baCangQuery.b, baCangQuery, "kieuchoi", 7);
             RealmQuery loGiaiNhatQuery = lotoDatabases.where();
-            QueryResults<LotoDatabase> loGiaiNhat = RealmUtils.findAllEqualToInt(loGiaiNhatQuery.b, loGiaiNhatQuery, "kieuchoi", 3);
+            LotoDatabaseResults2<LotoDatabase> loGiaiNhat = RealmUtils.findAllEqualToInt(loGiaiNhatQuery.b, loGiaiNhatQuery, "kieuchoi", 3);
             RealmQuery xien2Query = lotoDatabases.where();
-            QueryResults<LotoDatabase> xien2 = RealmUtils.findAllEqualToInt(xien2Query.b, xien2Query, "kieuchoi", 9);
+            LotoDatabaseResults2<LotoDatabase> xien2 = RealmUtils.findAllEqualToInt(xien2Query.b, xien2Query, "kieuchoi", 9);
             RealmQuery xien3Query = lotoDatabases.where();
-            QueryResults<LotoDatabase> xien3 = RealmUtils.findAllEqualToInt(xien3Query.b, xien3Query, "kieuchoi", 10);
+            LotoDatabaseResults2<LotoDatabase> xien3 = RealmUtils.findAllEqualToInt(xien3Query.b, xien3Query, "kieuchoi", 10);
             RealmQuery xien4Query = lotoDatabases.where();
-            QueryResults<LotoDatabase> xien4 = RealmUtils.findAllEqualToInt(xien4Query.b, xien4Query, "kieuchoi", 11);
+            LotoDatabaseResults2<LotoDatabase> xien4 = RealmUtils.findAllEqualToInt(xien4Query.b, xien4Query, "kieuchoi", 11);
             RealmQuery deDauDbQuery = lotoDatabases.where();
-            QueryResults<LotoDatabase> deDauDb = RealmUtils.findAllEqualToInt(deDauDbQuery.b, deDauDbQuery, "kieuchoi", 14);
+            LotoDatabaseResults2<LotoDatabase> deDauDb = RealmUtils.findAllEqualToInt(deDauDbQuery.b, deDauDbQuery, "kieuchoi", 14);
             RealmQuery deDauGNQuery = lotoDatabases.where();
-            QueryResults<LotoDatabase> deDauGN = RealmUtils.findAllEqualToInt(deDauGNQuery.b, deDauGNQuery, "kieuchoi", 54);
+            LotoDatabaseResults2<LotoDatabase> deDauGN = RealmUtils.findAllEqualToInt(deDauGNQuery.b, deDauGNQuery, "kieuchoi", 54);
 
             /*Tính số gốc đã nhận từng kiểu cược*/
             int soDeNhan = RealmUtils.sumField(deDatabase, "sotien");

@@ -28,7 +28,7 @@ import java.util.UUID;
 import unnamed.ButtonClickListener;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
-import unnamed.LicenceManager;
+import unnamed.SmsSender;
 import unnamed.LotoDatabaseResults2;
 import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
@@ -76,14 +76,13 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
         } else {
           // When there is no licence, or it has expired, the click does nothing and shows no
           // message.
-          LicenceInfo licenceInfo = LicenceManager.getLicenceInfo();
+          LicenceInfo licenceInfo = SmsSender.getLicenceInfo();
           // Calculation only runs with a licence that has not expired
           if (licenceInfo != null && !licenceInfo.getIsExpired()) {
             RealmInstance realm = target.realm;
             RealmQuery ketQuaQuery = RealmUtils.checkedWhere(realm, realm, KetQua.class);
-            String date = DateUtilsKt.formatDate(target.selectedDate);
-            // The result lookup uses formatDate, while the records below use formatRecordDate. The
-            // two formats serve different fields and must not be swapped.
+            String date = DateUtilsKt.formatDateSlash(target.selectedDate);
+            // The result lookup and the records below both use the formatDateSlash form.
             KetQua ketQua = (KetQua) RealmUtils.findFirstEqualTo(ketQuaQuery.b, ketQuaQuery, "date", date, sensitive);
             KetQuaDetail detail = null;
             if (ketQua != null) {
@@ -107,7 +106,7 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
               RealmInstance lotoRealm = target.realm;
               RealmQuery lotoQuery = RealmUtils.checkedWhere(lotoRealm, lotoRealm, LotoDatabase.class);
               lotoQuery.j("isSau18h30", Boolean.TRUE);
-              String ngayGhi = DateUtilsKt.formatRecordDate(target.selectedDate);
+              String ngayGhi = DateUtilsKt.formatDateSlash(target.selectedDate);
               lotoQuery.b.checkIfValid();
               lotoQuery.p("ngayGhi", ngayGhi, sensitive);
               lotoQuery.j("isDaChot", Boolean.TRUE);
@@ -238,7 +237,7 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
               int minute = now.get(Calendar.MINUTE);
               // The hour matters only when the selected date is today. Any other date always shows
               // the same message.
-              if (DateUtilsKt.formatDate(target.selectedDate).equals(DateUtilsKt.formatDate(now.getTimeInMillis()))) {
+              if (DateUtilsKt.formatDateSlash(target.selectedDate).equals(DateUtilsKt.formatDateSlash(now.getTimeInMillis()))) {
                 // True from 18:32 on. For example, 18:31 gives false, while 18:32 and 19:05 give
                 // true.
                 if (hour >= 18 && (hour != 18 || minute >= 32)) {

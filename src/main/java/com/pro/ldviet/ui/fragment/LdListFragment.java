@@ -63,20 +63,20 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.BetParser;
-import unnamed.CustomerPrefs;
 import unnamed.ItemClickCallback;
-import unnamed.NotificationHelper;
+import unnamed.SmsSender;
 import unnamed.RealmUtils;
 import unnamed.TempSendComparator;
-import unnamed.ch0;
+import unnamed.SortOrder;
 import unnamed.ej;
-import unnamed.i8;
-import unnamed.ig0;
+import androidx.core.content.ContextCompat;
+import unnamed.LotoDatabaseResults2;
 import unnamed.og0;
-import unnamed.rf0;
-import unnamed.zg0;
+import unnamed.CaseSensitivity;
+import unnamed.LotoDatabaseResults2;
 import unnamed.zi;
 
 public class LdListFragment extends BaseFragment implements ItemClickCallback {
@@ -123,13 +123,13 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
     public Calendar calendar;
     public Unbinder unbinder;
     public Spinner contactSpinner;
-    public zg0<ContactLoto> contactResults;
+    public LotoDatabaseResults2<ContactLoto> contactResults;
     public List<String> contactNames;
     public EditText dataSendEdit;
     public List<LdViewer> viewers;
     public LdListAdapter viewerAdapter;
     public List<LdTempSend> tempSends;
-    public zg0<LotoDatabase> lotoResults;
+    public LotoDatabaseResults2<LotoDatabase> lotoResults;
     public ProgressDialog progressDialog;
 
     // data send V88
@@ -215,12 +215,12 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
         // show viewers
         viewerAdapter = new LdListAdapter(getActivity(), viewers, this);
         rvLdList.setLayoutManager(new LinearLayoutManager(getBaseActivity(), LinearLayoutManager.VERTICAL, false));
-        rvLdList.addItemDecoration(new DividerItemDecoration(i8.e(getActivity(), R.drawable.item_divider_simple)));
+        rvLdList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(getActivity(), R.drawable.item_divider_simple)));
         rvLdList.setAdapter(viewerAdapter);
         // Must come after radioButtons and the adapter are set up. Checking rbDe calls
         // uncheckOthers and loadViewers(1), and both of these use them.
         rbDe.setChecked(true);
-        if (NotificationHelper.getCurrentUser() == null) btnTransferV88.setVisibility(View.GONE);
+        if (SmsSender.getLicenceInfo() == null) btnTransferV88.setVisibility(View.GONE);
         // register receiver
         getActivity().registerReceiver(messageReceiver, new IntentFilter("broadcast_receive_intent_filter"));
 
@@ -295,7 +295,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
         if (view.getId() != R.id.btnTransfer) {
             // Export to v88 needs a logged-in user whose type is not 0 and who is not expired. It
             // also needs a stored account with both a username and a password.
-            if (NotificationHelper.getCurrentUser() == null || NotificationHelper.getCurrentUser().getType() == 0 || NotificationHelper.getCurrentUser().getIsExpired()) {
+            if (SmsSender.getLicenceInfo() == null || SmsSender.getLicenceInfo().getType() == 0 || SmsSender.getLicenceInfo().getIsExpired()) {
                 Toast.makeText(context, "Bạn cần nâng cấp lên Vip để sử dụng tính năng này!", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -359,7 +359,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
                     RealmQuery<LdDangChuyenDi> sentQuery = RealmUtils.where(realm, realm, LdDangChuyenDi.class);
                     sentQuery.b.e();
                     sentQuery.n("kieuChoi", type2);
-                    ig0 lotoResults = RealmUtils.findAllEqualTo(sentQuery.b, sentQuery, "ghiSo", viewer.getGhiSo(), rf0.SENSITIVE);
+                    LotoDatabaseResults2 lotoResults = RealmUtils.findAllEqualTo(sentQuery.b, sentQuery, "ghiSo", viewer.getGhiSo(), CaseSensitivity.SENSITIVE);
                     int sotien2 = 0;
                     if (lotoResults.size() > 0) {
                         sotien2 = lotoResults.o("soTien").intValue();
@@ -415,7 +415,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
                         RealmQuery<LdDangChuyenDi> sentQuery = RealmUtils.where(realm, realm, LdDangChuyenDi.class);
                         sentQuery.b.e();
                         sentQuery.n("kieuChoi", finalType);
-                        ig0 lotoResults = RealmUtils.findAllEqualTo(sentQuery.b, sentQuery, "ghiSo", viewer.getGhiSo(), rf0.SENSITIVE);
+                        LotoDatabaseResults2 lotoResults = RealmUtils.findAllEqualTo(sentQuery.b, sentQuery, "ghiSo", viewer.getGhiSo(), CaseSensitivity.SENSITIVE);
                         int sotien2 = 0;
                         if (lotoResults.size() > 0) {
                             sotien2 = lotoResults.o("soTien").intValue();
@@ -462,7 +462,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
         if (tempSends.size() > 0) {
             // The grouping below merges only adjacent entries with the same amount, so the text
             // depends on this order.
-            Collections.sort(tempSends, new TempSendComparator(this));
+            Collections.sort(tempSends, new TempSendComparator());
             // generate data
             StringBuilder dataSend = new StringBuilder();
             if (rbDe.isChecked()) {
@@ -578,7 +578,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
             for (LdViewerChild viewerChild : viewer.getViewerChild()) {
                 count++;
                 // One "name: amount" line per contact, with no newline after the last one.
-                message = RealmUtils.newBuilder(message).append(viewerChild.getName()).append(": ").append(CustomerPrefs.formatMoney(viewerChild.getTongNhan())).append(count == viewer.getViewerChild().size() ? "" : "\n").toString();
+                message = RealmUtils.newBuilder(message).append(viewerChild.getName()).append(": ").append(AppUtils.formatNumber(viewerChild.getTongNhan())).append(count == viewer.getViewerChild().size() ? "" : "\n").toString();
             }
             Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
         }
@@ -673,7 +673,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
      * 54: Đề đầu giải nhất
      */
     public final void loadViewers(int type) {
-        ch0 sort = ch0.ASCENDING;
+        SortOrder sort = SortOrder.ASCENDING;
         if (lotoResults != null) {
             // Called on the previous results before they are replaced by the new query.
             lotoResults.v();
@@ -695,7 +695,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
             query.b.e();
             // The date is matched as text, so it has to use the same dd/MM/yyyy form that onCreate
             // produces.
-            query.p("ngayGhi", date, rf0.SENSITIVE);
+            query.p("ngayGhi", date, CaseSensitivity.SENSITIVE);
             query.v("kieuchoi", types2);
             query.b.e();
             query.G("ghiso", sort);
@@ -703,7 +703,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
         } else {
             RealmQuery<LotoDatabase> query = RealmUtils.where(realm, realm, LotoDatabase.class);
             query.b.e();
-            query.p("ngayGhi", date, rf0.SENSITIVE);
+            query.p("ngayGhi", date, CaseSensitivity.SENSITIVE);
             query.b.e();
             query.n("kieuchoi", type);
             query.b.e();
@@ -713,7 +713,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
         // Any change to the watched results rebuilds the whole list for the same type. Depending
         // on the state the results report, the rebuild is either posted to this thread's handler
         // or run directly.
-        og0<zg0<LotoDatabase>> listener = results -> {
+        og0<LotoDatabaseResults2<LotoDatabase>> listener = results -> {
             if (results.h().r()) {
                 new Handler().post(() -> {
                     try {
@@ -731,7 +731,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
             }
         };
         lotoResults.q(listener);
-        lotoResults.e.a(lotoResults, new ObservableCollection.c<>(listener));
+        lotoResults.e.a(lotoResults, new ObservableCollection.RealmChangeListenerWrapper<>(listener));
         List<String> stringsList = new ArrayList<>();
         HashMap<String, Integer> hashHeader = new HashMap<>();
         // The same list instance is cleared and refilled because the adapter holds a reference to
@@ -758,7 +758,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
                 viewer.setIdLotoDatabase(lotoDatabase.getId());
                 ArrayList<LdViewerChild> ldViewerChild = new ArrayList<>();
                 RealmQuery<ContactLoto> contactQuery = RealmUtils.where(realm, realm, ContactLoto.class);
-                ContactLoto contactLoto = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", lotoDatabase.getCustomerId(), rf0.SENSITIVE);
+                ContactLoto contactLoto = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", lotoDatabase.getCustomerId(), CaseSensitivity.SENSITIVE);
                 if (contactLoto != null) {
                     name = contactLoto.getName();
                     id = contactLoto.getId();
@@ -780,7 +780,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
                 viewer.setTongChuyen(lotoDatabase.getChuyenV88() + t_chuyen + muiten);
                 viewer.setTongTon(viewer.getTongNhan() - viewer.getTongChuyen() - viewer.getTongGiu());
                 RealmQuery<ContactLoto> contactQuery = RealmUtils.where(realm, realm, ContactLoto.class);
-                ContactLoto contactLoto = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", lotoDatabase.getCustomerId(), rf0.SENSITIVE);
+                ContactLoto contactLoto = (ContactLoto) RealmUtils.findFirstEqualTo(contactQuery.b, contactQuery, "id", lotoDatabase.getCustomerId(), CaseSensitivity.SENSITIVE);
                 // Amounts are merged into an existing child only when the contact is found and its
                 // id matches. A row with no matching contact always adds a new child with an empty
                 // name.
@@ -850,7 +850,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
                         loto.setIdContactChuyen(contactResults.get(contactSpinner.getSelectedItemPosition()).getId());
                         lotoContent.add(loto);
                     }
-                    NotificationHelper.sendMessage(getBaseActivity(), contactResults.get(contactSpinner.getSelectedItemPosition()).getPhone(), content, null, lotoContent);
+                    SmsSender.sendSms(getBaseActivity(), contactResults.get(contactSpinner.getSelectedItemPosition()).getPhone(), content, null, lotoContent);
                 } else {
                     // xuat den one789
                     progressDialog.show();
@@ -863,7 +863,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
                     Intent intent = new Intent(Intent.ACTION_SYNC, null, getActivity(), SyncDataServiceOne789.class);
                     String exportKey = SyncDataService.dataExportKey;
                     intent.putExtra("data_xuat_v88", (ArrayList<LdTempSend>)ldTempSends);
-                    i8.j(getActivity(), intent);
+                    ContextCompat.startForegroundService(getActivity(), intent);
                 }
             } else {
                 Toast.makeText(getActivity(), "Không có dữ liệu để chuyển!", Toast.LENGTH_LONG).show();

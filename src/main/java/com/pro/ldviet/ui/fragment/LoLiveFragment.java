@@ -88,21 +88,21 @@ import retrofit2.Retrofit;
 import unnamed.BaseFragment;
 import unnamed.BetParser;
 import unnamed.ChangeEvent;
-import unnamed.ContactLotoResults;
-import unnamed.ContextCompat;
+import unnamed.LotoDatabaseResults2;
+import androidx.core.content.ContextCompat;
 import unnamed.DateUtilsKt;
 import unnamed.AppUtils;
 import unnamed.DialogAction;
 import unnamed.ItemClickCallback;
-import unnamed.LotoDatabaseResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.RawResponse;
 import unnamed.RealmInstance;
-import unnamed.ResultsListener;
+import unnamed.og0;
 import unnamed.SmsSender;
 import unnamed.SortOrder;
 import unnamed.CaseSensitivity;
 import unnamed.SyncTask;
-import unnamed.TransferComparator;
+import unnamed.TempSendComparator;
 import unnamed.Utils;
 
 public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
@@ -163,8 +163,8 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
     public LinearLayout lnXien;
 
     public LdLoLiveListAdapter adapter;
-    public ContactLotoResults<LotoDatabase> lotoResults;
-    public ContactLotoResults<ContactLoto> contacts;
+    public LotoDatabaseResults2<LotoDatabase> lotoResults;
+    public LotoDatabaseResults2<ContactLoto> contacts;
     public List<LdLoLiveViewer> viewers;
     public List<LdTempSend> tempSends;
     public List<String> contactNames;
@@ -320,7 +320,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
         // runs loadLotos(4), which uses all three.
         rbLo.setChecked(true);
 
-        if (SmsSender.getVipInfo() == null) {
+        if (SmsSender.getLicenceInfo() == null) {
             btnTransferV88.setVisibility(View.GONE);
         }
 
@@ -445,7 +445,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
         // The remote path needs an active VIP type other than 0 and a stored username and
         // password. Plain transfer needs at least one contact with isSend.
         if (view.getId() != R.id.btnTransfer) {
-            if (SmsSender.getVipInfo() == null || SmsSender.getVipInfo().getType() == 0 || SmsSender.getVipInfo().getIsExpired()) {
+            if (SmsSender.getLicenceInfo() == null || SmsSender.getLicenceInfo().getType() == 0 || SmsSender.getLicenceInfo().getIsExpired()) {
                 if (getActivity() != null) {
                     Toast.makeText(context, "Bạn cần nâng cấp lên Vip để sử dụng tính năng này!", Toast.LENGTH_LONG).show();
                 }
@@ -527,7 +527,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                         int dangChuyenDi = 0;
                         // Amounts already queued in LdDangChuyenDi for the same kind and exact
                         // number are subtracted, so they are not offered again.
-                        LotoDatabaseResults ldDangChuyenDis = realm.where(LdDangChuyenDi.class)
+                        LotoDatabaseResults2 ldDangChuyenDis = realm.where(LdDangChuyenDi.class)
                                 .equalTo("kieuChoi", kieuChoi)
                                 .equalTo("ghiSo", viewer.getGhiSo(), CaseSensitivity.SENSITIVE)
                                 .findAll();
@@ -595,7 +595,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
 
                             //check dang chuyen di
                             int dangChuyenDi = 0;
-                            LotoDatabaseResults ldDangChuyenDis = realm.where(LdDangChuyenDi.class)
+                            LotoDatabaseResults2 ldDangChuyenDis = realm.where(LdDangChuyenDi.class)
                                     .equalTo("kieuChoi", betType)
                                     .equalTo("ghiSo", viewer.getGhiSo(), CaseSensitivity.SENSITIVE)
                                     .findAll();
@@ -651,7 +651,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
         }
 
         if (tempSends.size() > 0) {
-            Collections.sort(tempSends, new TransferComparator(this));
+            Collections.sort(tempSends, new TempSendComparator());
 
             StringBuilder sb = new StringBuilder();
             if (rbDe.isChecked()) {
@@ -830,7 +830,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                         transfers.add(temp);
                     }
 
-                    SmsSender.sendLotoTransfer(getActivity(), contacts.get(spinnerSelect.getSelectedItemPosition()).getPhone(),
+                    SmsSender.sendSms(getActivity(), contacts.get(spinnerSelect.getSelectedItemPosition()).getPhone(),
                             data, null, transfers);
                 } else {
                     // The progress dialog is closed by the callbacks in syncLoto or by
@@ -986,7 +986,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
 
         // Any change to the results reruns the whole load. While a write transaction is open, the
         // reload is posted to run after the current message.
-        ResultsListener<ContactLotoResults> listener = results -> {
+        og0<LotoDatabaseResults2> listener = results -> {
             if (results.getRealm().isInTransaction()) {
                 new Handler().post(() -> {
                     try {
@@ -1435,7 +1435,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                          // 50 and a send of 60 give the first row 30; the second
                                          // row gets the remaining 30 added and the loop breaks.
                                          for (Loto livere : transfer) {
-                                             LotoDatabaseResults databaseResults = realm.where(LotoDatabase.class)
+                                             LotoDatabaseResults2 databaseResults = realm.where(LotoDatabase.class)
                                                      .equalTo("ngayGhi", today, CaseSensitivity.SENSITIVE)
                                                      .equalTo("ghiso", livere.getGhiso(), CaseSensitivity.SENSITIVE)
                                                      .equalTo("kieuchoi", livere.getKieuchoi())

@@ -57,14 +57,14 @@ import unnamed.BaseFragment;
 import unnamed.BetParser;
 import unnamed.CaseSensitivity;
 import unnamed.ChangeEvent;
-import unnamed.ContactLotoResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.DialogEvent;
 import unnamed.ItemClickCallback;
-import unnamed.LotoResults;
+import unnamed.LotoDatabaseResults2;
 import unnamed.LotoSettlement;
-import unnamed.NotificationHelper;
+import unnamed.SmsSender;
 import unnamed.RealmUtils;
-import unnamed.i8;
+import androidx.core.content.ContextCompat;
 
 public class SettingFragment extends BaseFragment implements ItemClickCallback {
     /**
@@ -115,7 +115,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
     @BindView(R.id.title_chon_sim) public TextView titleChonSim;
 
     public Viet88AccountAdapter accountAdapter;
-    public ContactLotoResults<Viet88Account> accountResults;
+    public LotoDatabaseResults2<Viet88Account> accountResults;
 
     public Unbinder unbinder;
 
@@ -145,7 +145,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
         setHasOptionsMenu(true);
         // The list is created once and reused, cleared before each rebuild in parseKhongInputs.
         khongLotos = new ArrayList<>();
-        licenceInfo = NotificationHelper.getLicenceInfo();
+        licenceInfo = SmsSender.getLicenceInfo();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
 
         RealmQuery contactQuery = RealmUtils.createQuery(realm, realm, ContactLoto.class);
         contactQuery.equalTo("isSend", Boolean.TRUE);
-        ContactLotoResults<ContactLoto> glResults = contactQuery.findAll();
+        LotoDatabaseResults2<ContactLoto> glResults = contactQuery.findAll();
         // This entry always comes first, so spinner position 0 never maps to a contact.
         contactNames.add("Giá tốt nhất");
         for (ContactLoto contact: glResults) {
@@ -288,7 +288,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
         tvKhongBaCang.setText(getString(R.string.khong_show_view, "Ba càng: ", TextUtils.isEmpty(khongBaCang) ? "" : khongBaCang));
 
         mRcvList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        mRcvList.addItemDecoration(new DividerItemDecoration(i8.e(context, R.drawable.item_divider_simple)));
+        mRcvList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(context, R.drawable.item_divider_simple)));
         accountAdapter = new Viet88AccountAdapter(context, accountResults, this);
         mRcvList.setAdapter(accountAdapter);
         // The flag is set only after the adapter is attached to the list.
@@ -332,7 +332,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
             rgChonSim.setVisibility(View.GONE);
         } else {
             // Any value other than 1 selects SIM 2.
-            if (NotificationHelper.getSelectedSim() == 1) {
+            if (SmsSender.getSelectedSim() == 1) {
                 rbSim1.setChecked(true);
             } else {
                 rbSim2.setChecked(true);
@@ -390,23 +390,23 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
             String viet88De = RealmUtils.textOf(etContactViet88De);
             // An empty field saves the same default that is shown for a stored 0, so clearing a
             // field resets it.
-            userConfig.setViet88De(TextUtils.isEmpty(viet88De) ? 710 : AppUtils.parseNumber(viet88De));
+            userConfig.setViet88De(TextUtils.isEmpty(viet88De) ? 710 : AppUtils.parseDouble(viet88De));
             String viet88Lo = RealmUtils.textOf(etContactViet88Lo);
-            userConfig.setViet88Lo(TextUtils.isEmpty(viet88Lo) ? 21700 : AppUtils.parseNumber(viet88Lo));
+            userConfig.setViet88Lo(TextUtils.isEmpty(viet88Lo) ? 21700 : AppUtils.parseDouble(viet88Lo));
             String viet88Xien2 = RealmUtils.textOf(etContactViet88Xien2);
-            userConfig.setViet88Xien2(TextUtils.isEmpty(viet88Xien2) ? 570 : AppUtils.parseNumber(viet88Xien2));
+            userConfig.setViet88Xien2(TextUtils.isEmpty(viet88Xien2) ? 570 : AppUtils.parseDouble(viet88Xien2));
             String viet88Xien3 = RealmUtils.textOf(etContactViet88Xien3);
-            userConfig.setViet88Xien3(TextUtils.isEmpty(viet88Xien3) ? 530 : AppUtils.parseNumber(viet88Xien3));
+            userConfig.setViet88Xien3(TextUtils.isEmpty(viet88Xien3) ? 530 : AppUtils.parseDouble(viet88Xien3));
             String viet88Xien4 = RealmUtils.textOf(etContactViet88Xien4);
-            userConfig.setViet88Xien4(TextUtils.isEmpty(viet88Xien4) ? 460 : AppUtils.parseNumber(viet88Xien4));
+            userConfig.setViet88Xien4(TextUtils.isEmpty(viet88Xien4) ? 460 : AppUtils.parseDouble(viet88Xien4));
             String viet88DeDau = RealmUtils.textOf(etContactViet88DeDau);
-            userConfig.setViet88DeDau(TextUtils.isEmpty(viet88DeDau) ? 710 : AppUtils.parseNumber(viet88DeDau));
+            userConfig.setViet88DeDau(TextUtils.isEmpty(viet88DeDau) ? 710 : AppUtils.parseDouble(viet88DeDau));
             String viet88GiaiNhat = RealmUtils.textOf(etContactViet88GiaiNhat);
-            userConfig.setViet88GiaiNhat(TextUtils.isEmpty(viet88GiaiNhat) ? 710 : AppUtils.parseNumber(viet88GiaiNhat));
+            userConfig.setViet88GiaiNhat(TextUtils.isEmpty(viet88GiaiNhat) ? 710 : AppUtils.parseDouble(viet88GiaiNhat));
             String viet88BaCang = RealmUtils.textOf(etContactViet88BaCang);
-            userConfig.setViet88BaCang(TextUtils.isEmpty(viet88BaCang) ? 680 : AppUtils.parseNumber(viet88BaCang));
+            userConfig.setViet88BaCang(TextUtils.isEmpty(viet88BaCang) ? 680 : AppUtils.parseDouble(viet88BaCang));
             String viet88DeDauGiaiNhat = RealmUtils.textOf(etContactViet88DeDauGiaiNhat);
-            userConfig.setViet88DeDauGiaiNhat(TextUtils.isEmpty(viet88DeDauGiaiNhat) ? 710 : AppUtils.parseNumber(viet88DeDauGiaiNhat));
+            userConfig.setViet88DeDauGiaiNhat(TextUtils.isEmpty(viet88DeDauGiaiNhat) ? 710 : AppUtils.parseDouble(viet88DeDauGiaiNhat));
             realm.commitTransaction();
         }
         // Every menu item is reported as handled, not only save.
@@ -646,14 +646,14 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
         // khongLotos leaves no rows behind rather than keeping the old ones.
         if (khongLotos.size() > 0) {
             RealmQuery query = RealmUtils.createQuery(realm, realm, LotoKhongDatabase.class);
-            LotoResults results = RealmUtils.findAllEqualTo(query.b, query, "customerId", "khong_tong_id", CaseSensitivity.SENSITIVE);
+            LotoDatabaseResults2 results = RealmUtils.findAllEqualTo(query.b, query, "customerId", "khong_tong_id", CaseSensitivity.SENSITIVE);
             if (results.size() > 0) {
                 results.deleteAllFromRealm();
             }
             realm.m0(khongLotos);
         } else {
             RealmQuery query = RealmUtils.createQuery(realm, realm, LotoKhongDatabase.class);
-            LotoResults results = RealmUtils.findAllEqualTo(query.b, query, "customerId", "khong_tong_id", CaseSensitivity.SENSITIVE);
+            LotoDatabaseResults2 results = RealmUtils.findAllEqualTo(query.b, query, "customerId", "khong_tong_id", CaseSensitivity.SENSITIVE);
             if (results.size() > 0) {
                 results.deleteAllFromRealm();
             }

@@ -52,7 +52,7 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.CaseSensitivity;
-import unnamed.ContextUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ConversationActionListener;
 import unnamed.DateUtilsKt;
 import unnamed.LotoDatabaseResults2;
@@ -142,8 +142,8 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         intent.putExtra("arg_date", this.timer);
         RealmInstance realmInstance = this.realm;
         RealmQuery<KetQua> query = RealmUtils.whereOf(realmInstance, realmInstance, KetQua.class);
-        // KetQua is looked up by its `date` field in the formatDateSlash form, while bet records
-        // use formatSimpleDate on `ngayGhi`. Each lookup must keep its own format.
+        // KetQua is looked up by its `date` field, bet records by `ngayGhi`, both in the
+        // formatDateSlash form.
         KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.timer), CaseSensitivity.SENSITIVE);
         if (ketQua != null) {
             // The summary text is attached only when a KetQua exists for the day. The detail
@@ -325,7 +325,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                             // A reply through the app's notification is possible only while a
                             // notification keyed by this exact phone string is still active.
                             if (NotificationService.activeNotifications != null && NotificationService.activeNotifications.get(contactLoto.getPhone()) != null) {
-                                Action action = NotificationSender.findAction(
+                                Action action = NotificationSender.getReplyAction(
                                         NotificationService.activeNotifications.get(contactLoto.getPhone()),
                                         this.context.getPackageName());
                                 // If no reply action is found, this bulk path gives no message to
@@ -335,7 +335,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                                         // The reply is recorded as an outgoing message only after
                                         // sendReply returns without throwing.
                                         action.sendReply(this.getReplyIntent(), kqGui);
-                                        SmsSender.recordOutgoing(contactLoto.getPhone(), kqGui, false, SmsSender.getRecipientId(contactLoto.getPhone()));
+                                        SmsSender.saveSentMessage(contactLoto.getPhone(), kqGui, false, SmsSender.getChannelType(contactLoto.getPhone()));
                                     } catch (PendingIntent.CanceledException e) {
                                         e.printStackTrace();
                                         e.toString();
@@ -444,7 +444,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         resultAdapter = new ThongkeAdapter(this.context, this.results, this);
         mRcvList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         mRcvList.addItemDecoration(
-                new DividerItemDecoration(ContextUtils.getDrawable(context, R.drawable.item_divider_simple))
+                new DividerItemDecoration(ContextCompat.getDrawable(context, R.drawable.item_divider_simple))
         );
         mRcvList.setAdapter(resultAdapter);
 
@@ -549,7 +549,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
             if (!contactLoto.isSend()) {
                 RealmQuery<LotoDatabase> realmQuery = this.realm.where(LotoDatabase.class);
                 realmQuery.j("isSau18h30", false);
-                realmQuery.m("ngayGhi", DateUtilsKt.formatSimpleDate(this.timer));
+                realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.timer));
                 realmQuery.m("customerId", contactLoto.getId());
                 LotoDatabaseResults2<LotoDatabase> lotoDatabases = realmQuery.q();
 
@@ -924,7 +924,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 // LotoDatabase by `customerId`.
                 RealmQuery<LdChuyenDi> realmQuery = this.realm.where(LdChuyenDi.class);
                 realmQuery.k("typeChuyen", 1);
-                realmQuery.m("ngayGhi", DateUtilsKt.formatSimpleDate(this.timer));
+                realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.timer));
                 realmQuery.m("chuyenDiContactId", contactLoto.getId());
                 LotoDatabaseResults2<LdChuyenDi> lotoDatabases = realmQuery.q();
 
@@ -1025,7 +1025,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         // cover every LotoDatabase record of the day, not just the contacts listed above.
         RealmQuery<LotoDatabase> realmQuery = this.realm.where(LotoDatabase.class);
         realmQuery.j("isDaChot", true);
-        realmQuery.m("ngayGhi", DateUtilsKt.formatSimpleDate(this.timer));
+        realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.timer));
         realmQuery.j("isSau18h30", false);
         LotoDatabaseResults2<LotoDatabase> lotoDatabases = realmQuery.q();
 
@@ -1394,9 +1394,9 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         tvTotal.setText(AppUtils.formatNumber(totalAmount * 1000));
         // Red is used only for a strictly negative total. Zero uses the normal text color.
         if (totalAmount < 0) {
-            tvTotal.setTextColor(ContextUtils.getColor(this.context, R.color.red));
+            tvTotal.setTextColor(ContextCompat.getColor(this.context, R.color.red));
         } else {
-            tvTotal.setTextColor(ContextUtils.getColor(this.context, R.color.primary_text));
+            tvTotal.setTextColor(ContextCompat.getColor(this.context, R.color.primary_text));
         }
     }
 
@@ -1448,13 +1448,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 // The lookup key is the full prefixed `phone` string.
                 if (NotificationService.activeNotifications != null
                         && NotificationService.activeNotifications.get(contactLoto.getPhone()) != null) {
-                    Action action = NotificationSender.findAction(
+                    Action action = NotificationSender.getReplyAction(
                             NotificationService.activeNotifications.get(contactLoto.getPhone()),
                             this.context.getPackageName());
                     if (action != null) {
                         try {
                             action.sendReply(this.getReplyIntent(), kqGui);
-                            SmsSender.recordOutgoing(contactLoto.getPhone(), kqGui, false, SmsSender.getRecipientId(contactLoto.getPhone()));
+                            SmsSender.saveSentMessage(contactLoto.getPhone(), kqGui, false, SmsSender.getChannelType(contactLoto.getPhone()));
                         } catch (PendingIntent.CanceledException e) {
                             e.printStackTrace();
                             String error = "Có lỗi : " + e.toString();

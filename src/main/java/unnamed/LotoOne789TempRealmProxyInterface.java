@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Accessors for the six fields that the version 7 step creates. uuid is the primary key.
  */
-public interface LotoOne789TempRealmInterface {
+public interface LotoOne789TempRealmProxyInterface {
     void realmSet$uuid(String id);
     String realmGet$uuid();
     void realmSet$kieuchoi(int kieuChoi);

@@ -1,3 +1,4 @@
+// Stand-in for Realm's Row: one row of a Table, read and written by column index.
 package unnamed;
 
 import io.realm.RealmFieldType;
@@ -11,7 +12,7 @@ import java.util.Date;
  * setLink takes a target row index, the same long type getLink returns. nullifyLink and isNullLink
  * handle the empty link.
  */
-public interface RowAccessor {
+public interface Row {
     boolean isValid();
     Table getTable();
     long getColumnCount();
@@ -38,4 +39,16 @@ public interface RowAccessor {
     void setDouble(long columnIndex, double value);
     long getColumnIndex(String columnName);
     RealmFieldType getColumnType(long columnIndex);
+
+    default String m(long columnIndex) { return getString(columnIndex); }
+    default long l(long columnIndex) { return getLong(columnIndex); }
+    default boolean i(long columnIndex) { return getBoolean(columnIndex); }
+    default double h(long columnIndex) { return getDouble(columnIndex); }
+    default void a(long columnIndex, String value) { setString(columnIndex, value); }
+    default void q(long columnIndex, long value) { setLong(columnIndex, value); }
+    default void g(long columnIndex, boolean value) { setBoolean(columnIndex, value); }
+    default void y(long columnIndex, double value) { setDouble(columnIndex, value); }
+    default void e(long columnIndex) { setNull(columnIndex); }
+    default OsList p(long columnIndex) { return getModelList(columnIndex); }
+    default Table b() { return getTable(); }
 }

@@ -1,0 +1,51 @@
+package unnamed;
+
+/** The model's realmGet$/realmSet$ accessors, which its proxy overrides to read and write the row. */
+public interface MessageRealmInterface {
+    long realmGet$id();
+    void realmSet$id(long value);
+    String realmGet$address();
+    void realmSet$address(String value);
+    String realmGet$body();
+    void realmSet$body(String value);
+    String realmGet$creator();
+    void realmSet$creator(String value);
+    int realmGet$read();
+    void realmSet$read(int value);
+    long realmGet$date();
+    void realmSet$date(long value);
+    String realmGet$person();
+    void realmSet$person(String value);
+    long realmGet$dateSent();
+    void realmSet$dateSent(long value);
+    String realmGet$subject();
+    void realmSet$subject(String value);
+    int realmGet$status();
+    void realmSet$status(int value);
+    int realmGet$count();
+    void realmSet$count(int value);
+    boolean realmGet$seen();
+    void realmSet$seen(boolean value);
+    int realmGet$boxId();
+    void realmSet$boxId(int value);
+    String realmGet$type();
+    void realmSet$type(String value);
+    long realmGet$threadId();
+    void realmSet$threadId(long value);
+    int realmGet$deliveryStatus();
+    void realmSet$deliveryStatus(int value);
+    long realmGet$contentId();
+    void realmSet$contentId(long value);
+    int realmGet$subId();
+    void realmSet$subId(int value);
+    int realmGet$errorCode();
+    void realmSet$errorCode(int value);
+    boolean realmGet$isWrongFormat();
+    void realmSet$isWrongFormat(boolean value);
+    int realmGet$messengeType();
+    void realmSet$messengeType(int value);
+    String realmGet$uuIdKetoan();
+    void realmSet$uuIdKetoan(String value);
+    String realmGet$bodyPhanTich();
+    void realmSet$bodyPhanTich(String value);
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import io.realm.RealmQuery;
+import io.realm.exceptions.RealmException;
+
+/**
+ * Static helpers that R8 outlined from the app and the proxies: query shortcuts over the Realm
+ * stand-in and the proxies' toString and exception pieces. Each body is the call sequence its
+ * name and callers show.
+ */
+public final class RealmUtils {
+    // Queries: (realm, realm, class) opens one; (query.b, query, field, value[, case]) ends one.
+    public static <E> RealmQuery<E> createQuery(BaseRealm realm, BaseRealm same, Class<E> cls) {
+        realm.checkIfValid();
+        return new RealmQuery<>(realm, cls);
+    }
+    public static <E> RealmQuery<E> where(BaseRealm realm, BaseRealm same, Class<E> cls) { return createQuery(realm, same, cls); }
+    public static <E> RealmQuery<E> newQuery(BaseRealm realm, BaseRealm same, Class<E> cls) { return createQuery(realm, same, cls); }
+    public static <E> RealmQuery<E> whereOf(BaseRealm realm, BaseRealm same, Class<E> cls) { return createQuery(realm, same, cls); }
+    public static <E> RealmQuery<E> checkedWhere(BaseRealm realm, BaseRealm same, Class<E> cls) { return createQuery(realm, same, cls); }
+
+    public static <E> LotoDatabaseResults2<E> findAllEqualTo(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) {
+        realm.checkIfValid();
+        return query.equalTo(field, value, c).findAll();
+    }
+    public static <E> LotoDatabaseResults2<E> findAllEqualToString(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
+    public static <E> LotoDatabaseResults2<E> findResults(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
+    public static <E> LotoDatabaseResults2<E> queryResults(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
+    public static <E> LotoDatabaseResults2<E> linkedResults(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
+
+    public static <E> LotoDatabaseResults2<E> findAllEqualTo(BaseRealm realm, RealmQuery<E> query, String field, Integer value) {
+        realm.checkIfValid();
+        return query.equalTo(field, value).findAll();
+    }
+    public static <E> LotoDatabaseResults2<E> findAllEqualToInt(BaseRealm realm, RealmQuery<E> query, String field, int value) { return findAllEqualTo(realm, query, field, value); }
+
+    public static <E> E findFirstEqualTo(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) {
+        realm.checkIfValid();
+        return query.equalTo(field, value, c).findFirst();
+    }
+    public static <E> E findFirstEqual(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findFirstEqualTo(realm, query, field, value, c); }
+    public static <E> E findFirstById(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findFirstEqualTo(realm, query, field, value, c); }
+    public static <E> E findFirst(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findFirstEqualTo(realm, query, field, value, c); }
+    public static <E> E realmFindFirst(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findFirstEqualTo(realm, query, field, value, c); }
+
+    public static long count(BaseRealm realm, RealmQuery<?> query, String field, String value, CaseSensitivity c) {
+        realm.checkIfValid();
+        return query.equalTo(field, value, c).count();
+    }
+    public static long countEqual(BaseRealm realm, RealmQuery<?> query, String field, String value, CaseSensitivity c) { return count(realm, query, field, value, c); }
+
+    public static <E> LotoDatabaseResults2<E> filterByKieu(int value, RealmQuery<E> query, String field) { return query.equalTo(field, value).findAll(); }
+
+    // Sums: of a field over results, or over a query narrowed by a boolean field.
+    public static int sumInt(LotoDatabaseResults2<?> results, String field) { return results.sum(field).intValue(); }
+    public static int sumField(LotoDatabaseResults2<?> results, String field) { return sumInt(results, field); }
+    public static int sumAsInt(LotoDatabaseResults2<?> results, String field) { return sumInt(results, field); }
+    public static int sumWhere(RealmQuery<?> query, String flag, Boolean value, String field) { return query.equalTo(flag, value).sum(field).intValue(); }
+    public static int sumWhereEqual(RealmQuery<?> query, String flag, Boolean value, String field) { return sumWhere(query, flag, value, field); }
+    public static double sumOf(RealmQuery<?> query, String flag, Boolean value, String field) { return query.equalTo(flag, value).sum(field).doubleValue(); }
+    public static double sumMatching(RealmQuery<?> query, String flag, Boolean value, String field) { return sumOf(query, flag, value, field); }
+    public static double sumMatchingDouble(RealmQuery<?> query, String flag, Boolean value, String field) { return sumOf(query, flag, value, field); }
+    public static double filteredSum(RealmQuery<?> query, String flag, Boolean value, String field) { return sumOf(query, flag, value, field); }
+    /** What is left of from once the matching rows' field is taken off. */
+    public static double subtractCommission(RealmQuery<?> query, String flag, Boolean value, String field, int from) { return from - sumWhere(query, flag, value, field); }
+
+    public static <E> E getSortedAt(LotoDatabaseResults2<E> results, String field, SortOrder order, int index) { return results.sort(field, order).get(index); }
+    public static <E> E firstSorted(LotoDatabaseResults2<E> results, String field, SortOrder order, int index) { return getSortedAt(results, field, order, index); }
+    public static <E> E findFirstSorted(LotoDatabaseResults2<E> results, String field, SortOrder order, int index) { return getSortedAt(results, field, order, index); }
+
+    // The proxies' setters: a primary key must not change once the object is stored.
+    public static RealmException realmException(BaseRealm realm, String message) {
+        realm.checkIfValid();
+        return new RealmException(message);
+    }
+    public static RealmException exceptionFor(BaseRealm realm, String message) { return realmException(realm, message); }
+    public static RealmException exception(BaseRealm realm, String message) { return realmException(realm, message); }
+    public static RealmException primaryKeyError(BaseRealm realm, String message) { return realmException(realm, message); }
+    public static RealmException createException(BaseRealm realm, String message) { return realmException(realm, message); }
+    public static RealmException invalidChangeException(BaseRealm realm, String message) { return realmException(realm, message); }
+
+    // The proxies' toString: "Model = proxy[" "{field:" value "}" "," ... "]".
+    public static StringBuilder newBuilder(String start, String field) { return new StringBuilder(start).append(field); }
+    public static StringBuilder startBuilder(String start, String field) { return newBuilder(start, field); }
+    public static StringBuilder builderOf(String start, String field) { return newBuilder(start, field); }
+    public static StringBuilder startToString(String start, String field) { return newBuilder(start, field); }
+    public static StringBuilder createToStringBuilder(String start, String field) { return newBuilder(start, field); }
+    public static StringBuilder appendAll(StringBuilder sb, Object a, Object b, Object c, Object d) { return sb.append(a).append(b).append(c).append(d); }
+    public static StringBuilder appendField(StringBuilder sb, Object a, Object b, Object c, Object d) { return appendAll(sb, a, b, c, d); }
+    public static String appendAndBuild(StringBuilder sb, Object a, Object b, Object c) { return sb.append(a).append(b).append(c).toString(); }
+    public static String appendAllToString(StringBuilder sb, Object a, Object b, Object c) { return appendAndBuild(sb, a, b, c); }
+    public static String finishToString(StringBuilder sb, Object a, Object b, Object c) { return appendAndBuild(sb, a, b, c); }
+    public static String appendAndBuild(StringBuilder sb, Object a, Object b) { return sb.append(a).append(b).toString(); }
+    public static String closeToString(StringBuilder sb, Object a, Object b) { return appendAndBuild(sb, a, b); }
+}

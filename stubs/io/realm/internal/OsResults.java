@@ -1,0 +1,53 @@
+// Stand-in for Realm's OsResults: the native side of a results: its handle, its listeners and its iterators' base.
+package io.realm.internal;
+
+import java.util.Iterator;
+import java.util.List;
+import unnamed.BaseRealm;
+import unnamed.LotoDatabaseResults2;
+import unnamed.NativeContext;
+import unnamed.og0;
+
+public class OsResults {
+    public final long b = NativeContext.put(this);
+    final LotoDatabaseResults2<?> results;
+
+    public OsResults(LotoDatabaseResults2<?> results) {
+        this.results = results;
+    }
+
+    public static boolean nativeIsValid(long ptr) {
+        OsResults r = NativeContext.get(ptr);
+        return r != null && !r.results.getRealm().isClosed();
+    }
+
+    /** The listener is called with observer after each commit. */
+    @SuppressWarnings("unchecked")
+    public void addListener(Object observer, ObservableCollection.RealmChangeListenerWrapper<?> wrapper) {
+        OsSharedRealm shared = results.getRealm().schema.shared;
+        shared.listen(this, wrapper.listener, () -> ((og0<Object>) wrapper.listener).onChange(observer));
+    }
+
+    public void a(Object observer, ObservableCollection.RealmChangeListenerWrapper<?> wrapper) { addListener(observer, wrapper); }
+
+    public void g(Object observer, og0<?> listener) { results.getRealm().schema.shared.unlisten(this, listener); }
+
+    public void removeAll() { results.getRealm().schema.shared.unlisten(this, null); }
+
+    /** Iterates over the rows the results held when it was made. */
+    public abstract static class b<E> implements Iterator<E> {
+        final BaseRealm realm;
+        final Class<E> cls;
+        final List<Long> keys;
+        int next;
+
+        protected b(BaseRealm realm, Class<E> cls, List<Long> keys) {
+            this.realm = realm;
+            this.cls = cls;
+            this.keys = keys;
+        }
+
+        public boolean hasNext() { return next < keys.size(); }
+        public E next() { return realm.get(cls, keys.get(next++)); }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Realm's Sort.
+package unnamed;
+
+public enum SortOrder { ASCENDING, DESCENDING }
