@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs listed in $1 (pom order), puts their classes on the class path (target/classes),
 # and runs Debian's aapt over src/main/res and the AARs' res, writing R.java for the app and one per library.
+# The manifest it compiles (and Robolectric reads) is the app's plus the stand-ins' components.
 # Usage: tools/android-res.sh target/aars.txt target com.pro.ldviet
 set -euo pipefail
 AARS_FILE=$1; OUT=$2; PKG=$3
@@ -34,10 +35,12 @@ for aar in "${AARS[@]}"; do
 done
 rm -rf "$CLASSES/module-info.class" "$CLASSES/META-INF/versions"
 
+# The run's manifest: the app's, with the stand-ins' components (stubs/AndroidManifest.xml) added
+awk '/<\/application>/ { while ((getline line < "stubs/AndroidManifest.xml") > 0) print line } { print }' \
+  src/main/AndroidManifest.xml > "$OUT/aapt/AndroidManifest.xml"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" -I "$FRAMEWORK" \
+  -M "$OUT/aapt/AndroidManifest.xml" "${RES_ARGS[@]}" -I "$FRAMEWORK" \
   --custom-package "$PKG" -J "$GEN" --output-text-symbols "$OUT/aapt" -F "$OUT/aapt/resources.ap_" >/dev/null
-cp src/main/AndroidManifest.xml "$OUT/aapt/AndroidManifest.xml"
 
 # One R class per library package, from its R.txt, with the app's final values (as AGP does).
 python3 - "$OUT/aapt/R.txt" "$GEN" "${LIBS[@]}" <<'PY'

@@ -4,8 +4,9 @@
  * the licence is always refused), the One789 games and accounts APIs, and the V88 API. Realtime.java
  * stands in for the Ably websocket. Answers are computed from the request and from the data files in
  * the directory it is given (data/ holds samples; each file's comment lines give its format); the
- * results, odds and release files are read on every request, the accounts once (balances then change
- * in memory). JSON through Jackson, which the app already depends on.
+ * results, odds, limits, release and down files are read on every request, the accounts once (balances then
+ * change in memory); down.txt lists paths that answer 503, a site that is down. JSON through Jackson,
+ * which the app already depends on.
  */
 package standin;
 
@@ -34,6 +35,7 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class StandInServer implements AutoCloseable {
     /** Numbers per prize, special prize first: 1+1+2+6+4+6+3+4 = 27, the order KetQuaService reads. */
@@ -43,6 +45,8 @@ public final class StandInServer implements AutoCloseable {
     static final ObjectMapper JSON = new ObjectMapper();
 
     record Reply(int code, String type, String body) {}
+    /** A request as it was sent: path, raw query (or null) and body. */
+    public record Request(String path, String query, String body) {}
     record Odds(int game, int bet, long price, long max, int closeMinute, Map<String, Long> extra) {
         boolean open() {
             LocalTime now = LocalTime.now();
@@ -60,6 +64,10 @@ public final class StandInServer implements AutoCloseable {
     final Map<String, Account> accounts = new ConcurrentHashMap<>();
     /** Every token handed out (One789 id tokens, realtime tokens, V88 access tokens) to its user. */
     final Map<String, String> tokens = new ConcurrentHashMap<>();
+    /** Every request received, in order. */
+    public final List<Request> requests = new CopyOnWriteArrayList<>();
+    /** Points accepted today per "user gameType betType number" (One789), against the account's limits. */
+    final Map<String, Long> played = new ConcurrentHashMap<>();
     final HttpServer http;
     final Realtime realtime;
 
@@ -90,8 +98,10 @@ public final class StandInServer implements AutoCloseable {
     void handle(HttpExchange ex) throws IOException {
         Reply r;
         try {
+            byte[] body = ex.getRequestBody().readAllBytes();
+            requests.add(new Request(ex.getRequestURI().getPath(), ex.getRequestURI().getRawQuery(), new String(body, StandardCharsets.UTF_8)));
             r = route(ex.getRequestURI().getPath(), query(ex.getRequestURI().getRawQuery()),
-                    ex.getRequestBody().readAllBytes(), user(ex.getRequestHeaders().getFirst("Authorization")));
+                    body, user(ex.getRequestHeaders().getFirst("Authorization")));
         } catch (Exception e) {
             r = new Reply(400, "application/json", "{\"Message\":\"Bad request\",\"error\":\"invalid_request\"}");
         }
@@ -104,6 +114,7 @@ public final class StandInServer implements AutoCloseable {
 
     Reply route(String path, Map<String, String> q, byte[] body, String user) throws Exception {
         LocalDate today = LocalDate.now();
+        for (String[] f : lines("down.txt")) if (f[0].equals(path)) return new Reply(503, "text/plain", "Service Unavailable");
         switch (path) {
             case "/xo-so-mien-bac": return new Reply(200, "text/html", ketqua1(today));
             case "/xsmb-sxmb-xstd-xshn-kqxsmb-ket-qua-xo-so-mien-bac.html": return new Reply(200, "text/html", xoso(today));
@@ -124,6 +135,7 @@ public final class StandInServer implements AutoCloseable {
             case "/terms/player/current": return terms(today);
             case "/odds/player": return oddsOne789(q, today);
             case "/odds/player/live": return oddsLive(q, today);
+            case "/user-game-settings/player": return json(200, limits(user));
             case "/game-play/player/play": return playOne789(user, JSON.readTree(body), today);
             case "/api/betting": return betV88(user, JSON.readTree(body), today);
         }
@@ -182,12 +194,13 @@ public final class StandInServer implements AutoCloseable {
         return (day + " " + String.join(" ", results().getOrDefault(day, List.of()))).trim() + "\n";
     }
 
-    /** release.txt: "versionCode versionName forceUpdate". */
+    /** release.txt: "versionCode versionName forceUpdate [url of the APK]". */
     Reply release() throws IOException {
         List<String[]> l = lines("release.txt");
         if (l.isEmpty()) return json(404, Map.of("error", "no release"));
         String[] f = l.get(0);
-        return json(200, Map.of("versionCode", Long.parseLong(f[0]), "versionName", f[1], "forceUpdate", Boolean.parseBoolean(f[2])));
+        return json(200, Map.of("versionCode", Long.parseLong(f[0]), "versionName", f[1], "forceUpdate", Boolean.parseBoolean(f[2]),
+                "url", f.length > 3 ? f[3] : ""));
     }
 
     // ---- accounts ----
@@ -239,6 +252,18 @@ public final class StandInServer implements AutoCloseable {
     Odds odds(long game, long bet) throws IOException {
         for (Odds o : odds()) if (o.game() == game && o.bet() == bet) return o;
         return null;
+    }
+
+    /**
+     * limits.txt: "username gameType betType maxPointPerNumber totalPointPerNumber", the account's
+     * One789 limits: points in one play of a number, and points of a number over the day.
+     */
+    List<Map<String, Object>> limits(String user) throws IOException {
+        List<Map<String, Object>> l = new ArrayList<>();
+        for (String[] f : lines("limits.txt"))
+            if (f[0].equals(user)) l.add(Map.of("GameType", Long.parseLong(f[1]), "BetType", Long.parseLong(f[2]),
+                    "MaxPointPerNumber", Long.parseLong(f[3]), "TotalPointPerNumber", Long.parseLong(f[4])));
+        return l;
     }
 
     static List<Map<String, Object>> numbers(Odds o, String key, String priceKey) {
@@ -301,6 +326,16 @@ public final class StandInServer implements AutoCloseable {
         return c;
     }
 
+    /** The account's limits (limits.txt) for each number played: one play, and the day's total. */
+    void withinLimits(String user, Map<String, Long> points) throws IOException, Refused {
+        for (Map<String, Object> l : limits(user))
+            for (Map.Entry<String, Long> p : points.entrySet())
+                if (p.getKey().startsWith(user + " " + l.get("GameType") + " " + l.get("BetType") + " ")
+                        && (p.getValue() > (Long) l.get("MaxPointPerNumber")
+                        || p.getValue() + played.getOrDefault(p.getKey(), 0L) > (Long) l.get("TotalPointPerNumber")))
+                    throw new Refused("V\u01b0\u1ee3t h\u1ea1n m\u1ee9c c\u1ee7a t\u00e0i kho\u1ea3n");
+    }
+
     synchronized void pay(String user, long cost) throws Refused {
         Account a = accounts.get(user);
         if (cost > a.balance) throw new Refused("S\u1ed1 d\u01b0 kh\u00f4ng \u0111\u1ee7");
@@ -314,8 +349,16 @@ public final class StandInServer implements AutoCloseable {
         Map<String, Object> result = new LinkedHashMap<>(Map.of("Tx", tx));
         try {
             long c = 0;
-            for (JsonNode t : b.path("Tickets")) c += cost(t.path("GameType").asLong(), t.path("BetType").asLong(), t.path("Items"), "Numbers");
+            Map<String, Long> points = new HashMap<>();
+            for (JsonNode t : b.path("Tickets")) {
+                c += cost(t.path("GameType").asLong(), t.path("BetType").asLong(), t.path("Items"), "Numbers");
+                for (JsonNode it : t.path("Items"))
+                    points.merge(user + " " + t.path("GameType").asLong() + " " + t.path("BetType").asLong() + " "
+                            + String.join(",", JSON.convertValue(it.path("Numbers"), String[].class)), it.path("Point").asLong(), Long::sum);
+            }
+            withinLimits(user, points);
             pay(user, c);
+            points.forEach((k, p) -> played.merge(k, p, Long::sum));
         } catch (Refused e) {
             result.put("Errors", List.of(Map.of("Message", e.getMessage())));
         }

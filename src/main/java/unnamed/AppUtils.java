@@ -264,7 +264,7 @@ public class AppUtils {
                         .setFailOnUnknownId(false)
         );
         return new Retrofit.Builder()
-                .baseUrl("https://games.backend.example/")
+                .baseUrl(System.getProperty("ldviet.server", "https://games.backend.example/"))
                 .client(httpClient)
                 .addConverterFactory(
                         JacksonConverterFactory.create(
@@ -277,7 +277,7 @@ public class AppUtils {
     public static Retrofit createKetQua1Retrofit() {
         OkHttpClient httpClient = createUnsafeClient();
         return new Retrofit.Builder()
-                .baseUrl("https://ketqua1.net/")
+                .baseUrl(System.getProperty("ldviet.server", "https://ketqua1.net/"))
                 .client(httpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
@@ -285,7 +285,7 @@ public class AppUtils {
 
     public static Retrofit createRetrofit() {
         final Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("http://data.ketqua1.net");
+        builder.baseUrl(System.getProperty("ldviet.server", "http://data.ketqua1.net"));
         try {
             final TrustManager tm = new TrustAllManager();
             final TrustManager[] trustManagers = new TrustManager[]{tm};
@@ -315,7 +315,7 @@ public class AppUtils {
     public static Retrofit createXosoRetrofit() {
         OkHttpClient httpClient = createUnsafeClient();
         return new Retrofit.Builder()
-                .baseUrl("https://xoso.me")
+                .baseUrl(System.getProperty("ldviet.server", "https://xoso.me"))
                 .client(httpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
@@ -337,7 +337,7 @@ public class AppUtils {
                         .setFailOnUnknownId(false)
         );
         return new Retrofit.Builder()
-                .baseUrl("https://front-two.example")
+                .baseUrl(System.getProperty("ldviet.server", "https://front-two.example"))
                 .client(httpClient)
                 .addConverterFactory(
                         JacksonConverterFactory.create(
@@ -360,7 +360,7 @@ public class AppUtils {
                         .setFailOnUnknownId(false)
         );
         return new Retrofit.Builder()
-                .baseUrl("https://results.provider.example")
+                .baseUrl(System.getProperty("ldviet.server", "https://results.provider.example"))
                 .client(httpClient)
                 .addConverterFactory(
                         JacksonConverterFactory.create(
@@ -383,7 +383,7 @@ public class AppUtils {
                         .setFailOnUnknownId(false)
         );
         return new Retrofit.Builder()
-                .baseUrl("https://front-two.example")
+                .baseUrl(System.getProperty("ldviet.server", "https://front-two.example"))
                 .client(httpClient)
                 .addConverterFactory(
                         JacksonConverterFactory.create(
@@ -406,7 +406,7 @@ public class AppUtils {
                         .setFailOnUnknownId(false)
         );
         return new Retrofit.Builder()
-                .baseUrl("https://accounts.backend.example/")
+                .baseUrl(System.getProperty("ldviet.server", "https://accounts.backend.example/"))
                 .client(httpClient)
                 .addConverterFactory(
                         JacksonConverterFactory.create(
@@ -432,7 +432,7 @@ public class AppUtils {
                         .setFailOnUnknownId(false)
         );
         return new Retrofit.Builder()
-                .baseUrl("https://accounts.backend.example/")
+                .baseUrl(System.getProperty("ldviet.server", "https://accounts.backend.example/"))
                 .client(httpClient)
                 .addConverterFactory(
                         JacksonConverterFactory.create(

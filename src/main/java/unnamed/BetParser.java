@@ -825,7 +825,7 @@ public class BetParser {
         // Nothing was parsed, so the whole input comes back with '@' in front as the error text.
         if (detailses.size() == 0) {
             return new ParseResult(false, null, null,
-                    StringHelper.concat("@", betInputText));
+                    RealmUtils.concat("@", betInputText));
         } else {
             boolean error = false;
             for (BetDetails det : detailses) {
@@ -833,7 +833,7 @@ public class BetParser {
                 // Pad with a trailing space so the last three-digit group is closed by a space
                 // like the others.
                 if (!lessDetails.endsWith(" ")) {
-                    lessDetails = StringHelper.concat(lessDetails, " ");
+                    lessDetails = RealmUtils.concat(lessDetails, " ");
                 }
                 // numbers must be groups of three digits; '@' marks the first position that breaks this
                 int time = 0;
@@ -879,9 +879,9 @@ public class BetParser {
                     for (time = 0; time < lessDetails.length(); time++) {
                         String word = String.valueOf(lessDetails.charAt(time));
                         if (time == index) {
-                            markedLabel = StringHelper.concat(markedLabel, "@");
+                            markedLabel = RealmUtils.concat(markedLabel, "@");
                         }
-                        markedLabel = StringHelper.concat(markedLabel, word);
+                        markedLabel = RealmUtils.concat(markedLabel, word);
                     }
                     det.active = true;
                     det.category = markedLabel;
@@ -905,25 +905,25 @@ public class BetParser {
                 for (BetDetails det : detailses) {
                     if (det.active) {
                         if (det.amount == -1) {
-                            errorDescription = StringHelper.newBuilder(errorDescription)
+                            errorDescription = RealmUtils.newBuilder(errorDescription)
                                     .append(!TextUtils.isEmpty(det.category) ? det.category + "x@" + det.display : "")
                                     .toString();
                             continue;
                         }
                         if (TextUtils.isEmpty(det.label.replaceAll(" ", "")) && det.amount > 0) {
-                            errorDescription = StringHelper.appendAndBuild(
-                                    StringHelper.startBuilder(errorDescription, " %x"), det.amount, "k%");
+                            errorDescription = RealmUtils.appendAndBuild(
+                                    RealmUtils.startBuilder(errorDescription, " %x"), det.amount, "k%");
                             continue;
                         }
-                        errorDescription = StringHelper.newBuilder(errorDescription)
+                        errorDescription = RealmUtils.newBuilder(errorDescription)
                                 .append(!TextUtils.isEmpty(det.category)
                                         ? det.category + (det.amount > 0
-                                        ? StringHelper.appendAndBuild(StringHelper.newBuilder("x"), det.amount, "k") : "")
+                                        ? RealmUtils.appendAndBuild(RealmUtils.newBuilder("x"), det.amount, "k") : "")
                                         : "")
                                 .toString();
                         continue;
                     }
-                    errorDescription = StringHelper.newBuilder(errorDescription)
+                    errorDescription = RealmUtils.newBuilder(errorDescription)
                             .append(TextUtils.isEmpty(det.label) ? "" : det.amount > 0
                                     ? det.label + "x" + det.amount + "k" : det.label + "x@")
                             .toString();
@@ -937,7 +937,7 @@ public class BetParser {
                     List<Loto> l = new ArrayList<>();
                     String lessDetails = det.label;
                     if (!lessDetails.endsWith(" ")) {
-                        lessDetails = StringHelper.concat(lessDetails, " ");
+                        lessDetails = RealmUtils.concat(lessDetails, " ");
                     }
                     int time = 0;
                     String foundNumbers = "";
@@ -1629,19 +1629,19 @@ public class BetParser {
             // matters against the 2 cua test: a chunk that also names lo or giai nhat is kept as
             // is and never rewritten.
             if (containsKeyword(remaining, xienQuayAliases)) {
-                gnhatChunk = RealmUtils.append(gnhatChunk, remaining);
+                gnhatChunk = RealmUtils.concat(gnhatChunk, remaining);
             } else if (containsKeyword(remaining, loXienAliases)) {
-                gnhatChunk = RealmUtils.append(gnhatChunk, remaining);
+                gnhatChunk = RealmUtils.concat(gnhatChunk, remaining);
             } else if (containsKeyword(remaining, loAliases)) {
-                gnhatChunk = RealmUtils.append(gnhatChunk, remaining);
+                gnhatChunk = RealmUtils.concat(gnhatChunk, remaining);
             } else if (containsKeyword(remaining, firstPrizeAliases)) {
-                gnhatChunk = RealmUtils.append(gnhatChunk, remaining);
+                gnhatChunk = RealmUtils.concat(gnhatChunk, remaining);
             } else if (containsKeyword(remaining, firstPrizeKeywords)) {
-                gnhatChunk = RealmUtils.append(gnhatChunk, remaining);
+                gnhatChunk = RealmUtils.concat(gnhatChunk, remaining);
             } else if (containsKeyword(remaining, cuaHaiKeys)) {
-                normalChunk = RealmUtils.append(normalChunk, remaining);
+                normalChunk = RealmUtils.concat(normalChunk, remaining);
             } else {
-                totalChunk = RealmUtils.append(totalChunk, remaining);
+                totalChunk = RealmUtils.concat(totalChunk, remaining);
             }
 
             if (cutPoint > 0) {
@@ -2810,7 +2810,7 @@ public class BetParser {
         }
             // Group numbers passed to `addMatch` are fixed per block, 0 to 52. Each block uses a
             // different number, so one group yields at most one entry.
-            if (max!=0) MatchUtils.addMatch(51, beginIndex, intPairList);
+            if (max!=0) RealmUtils.addMatch(51, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2821,7 +2821,7 @@ public class BetParser {
                 beginIndex = i;
             }
         }
-            if (max!=0) MatchUtils.addMatch(52, beginIndex, intPairList);
+            if (max!=0) RealmUtils.addMatch(52, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2832,7 +2832,7 @@ public class BetParser {
                 beginIndex = i;
             }
         }
-        if (max!=0) MatchUtils.addMatch(0, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(0, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2843,7 +2843,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(1, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(1, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2854,7 +2854,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(2, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(2, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2865,7 +2865,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(3, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(3, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2876,7 +2876,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(4, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(4, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2887,7 +2887,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(5, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(5, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2898,7 +2898,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(6, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(6, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2909,7 +2909,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(7, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(7, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2920,7 +2920,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(8, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(8, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2931,7 +2931,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(9, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(9, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2942,7 +2942,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(10, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(10, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2953,7 +2953,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(11, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(11, beginIndex, intPairList);
 
             // The remainder groups 12 and 13 are added before the divisible-by-3 group 15. This
             // matters because their keys contain divisible-by-3 keys at the same start index.
@@ -2966,7 +2966,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(12, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(12, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2977,7 +2977,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(13, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(13, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2988,7 +2988,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(14, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(14, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -2999,7 +2999,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(15, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(15, beginIndex, intPairList);
 
             // Sat kep lech (16) comes before sat kep bang (17), and kep lech (18) before kep bang
             // (19). Content such as "skl" or "kep lech" matches both groups of a pair at the same
@@ -3013,7 +3013,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(16, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(16, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3024,7 +3024,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(17, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(17, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3035,7 +3035,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(18, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(18, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3046,7 +3046,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(19, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(19, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3057,7 +3057,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(20, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(20, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3068,7 +3068,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(21, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(21, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3079,7 +3079,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(22, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(22, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3090,7 +3090,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(23, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(23, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3101,7 +3101,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(24, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(24, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3112,7 +3112,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(25, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(25, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3123,7 +3123,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(26, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(26, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3134,7 +3134,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(27, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(27, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3145,7 +3145,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(28, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(28, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3156,7 +3156,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(29, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(29, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3167,7 +3167,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(30, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(30, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3178,7 +3178,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(31, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(31, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3189,7 +3189,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(32, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(32, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3200,7 +3200,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(33, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(33, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3211,7 +3211,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(34, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(34, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3222,7 +3222,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(35, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(35, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3233,7 +3233,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(36, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(36, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3244,7 +3244,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(37, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(37, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3255,7 +3255,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(38, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(38, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3266,7 +3266,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(39, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(39, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3277,7 +3277,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(40, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(40, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3288,7 +3288,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(41, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(41, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3299,7 +3299,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(42, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(42, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3310,7 +3310,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(43, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(43, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3321,7 +3321,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(44, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(44, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3332,7 +3332,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(45, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(45, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3343,7 +3343,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(46, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(46, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3354,7 +3354,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(47, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(47, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3365,7 +3365,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(48, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(48, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3376,7 +3376,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(49, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(49, beginIndex, intPairList);
 
             max = 0;
             beginIndex = 0;
@@ -3387,7 +3387,7 @@ public class BetParser {
                     beginIndex = i;
                 }
             }
-        if (max!=0) MatchUtils.addMatch(50, beginIndex, intPairList);
+        if (max!=0) RealmUtils.addMatch(50, beginIndex, intPairList);
 
         // `Collections.sort` is stable. Entries with equal `second` keep their list order, so the
         // order in which groups were added decides ties.
@@ -4038,7 +4038,7 @@ public class BetParser {
         // Without this trailing space, a number at the very end would never be expanded or
         // checked.
         if (!content.endsWith(" ")) {
-            tempContent = StringHelper.concat(content, " ");
+            tempContent = RealmUtils.concat(content, " ");
         }
         List<String> arrayList2 = new ArrayList<>();
         List<KeywordHit> arrayList3 = new ArrayList<>();
@@ -4170,7 +4170,7 @@ public class BetParser {
                                         // plain head range below.
                                         if (dauNumbers.size() > 0) {
                                             for (int i3 = 0; i3 < dauNumbers.size() - 2; i3++) {
-                                                builder.append(StringHelper.startBuilder(" ", str8).append(dauNumbers.get(i3)).toString());
+                                                builder.append(RealmUtils.startBuilder(" ", str8).append(dauNumbers.get(i3)).toString());
                                             }
                                             break;
                                         }
@@ -4225,12 +4225,12 @@ public class BetParser {
                                         for (int i12 = 0; i12 < 100; i12++) {
                                             String valueOf2 = String.valueOf(i12);
                                             if (valueOf2.length() == 1) {
-                                                valueOf2 = StringHelper.concat("0", valueOf2);
+                                                valueOf2 = RealmUtils.concat("0", valueOf2);
                                             }
                                             // Zero-padding comes first so that "cham 0" also finds
                                             // 00 to 09.
                                             if (valueOf2.contains(str8)) {
-                                                String str9 = StringHelper.concat(" ", valueOf2);
+                                                String str9 = RealmUtils.concat(" ", valueOf2);
                                                 if (!builder.toString().contains(str9)) {
                                                     builder.append(str9);
                                                 }
@@ -4371,9 +4371,9 @@ public class BetParser {
                     // If the error position is at or past the end of the text, no '@' is inserted.
                     for (int i15 = 0; i15 < tempContent.length(); i15++) {
                         if (i15 == endOfMatch) {
-                            str5 = StringHelper.concat(str5, "@");
+                            str5 = RealmUtils.concat(str5, "@");
                         }
-                        str5 = StringHelper.newBuilder(str5).append(String.valueOf(tempContent.charAt(i15))).toString();
+                        str5 = RealmUtils.newBuilder(str5).append(String.valueOf(tempContent.charAt(i15))).toString();
                     }
                     // The null list is what separates this failure from the final result, which
                     // always carries arrayList2.
@@ -4725,7 +4725,7 @@ public class BetParser {
                                 if (i46 % 3 == 1) {
                                     String valueOf3 = String.valueOf(i46);
                                     if (valueOf3.length() == 1) {
-                                        valueOf3 = StringHelper.concat("0", valueOf3);
+                                        valueOf3 = RealmUtils.concat("0", valueOf3);
                                     }
                                     builder16.append(" ");
                                     builder16.append(valueOf3);
@@ -4752,7 +4752,7 @@ public class BetParser {
                                 if (i47 % 3 == 2) {
                                     String valueOf4 = String.valueOf(i47);
                                     if (valueOf4.length() == 1) {
-                                        valueOf4 = StringHelper.concat("0", valueOf4);
+                                        valueOf4 = RealmUtils.concat("0", valueOf4);
                                     }
                                     builder17.append(" ");
                                     builder17.append(valueOf4);
@@ -4779,7 +4779,7 @@ public class BetParser {
                                 if (i48 % 3 != 0) {
                                     String valueOf5 = String.valueOf(i48);
                                     if (valueOf5.length() == 1) {
-                                        valueOf5 = StringHelper.concat("0", valueOf5);
+                                        valueOf5 = RealmUtils.concat("0", valueOf5);
                                     }
                                     builder18.append(" ");
                                     builder18.append(valueOf5);
@@ -4806,7 +4806,7 @@ public class BetParser {
                                 if (i49 % 3 == 0) {
                                     String valueOf6 = String.valueOf(i49);
                                     if (valueOf6.length() == 1) {
-                                        valueOf6 = StringHelper.concat("0", valueOf6);
+                                        valueOf6 = RealmUtils.concat("0", valueOf6);
                                     }
                                     builder19.append(" ");
                                     builder19.append(valueOf6);
@@ -5343,7 +5343,7 @@ public class BetParser {
                                     for (int i103 = 0; i103 < 100; i103++) {
                                         String valueOf10 = String.valueOf(i103);
                                         if (valueOf10.length() == 1) {
-                                            valueOf10 = StringHelper.concat("0", valueOf10);
+                                            valueOf10 = RealmUtils.concat("0", valueOf10);
                                         }
                                         if (valueOf10.contains(String.valueOf(i102)) && !arrayList10.contains(valueOf10)) {
                                             arrayList10.add(valueOf10);
@@ -5376,7 +5376,7 @@ public class BetParser {
                                     for (int i105 = 0; i105 < 100; i105++) {
                                         String valueOf11 = String.valueOf(i105);
                                         if (valueOf11.length() == 1) {
-                                            valueOf11 = StringHelper.concat("0", valueOf11);
+                                            valueOf11 = RealmUtils.concat("0", valueOf11);
                                         }
                                         if (valueOf11.contains(String.valueOf(i104)) && !arrayList11.contains(valueOf11)) {
                                             arrayList11.add(valueOf11);
@@ -5407,7 +5407,7 @@ public class BetParser {
                                 for (int i107 = 0; i107 < 100; i107++) {
                                     String valueOf12 = String.valueOf(i107);
                                     if (valueOf12.length() == 1) {
-                                        valueOf12 = StringHelper.concat("0", valueOf12);
+                                        valueOf12 = RealmUtils.concat("0", valueOf12);
                                     }
                                     if (valueOf12.contains(String.valueOf(i106)) && !arrayList12.contains(valueOf12)) {
                                         arrayList12.add(valueOf12);
@@ -5437,7 +5437,7 @@ public class BetParser {
                                 for (int i109 = 0; i109 < 100; i109++) {
                                     String valueOf13 = String.valueOf(i109);
                                     if (valueOf13.length() == 1) {
-                                        valueOf13 = StringHelper.concat("0", valueOf13);
+                                        valueOf13 = RealmUtils.concat("0", valueOf13);
                                     }
                                     if (valueOf13.contains(String.valueOf(i108)) && !arrayList13.contains(valueOf13)) {
                                         arrayList13.add(valueOf13);
@@ -5710,7 +5710,7 @@ public class BetParser {
                     case 51:
                         int count56 = 0;
                         keyword = null;
-                        for (String str84 : dauDitBigKeywords) {
+                        for (String str84 : dauBigOverDitKeywords) {
                             if (tempContent.indexOf(str84) != -1 && str84.length() > count56) {
                                 keyword = str84;
                                 count56 = str84.length();
@@ -5735,7 +5735,7 @@ public class BetParser {
                     case 52:
                         int count57 = 0;
                         keyword = null;
-                        for (String str85 : dauBigOverDitKeywords) {
+                        for (String str85 : ditBigOverDauKeywords) {
                             if (tempContent.indexOf(str85) != -1 && str85.length() > count57) {
                                 keyword = str85;
                                 count57 = str85.length();
@@ -5817,9 +5817,9 @@ public class BetParser {
                 String str95 = "";
                 for (int i120 = 0; i120 < tempContent.length(); i120++) {
                     if (i120 == i118) {
-                        str95 = StringHelper.concat(str95, "@");
+                        str95 = RealmUtils.concat(str95, "@");
                     }
-                    str95 = StringHelper.newBuilder(str95).append(String.valueOf(tempContent.charAt(i120))).toString();
+                    str95 = RealmUtils.newBuilder(str95).append(String.valueOf(tempContent.charAt(i120))).toString();
                 }
                 return new KeywordGroup(str95, null);
             } else if (i118 > indexOf4) {
@@ -5831,7 +5831,7 @@ public class BetParser {
         // Expansions and the "bor" cut can drop the trailing space that the final scan needs to
         // close its last number.
         if (!tempContent.endsWith(" ")) {
-            tempContent = StringHelper.concat(tempContent, " ");
+            tempContent = RealmUtils.concat(tempContent, " ");
         }
         int i = 0;
         String str96 = "";
@@ -5871,9 +5871,9 @@ public class BetParser {
         for (int i122 = i6; i122 < tempContent.length(); i122++) {
             String valueOf16 = String.valueOf(tempContent.charAt(i122));
             if (i122 == i) {
-                str97 = StringHelper.concat(str97, "@");
+                str97 = RealmUtils.concat(str97, "@");
             }
-            str97 = StringHelper.concat(str97, valueOf16);
+            str97 = RealmUtils.concat(str97, valueOf16);
         }
         // Unlike the earlier failures, this result keeps arrayList2 even when an '@' was placed,
         // so the text has to be checked for the marker as well.
@@ -6149,7 +6149,7 @@ public class BetParser {
                     String bestTerm = null;
                     int longestLength = 0;
 
-                    for (String term : dauSmallKeywords) {
+                    for (String term : dauDitBeKeywords) {
                         boolean isResultInvalid = indexOutsideSpans(allTermsRangesList, str, term) == -1;
 
                         if (!isResultInvalid) {
@@ -6171,7 +6171,7 @@ public class BetParser {
                     String bestTerm = null;
                     int longestLength = 0;
 
-                    for (String term : dauBigKeywords) {
+                    for (String term : dauDitBigKeywords) {
                         boolean isResultInvalid = indexOutsideSpans(allTermsRangesList, str, term) == -1;
 
                         if (!isResultInvalid) {
@@ -6238,7 +6238,7 @@ public class BetParser {
                     String bestTerm = null;
                     int longestLength = 0;
 
-                    for (String term : dauLeKeywords) {
+                    for (String term : dauSmallKeywords) {
                         boolean isResultInvalid = indexOutsideSpans(allTermsRangesList, str, term) == -1;
 
                         if (!isResultInvalid) {
@@ -6260,7 +6260,7 @@ public class BetParser {
                     String bestTerm = null;
                     int longestLength = 0;
 
-                    for (String term : dauChanKeywords) {
+                    for (String term : dauBigKeywords) {
                         boolean isResultInvalid = indexOutsideSpans(allTermsRangesList, str, term) == -1;
 
                         if (!isResultInvalid) {
@@ -6282,7 +6282,7 @@ public class BetParser {
                     String bestTerm = null;
                     int longestLength = 0;
 
-                    for (String term : ditSmallKeywords) {
+                    for (String term : dauLeKeywords) {
                         boolean isResultInvalid = indexOutsideSpans(allTermsRangesList, str, term) == -1;
 
                         if (!isResultInvalid) {
@@ -6304,7 +6304,7 @@ public class BetParser {
                     String bestTerm = null;
                     int longestLength = 0;
 
-                    for (String term : ditBigKeywords) {
+                    for (String term : dauChanKeywords) {
                         boolean isResultInvalid = indexOutsideSpans(allTermsRangesList, str, term) == -1;
 
                         if (!isResultInvalid) {
@@ -6326,7 +6326,7 @@ public class BetParser {
                     String bestTerm = null;
                     int longestLength = 0;
 
-                    for (String term : ditLeKeywords) {
+                    for (String term : ditSmallKeywords) {
                         boolean isResultInvalid = indexOutsideSpans(allTermsRangesList, str, term) == -1;
 
                         if (!isResultInvalid) {
@@ -6348,7 +6348,7 @@ public class BetParser {
                     String bestTerm = null;
                     int longestLength = 0;
 
-                    for (String term : ditChanKeywords) {
+                    for (String term : ditBigKeywords) {
                         boolean isResultInvalid = indexOutsideSpans(allTermsRangesList, str, term) == -1;
 
                         if (!isResultInvalid) {
@@ -6370,7 +6370,7 @@ public class BetParser {
                     String bestTerm = null;
                     int longestLength = 0;
 
-                    for (String term : dauDitBeKeywords) {
+                    for (String term : ditLeKeywords) {
                         boolean isResultInvalid = indexOutsideSpans(allTermsRangesList, str, term) == -1;
 
                         if (!isResultInvalid) {
@@ -6392,7 +6392,7 @@ public class BetParser {
                     String bestTerm = null;
                     int longestLength = 0;
 
-                    for (String term : dauDitBigKeywords) {
+                    for (String term : ditChanKeywords) {
                         boolean isResultInvalid = indexOutsideSpans(allTermsRangesList, str, term) == -1;
 
                         if (!isResultInvalid) {

@@ -33,10 +33,10 @@ public final class CompositePageChangeCallback extends ViewPager2.OnPageChangeCa
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         try {
             for (final ViewPager2.OnPageChangeCallback callback : callbacks) {
-                callback.c(position);
+                callback.onPageSelected(position);
             }
         } catch (ConcurrentModificationException e) {
             reportConcurrentModification(e);
@@ -44,10 +44,10 @@ public final class CompositePageChangeCallback extends ViewPager2.OnPageChangeCa
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
         try {
             for (final ViewPager2.OnPageChangeCallback callback : callbacks) {
-                callback.a(state);
+                callback.onPageScrollStateChanged(state);
             }
         } catch (ConcurrentModificationException e) {
             reportConcurrentModification(e);

@@ -25,8 +25,6 @@ import com.pro.ldviet.io.models.Message;
 import com.pro.ldviet.io.models.UserConfig;
 import com.pro.ldviet.io.models.Viet88Account;
 import com.pro.ldviet.io.models.Viet88ChuyenByDate;
-import com.pro.ldviet.service.SyncDataServiceOne789;
-import com.pro.ldviet.ui.fragment.SettingFragment;
 
 import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
@@ -470,14 +468,14 @@ public class LotoSettlement {
                         if (headContact != null) {
                             // Groups are keyed by the contact's phone, so bet types routed to the
                             // same contact merge into one entry. An existing text is extended
-                            // through buildGroupKey and its list grows; otherwise a new group is
+                            // through appendMessage and its list grows; otherwise a new group is
                             // started.
                             if (!TextUtils.isEmpty(lotoStringMap.get(headContact.getPhone()))) {
-                                List _list = (List) RealmUtils.appendToGroup(headContact, lotoStringMap,
-                                        RealmUtils.buildGroupKey(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 1), lotoListMap);
+                                List _list = (List) RealmUtils.putMessageAndGetList(headContact, lotoStringMap,
+                                        RealmUtils.appendMessage(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 1), lotoListMap);
                                 _list.addAll(listLoChild);
                             } else {
-                                RealmUtils.putNewGroup(listLoChild, 1, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
+                                RealmUtils.putNewMessage(listLoChild, 1, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
                             }
                         }
                     } else if (i == 4) {
@@ -507,11 +505,11 @@ public class LotoSettlement {
                         }
                         if (headContact != null) {
                             if (!TextUtils.isEmpty(lotoStringMap.get(headContact.getPhone()))) {
-                                List _list = (List) RealmUtils.appendToGroup(headContact, lotoStringMap,
-                                        RealmUtils.buildGroupKey(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 4), lotoListMap);
+                                List _list = (List) RealmUtils.putMessageAndGetList(headContact, lotoStringMap,
+                                        RealmUtils.appendMessage(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 4), lotoListMap);
                                 _list.addAll(listLoChild);
                             } else {
-                                RealmUtils.putNewGroup(listLoChild, 4, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
+                                RealmUtils.putNewMessage(listLoChild, 4, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
                             }
                         }
                     } else if (i == 7) {
@@ -541,11 +539,11 @@ public class LotoSettlement {
                         }
                         if (headContact != null) {
                             if (!TextUtils.isEmpty(lotoStringMap.get(headContact.getPhone()))) {
-                                List _list = (List) RealmUtils.appendToGroup(headContact, lotoStringMap,
-                                        RealmUtils.buildGroupKey(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 7), lotoListMap);
+                                List _list = (List) RealmUtils.putMessageAndGetList(headContact, lotoStringMap,
+                                        RealmUtils.appendMessage(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 7), lotoListMap);
                                 _list.addAll(listLoChild);
                             } else {
-                                RealmUtils.putNewGroup(listLoChild, 7, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
+                                RealmUtils.putNewMessage(listLoChild, 7, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
                             }
                         }
                     } else if (i == 9) {
@@ -576,11 +574,11 @@ public class LotoSettlement {
                         }
                         if (headContact != null) {
                             if (!TextUtils.isEmpty(lotoStringMap.get(headContact.getPhone()))) {
-                                List _list = (List) RealmUtils.appendToGroup(headContact, lotoStringMap,
-                                        RealmUtils.buildGroupKey(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 9), lotoListMap);
+                                List _list = (List) RealmUtils.putMessageAndGetList(headContact, lotoStringMap,
+                                        RealmUtils.appendMessage(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 9), lotoListMap);
                                 _list.addAll(listLoChild);
                             } else {
-                                RealmUtils.putNewGroup(listLoChild, 9, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
+                                RealmUtils.putNewMessage(listLoChild, 9, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
                             }
                         }
                     } else if (i == 10) {
@@ -610,11 +608,11 @@ public class LotoSettlement {
                         }
                         if (headContact != null) {
                             if (!TextUtils.isEmpty(lotoStringMap.get(headContact.getPhone()))) {
-                                List _list = (List) RealmUtils.appendToGroup(headContact, lotoStringMap,
-                                        RealmUtils.buildGroupKey(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 10), lotoListMap);
+                                List _list = (List) RealmUtils.putMessageAndGetList(headContact, lotoStringMap,
+                                        RealmUtils.appendMessage(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 10), lotoListMap);
                                 _list.addAll(listLoChild);
                             } else {
-                                RealmUtils.putNewGroup(listLoChild, 10, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
+                                RealmUtils.putNewMessage(listLoChild, 10, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
                             }
                         }
                     } else if (i == 11) {
@@ -644,11 +642,11 @@ public class LotoSettlement {
                         }
                         if (headContact != null) {
                             if (!TextUtils.isEmpty(lotoStringMap.get(headContact.getPhone()))) {
-                                List _list = (List) RealmUtils.appendToGroup(headContact, lotoStringMap,
-                                        RealmUtils.buildGroupKey(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 11), lotoListMap);
+                                List _list = (List) RealmUtils.putMessageAndGetList(headContact, lotoStringMap,
+                                        RealmUtils.appendMessage(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 11), lotoListMap);
                                 _list.addAll(listLoChild);
                             } else {
-                                RealmUtils.putNewGroup(listLoChild, 11, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
+                                RealmUtils.putNewMessage(listLoChild, 11, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
                             }
                         }
                     } else if (i == 3) {
@@ -679,11 +677,11 @@ public class LotoSettlement {
                         }
                         if (headContact != null) {
                             if (!TextUtils.isEmpty(lotoStringMap.get(headContact.getPhone()))) {
-                                List _list = (List) RealmUtils.appendToGroup(headContact, lotoStringMap,
-                                        RealmUtils.buildGroupKey(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 3), lotoListMap);
+                                List _list = (List) RealmUtils.putMessageAndGetList(headContact, lotoStringMap,
+                                        RealmUtils.appendMessage(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 3), lotoListMap);
                                 _list.addAll(listLoChild);
                             } else {
-                                RealmUtils.putNewGroup(listLoChild, 3, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
+                                RealmUtils.putNewMessage(listLoChild, 3, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
                             }
                         }
                     } else if (i == 54) {
@@ -713,11 +711,11 @@ public class LotoSettlement {
                         }
                         if (headContact != null) {
                             if (!TextUtils.isEmpty(lotoStringMap.get(headContact.getPhone()))) {
-                                List _list = (List) RealmUtils.appendToGroup(headContact, lotoStringMap,
-                                        RealmUtils.buildGroupKey(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 54), lotoListMap);
+                                List _list = (List) RealmUtils.putMessageAndGetList(headContact, lotoStringMap,
+                                        RealmUtils.appendMessage(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 54), lotoListMap);
                                 _list.addAll(listLoChild);
                             } else {
-                                RealmUtils.putNewGroup(listLoChild, 54, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
+                                RealmUtils.putNewMessage(listLoChild, 54, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
                             }
                         }
                     } else if (i == 14) {
@@ -747,11 +745,11 @@ public class LotoSettlement {
                         }
                         if (headContact != null) {
                             if (!TextUtils.isEmpty(lotoStringMap.get(headContact.getPhone()))) {
-                                List _list = (List) RealmUtils.appendToGroup(headContact, lotoStringMap,
-                                        RealmUtils.buildGroupKey(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 14), lotoListMap);
+                                List _list = (List) RealmUtils.putMessageAndGetList(headContact, lotoStringMap,
+                                        RealmUtils.appendMessage(new StringBuilder(), lotoStringMap.get(headContact.getPhone()), listLoChild, 14), lotoListMap);
                                 _list.addAll(listLoChild);
                             } else {
-                                RealmUtils.putNewGroup(listLoChild, 14, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
+                                RealmUtils.putNewMessage(listLoChild, 14, lotoStringMap, headContact.getPhone(), headContact, lotoListMap, listLoChild);
                             }
                         }
                     }
@@ -1042,7 +1040,6 @@ public class LotoSettlement {
 
         myRealm.checkIfValid();
         RealmQuery lotoKhongTotalRealmList = new RealmQuery<>(myRealm, LotoKhongDatabase.class);
-        String customerKey = SettingFragment.customerKey;
         lotoKhongTotalRealmList.b.checkIfValid();
         // Shared limit rows are stored under the fixed customerId "khong_tong_id" and apply across
         // all customers.
@@ -1775,7 +1772,7 @@ public class LotoSettlement {
                                 if (contactLoto.isAutoSendViet88()) {
                                     // Refund and transfer groups are synced with is_not_hold set
                                     // to true. The main group's sync intent does not set it.
-                                    Intent intent = new Intent("android.intent.action.SYNC", null, appContext, SyncDataServiceOne789.class);
+                                    Intent intent = new Intent("android.intent.action.SYNC").setClassName(appContext, "com.pro.ldviet.service.SyncDataServiceOne789");
                                     intent.putExtra("group_id", refundHoldsGroupId);
                                     intent.putExtra("is_not_hold", true);
                                     ContextCompat.startForegroundService(appContext, intent);
@@ -1970,7 +1967,7 @@ public class LotoSettlement {
                             sendAutoTransfer(appContext, realm, refundHoldsGroupId, contactLoto, false, messageBody, showTraLai);
 
                             if (contactLoto.isAutoSendViet88()) {
-                                Intent intent = new Intent("android.intent.action.SYNC", null, appContext, SyncDataServiceOne789.class);
+                                Intent intent = new Intent("android.intent.action.SYNC").setClassName(appContext, "com.pro.ldviet.service.SyncDataServiceOne789");
                                 intent.putExtra("group_id", refundHoldsGroupId);
                                 intent.putExtra("is_not_hold", true);
                                 ContextCompat.startForegroundService(appContext, intent);
@@ -2010,7 +2007,7 @@ public class LotoSettlement {
                         sendAutoTransfer(appContext, realm, mainGroupId, contactLoto, true, messageBody, showTraLai);
 
                         if (contactLoto.isAutoSendViet88()) {
-                            Intent intent = new Intent("android.intent.action.SYNC", null, appContext, SyncDataServiceOne789.class);
+                            Intent intent = new Intent("android.intent.action.SYNC").setClassName(appContext, "com.pro.ldviet.service.SyncDataServiceOne789");
                             intent.putExtra("group_id", mainGroupId);
                             ContextCompat.startForegroundService(appContext, intent);
                         }

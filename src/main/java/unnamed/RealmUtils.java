@@ -1,12 +1,24 @@
 package unnamed;
 
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pro.ldviet.io.models.ContactLoto;
+import com.pro.ldviet.io.models.Loto;
+
 import io.realm.RealmQuery;
 import io.realm.exceptions.RealmException;
 
+import java.util.List;
+import java.util.Map;
+
 /**
  * Static helpers that R8 outlined from the app and the proxies: query shortcuts over the Realm
- * stand-in and the proxies' toString and exception pieces. Each body is the call sequence its
- * name and callers show.
+ * stand-in, the proxies' toString and exception pieces, and the app's text, field and
+ * forwarding pieces. Each body is the call sequence its name and callers show.
  */
 public final class RealmUtils {
     // Queries: (realm, realm, class) opens one; (query.b, query, field, value[, case]) ends one.
@@ -92,4 +104,55 @@ public final class RealmUtils {
     public static String finishToString(StringBuilder sb, Object a, Object b, Object c) { return appendAndBuild(sb, a, b, c); }
     public static String appendAndBuild(StringBuilder sb, Object a, Object b) { return sb.append(a).append(b).toString(); }
     public static String closeToString(StringBuilder sb, Object a, Object b) { return appendAndBuild(sb, a, b); }
+
+    // Text pieces the app builds.
+    public static StringBuilder newBuilder(String start) { return new StringBuilder(start); }
+    public static String concat(String first, String second) { return first + second; }
+    public static String concatInt(String first, int second) { return first + second; }
+    public static String join(String first, String separator, String second) { return first + separator + second; }
+
+    /** Appends a formatted amount and the text after it, e.g. "1,500(" of the statistics. */
+    public static StringBuilder appendAmount(double amount, StringBuilder sb, String after) {
+        return sb.append(AppUtils.formatNumber(amount)).append(after);
+    }
+    public static StringBuilder appendAmountLine(double amount, StringBuilder sb, String after, String end) {
+        return appendAmount(amount, sb, after).append(end);
+    }
+
+    // Fields of the screens.
+    /** The trimmed text of a field. */
+    public static String getText(TextView view) { return view.getText().toString().trim(); }
+    public static boolean isEmpty(TextView view) { return TextUtils.isEmpty(getText(view)); }
+    public static View inflate(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, root, attach);
+    }
+
+    // BetParser: one keyword match, the bet type and where its keyword starts.
+    public static void addMatch(int type, int index, List<BetParser.IntPair> matches) { matches.add(new BetParser.IntPair(type, index)); }
+
+    // Forwarding: the text and the bets sent to each partner, keyed by the partner's phone.
+    /** The partner's text so far followed by the description of these bets. */
+    public static String appendMessage(StringBuilder sb, String text, List<Loto> lotos, int kieuChoi) {
+        return sb.append(text).append(LotoSettlement.describeLotoGroup(lotos, kieuChoi)).toString();
+    }
+    /** Stores the partner's new text and returns the list of bets sent to the partner. */
+    public static List<Loto> putMessageAndGetList(ContactLoto contact, Map<String, String> texts, String text, Map<String, List<Loto>> lotosByPhone) {
+        texts.put(contact.getPhone(), text);
+        return lotosByPhone.get(contact.getPhone());
+    }
+    /** Starts the partner's text with the description of these bets, and its list with them. */
+    public static void putNewMessage(List<Loto> lotos, int kieuChoi, Map<String, String> texts, String phone, ContactLoto contact,
+                                     Map<String, List<Loto>> lotosByPhone, List<Loto> list) {
+        texts.put(phone, LotoSettlement.describeLotoGroup(lotos, kieuChoi));
+        lotosByPhone.put(contact.getPhone(), list);
+    }
+
+    // Splitting bets by an account's per-number limit: the total taken so far per number.
+    /** Takes the bet into the list and returns the total taken so far for its number, or null. */
+    public static Integer addAndGetTotal(List<Loto> taken, Loto loto, Map<String, Integer> totals) {
+        taken.add(loto);
+        return totals.get(loto.getGhiso());
+    }
+    public static void putFirstTotal(Loto loto, Map<String, Integer> totals, String ghiso) { totals.put(ghiso, loto.getSotien()); }
+    public static void putAddedTotal(Loto loto, Integer total, Map<String, Integer> totals, String ghiso) { totals.put(ghiso, total + loto.getSotien()); }
 }

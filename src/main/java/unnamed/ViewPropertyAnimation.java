@@ -72,7 +72,7 @@ public final class ViewPropertyAnimation {
     
     @org.jetbrains.annotations.NotNull()
     public unnamed.ViewPropertyAnimation setListener(@org.jetbrains.annotations.Nullable()
-    unnamed.ViewAnimationListener listener) {
+    androidx.core.view.ViewPropertyAnimatorListener listener) {
         View view = this.view.get();
         if (view != null) {
             applyListener(view, listener);
@@ -84,7 +84,7 @@ public final class ViewPropertyAnimation {
      * view.animate() returns the view's single animator, so this replaces any earlier listener.
      * Null clears it. Callbacks receive the view rather than the Animator.
      */
-    public final void applyListener(android.view.View view, unnamed.ViewAnimationListener listener) {
+    public final void applyListener(android.view.View view, androidx.core.view.ViewPropertyAnimatorListener listener) {
         if (listener != null) {
             view.animate().setListener(new AnimatorListenerAdapter() {
                 @Override
@@ -109,14 +109,13 @@ public final class ViewPropertyAnimation {
     
     @org.jetbrains.annotations.NotNull()
     public unnamed.ViewPropertyAnimation setUpdateListener(@org.jetbrains.annotations.Nullable()
-    unnamed.ViewAnimationUpdateListener listener) {
+    androidx.core.view.ViewPropertyAnimatorUpdateListener listener) {
         View view = this.view.get();
         if (view != null) {
-            // The only known update listener invalidates the parent of its host's container view
             ValueAnimator.AnimatorUpdateListener updateListener = listener != null ? new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
-                    ((View) ((ContainerHost.ParentInvalidator) listener).this$0.containerView.getParent()).invalidate();
+                    listener.onAnimationUpdate(view);
                 }
             } : null;
             view.animate().setUpdateListener(updateListener);

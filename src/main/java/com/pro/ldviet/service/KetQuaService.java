@@ -1,5 +1,6 @@
 package com.pro.ldviet.service;
 
+import android.app.IntentService;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,19 +23,15 @@ import retrofit2.Retrofit;
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
-import unnamed.Document;
 import unnamed.ForegroundHelper;
-import unnamed.HtmlNode;
 import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
-import unnamed.Selector;
-import unnamed.SelectorFactory;
 import unnamed.SmsSender;
 
 import org.jsoup.Jsoup;
-import org.jsoup.helper.Validate;
-import org.jsoup.select.Collector;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 /**
  * Intent worker that makes sure the results for one day are stored, then settles that day and
@@ -42,7 +39,7 @@ import org.jsoup.select.Collector;
  * fetchNewResults as the fallback. Every exit stops the foreground helper and cancels notification
  * 227.
  */
-public class KetQuaService extends ForegroundIntentService {
+public class KetQuaService extends IntentService {
     public static String getAutoAction = "get_auto";
     public static String timeGetExtra = "time_get";
     public static String manualFlagExtra = "chuDongTinh";
@@ -83,21 +80,20 @@ public class KetQuaService extends ForegroundIntentService {
                     throw new NullPointerException();
                 }
                 String str = "box";
-                Validate.notEmpty(str);
-                ArrayList m = Collector.collect(new Selector.Tag(str), doc);
+                ArrayList m = doc.getElementsByClass(str);
                 // the first and the last box hold no results
                 for (int i = 1; i < m.size() - 1; i++) {
-                    ArrayList<HtmlNode> l2 = ((HtmlNode) m.get(i)).children();
+                    ArrayList<Element> l2 = ((Element) m.get(i)).children();
                     // Child 0 carries the title and child 1 the table. Boxes with fewer than three
                     // children are skipped.
                     if (l2.size() < 3) {
                         continue;
                     }
-                    HtmlNode fNodeChild = l2.get(0);
+                    Element fNodeChild = l2.get(0);
                     if (fNodeChild == null) {
                         continue;
                     }
-                    HtmlNode childNode = fNodeChild.child(0);
+                    Element childNode = fNodeChild.child(0);
                     if (childNode == null) {
                         continue;
                     }
@@ -131,34 +127,26 @@ public class KetQuaService extends ForegroundIntentService {
                     kj.setDate(dateNormalized);
                     // A missing table or tbody throws. The exception ends the loop for all
                     // remaining boxes, not just this one.
-                    HtmlNode childAt1Child0 = l2.get(1).child(0);
+                    Element childAt1Child0 = l2.get(1).child(0);
                     if (childAt1Child0 == null) {
                         throw new NullPointerException();
                     }
-                    Validate.notEmpty("tbody");
-                    Selector byTagTbody = SelectorFactory.byTag("tbody");
-                    Validate.notNull(byTagTbody);
-                    Validate.notNull(childAt1Child0);
-                    ArrayList arrayList10 = Collector.collect(byTagTbody, childAt1Child0);
-                    HtmlNode first = arrayList10.isEmpty() ? null : (HtmlNode) arrayList10.get(0);
+                    ArrayList arrayList10 = childAt1Child0.select("tbody");
+                    Element first = arrayList10.isEmpty() ? null : (Element) arrayList10.get(0);
                     if (first == null) {
                         throw new NullPointerException();
                     }
                     String str2 = "tr";
-                    Validate.notEmpty(str2);
-                    Selector trNodeSelector = SelectorFactory.byTag(str2);
-                    Validate.notNull(trNodeSelector);
-                    Validate.notNull(first);
-                    ArrayList<HtmlNode> arrayList12 = Collector.collect(trNodeSelector, first);
+                    ArrayList<Element> arrayList12 = first.select(str2);
                     // one table row per prize, row 1 is the special prize
-                    HtmlNode mb = arrayList12.get(1);
-                    HtmlNode mb2 = arrayList12.get(2);
-                    HtmlNode mb3 = arrayList12.get(3);
-                    HtmlNode mb4 = arrayList12.get(4);
-                    HtmlNode mb5 = arrayList12.get(5);
-                    HtmlNode mb6 = arrayList12.get(6);
-                    HtmlNode mb7 = arrayList12.get(7);
-                    HtmlNode mb8 = arrayList12.get(8);
+                    Element mb = arrayList12.get(1);
+                    Element mb2 = arrayList12.get(2);
+                    Element mb3 = arrayList12.get(3);
+                    Element mb4 = arrayList12.get(4);
+                    Element mb5 = arrayList12.get(5);
+                    Element mb6 = arrayList12.get(6);
+                    Element mb7 = arrayList12.get(7);
+                    Element mb8 = arrayList12.get(8);
                     // An empty special prize means the box is skipped, so nothing is stored for
                     // that day.
                     if (TextUtils.isEmpty(mb.child(1).child(0).text())
@@ -365,8 +353,8 @@ public class KetQuaService extends ForegroundIntentService {
                     Document doc = Jsoup.parse(response.body());
                     // If either element is missing, the page is treated as having no result, and
                     // the fallback runs.
-                    HtmlNode date2 = doc.select("result_date");
-                    HtmlNode ketqua_tab_mb = doc.select("result_tab_mb");
+                    Element date2 = doc.getElementById("result_date");
+                    Element ketqua_tab_mb = doc.getElementById("result_tab_mb");
 
                     if (date2 != null && ketqua_tab_mb != null) {
                         String dateFromKq = date2.text();
@@ -400,7 +388,7 @@ public class KetQuaService extends ForegroundIntentService {
                             kj.setId(UUID.randomUUID().toString());
                             kj.setDate(date);
 
-                            HtmlNode mb = doc.select("rs_0_0");
+                            Element mb = doc.getElementById("rs_0_0");
                             // A missing special prize reports 6 straight away. Unlike the other
                             // failures, it doesn't try the fallback source.
                             if (mb == null) {
@@ -411,32 +399,32 @@ public class KetQuaService extends ForegroundIntentService {
                                 notificationManager.cancel(227);
                                 return;
                             }
-                            HtmlNode no1 = doc.select("rs_1_0");
-                            HtmlNode no2Temp1 = doc.select("rs_2_0");
-                            HtmlNode no2Temp2 = doc.select("rs_2_1");
-                            HtmlNode no3Temp1 = doc.select("rs_3_0");
-                            HtmlNode no3Temp2 = doc.select("rs_3_1");
-                            HtmlNode no3Temp3 = doc.select("rs_3_2");
-                            HtmlNode no3Temp4 = doc.select("rs_3_3");
-                            HtmlNode no3Temp5 = doc.select("rs_3_4");
-                            HtmlNode no3Temp6 = doc.select("rs_3_5");
-                            HtmlNode no4Temp1 = doc.select("rs_4_0");
-                            HtmlNode no4Temp2 = doc.select("rs_4_1");
-                            HtmlNode no4Temp3 = doc.select("rs_4_2");
-                            HtmlNode no4Temp4 = doc.select("rs_4_3");
-                            HtmlNode no5Temp1 = doc.select("rs_5_0");
-                            HtmlNode no5Temp2 = doc.select("rs_5_1");
-                            HtmlNode no5Temp3 = doc.select("rs_5_2");
-                            HtmlNode no5Temp4 = doc.select("rs_5_3");
-                            HtmlNode no5Temp5 = doc.select("rs_5_4");
-                            HtmlNode no5Temp6 = doc.select("rs_5_5");
-                            HtmlNode no6Temp1 = doc.select("rs_6_0");
-                            HtmlNode no6Temp2 = doc.select("rs_6_1");
-                            HtmlNode no6Temp3 = doc.select("rs_6_2");
-                            HtmlNode no7Temp1 = doc.select("rs_7_0");
-                            HtmlNode no7Temp2 = doc.select("rs_7_1");
-                            HtmlNode no7Temp3 = doc.select("rs_7_2");
-                            HtmlNode no7Temp4 = doc.select("rs_7_3");
+                            Element no1 = doc.getElementById("rs_1_0");
+                            Element no2Temp1 = doc.getElementById("rs_2_0");
+                            Element no2Temp2 = doc.getElementById("rs_2_1");
+                            Element no3Temp1 = doc.getElementById("rs_3_0");
+                            Element no3Temp2 = doc.getElementById("rs_3_1");
+                            Element no3Temp3 = doc.getElementById("rs_3_2");
+                            Element no3Temp4 = doc.getElementById("rs_3_3");
+                            Element no3Temp5 = doc.getElementById("rs_3_4");
+                            Element no3Temp6 = doc.getElementById("rs_3_5");
+                            Element no4Temp1 = doc.getElementById("rs_4_0");
+                            Element no4Temp2 = doc.getElementById("rs_4_1");
+                            Element no4Temp3 = doc.getElementById("rs_4_2");
+                            Element no4Temp4 = doc.getElementById("rs_4_3");
+                            Element no5Temp1 = doc.getElementById("rs_5_0");
+                            Element no5Temp2 = doc.getElementById("rs_5_1");
+                            Element no5Temp3 = doc.getElementById("rs_5_2");
+                            Element no5Temp4 = doc.getElementById("rs_5_3");
+                            Element no5Temp5 = doc.getElementById("rs_5_4");
+                            Element no5Temp6 = doc.getElementById("rs_5_5");
+                            Element no6Temp1 = doc.getElementById("rs_6_0");
+                            Element no6Temp2 = doc.getElementById("rs_6_1");
+                            Element no6Temp3 = doc.getElementById("rs_6_2");
+                            Element no7Temp1 = doc.getElementById("rs_7_0");
+                            Element no7Temp2 = doc.getElementById("rs_7_1");
+                            Element no7Temp3 = doc.getElementById("rs_7_2");
+                            Element no7Temp4 = doc.getElementById("rs_7_3");
 
                             // All 26 other cells must exist. Any missing one also reports 6
                             // without the fallback.

@@ -51,7 +51,6 @@ import retrofit2.Retrofit;
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
-import unnamed.NotificationUtils;
 import unnamed.LotoDatabaseResults2;
 import unnamed.LotoDatabaseResults2;
 import unnamed.RealmInstance;
@@ -94,7 +93,7 @@ public class SyncDataService extends Service {
     public void onCreate() {
         super.onCreate();
         int numThreads = 1;
-        NotificationUtils.createNotificationChannel(this, this, "get_value_channel_id", "get_value_channel", 26);
+        SmsSender.createChannel(this, this, "get_value_channel_id", "get_value_channel", 26);
         retrofit = AppUtils.createRetrofit(this, false);
         appApi = retrofit.create(AppApi.class);
         // With a single worker thread, sync tasks run one at a time in the order they are started,
@@ -133,7 +132,11 @@ public class SyncDataService extends Service {
             sendBroadcast(new Intent("broadcast_receive_intent_filter"));
             return;
         }
+        syncAfterLicenceCheck(groupId, items, skipHold, sort);
+    }
 
+    /** The rest of startSync, once the licence check has passed. */
+    public final void syncAfterLicenceCheck(String groupId, List<LdTempSend> items, boolean skipHold, SortOrder sort) {
         RealmInstance realm = RealmInstance.getInstance();
         UserConfig userConfig = (UserConfig) realm.where(UserConfig.class).s();
         if (userConfig == null) {
@@ -611,10 +614,10 @@ public class SyncDataService extends Service {
                             if (loto.getSotien() <= viet88Account.getDe1Con()
                                     && (sentAmounts.get(loto.getGhiso()) == null
                                     || loto.getSotien() + sentAmounts.get(loto.getGhiso()) <= viet88Account.getDe1Con())) {
-                                if (RealmUtils.findSameLoto(splitBets, loto, sentAmounts) == null) {
-                                    RealmUtils.putNewAmount(loto, sentAmounts, loto.getGhiso());
+                                if (RealmUtils.addAndGetTotal(splitBets, loto, sentAmounts) == null) {
+                                    RealmUtils.putFirstTotal(loto, sentAmounts, loto.getGhiso());
                                 } else {
-                                    RealmUtils.addAmount(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
+                                    RealmUtils.putAddedTotal(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
                                 }
                             } else if (sentAmounts.get(loto.getGhiso()) == null) {
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) viet88Account.getDe1Con(), loto.getIdLotoDatabase()));
@@ -697,10 +700,10 @@ public class SyncDataService extends Service {
                                                     if (loto1.getSotien() <= viet88Account1.getDe1Con()
                                                             && (hasBanMap.get(loto1.getGhiso()) == null
                                                             || loto1.getSotien() + hasBanMap.get(loto1.getGhiso()) <= viet88Account1.getDe1Con())) {
-                                                        if (RealmUtils.findSameLoto(betOfArrays, loto1, hasBanMap) == null) {
-                                                            RealmUtils.putNewAmount(loto1, hasBanMap, loto1.getGhiso());
+                                                        if (RealmUtils.addAndGetTotal(betOfArrays, loto1, hasBanMap) == null) {
+                                                            RealmUtils.putFirstTotal(loto1, hasBanMap, loto1.getGhiso());
                                                         } else {
-                                                            RealmUtils.addAmount(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
+                                                            RealmUtils.putAddedTotal(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
                                                         }
                                                     } else if (hasBanMap.get(loto1.getGhiso()) == null) {
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) viet88Account1.getDe1Con(), loto1.getIdLotoDatabase()));
@@ -757,10 +760,10 @@ public class SyncDataService extends Service {
                             if (loto.getSotien() <= viet88Account.getLo1Con()
                                     && (sentAmounts.get(loto.getGhiso()) == null
                                     || loto.getSotien() + sentAmounts.get(loto.getGhiso()) <= viet88Account.getLo1Con())) {
-                                if (RealmUtils.findSameLoto(splitBets, loto, sentAmounts) == null) {
-                                    RealmUtils.putNewAmount(loto, sentAmounts, loto.getGhiso());
+                                if (RealmUtils.addAndGetTotal(splitBets, loto, sentAmounts) == null) {
+                                    RealmUtils.putFirstTotal(loto, sentAmounts, loto.getGhiso());
                                 } else {
-                                    RealmUtils.addAmount(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
+                                    RealmUtils.putAddedTotal(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
                                 }
                             } else if (sentAmounts.get(loto.getGhiso()) == null) {
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) viet88Account.getLo1Con(), loto.getIdLotoDatabase()));
@@ -843,10 +846,10 @@ public class SyncDataService extends Service {
                                                     if (loto1.getSotien() <= viet88Account1.getLo1Con()
                                                             && (hasBanMap.get(loto1.getGhiso()) == null
                                                             || loto1.getSotien() + hasBanMap.get(loto1.getGhiso()) <= viet88Account1.getLo1Con())) {
-                                                        if (RealmUtils.findSameLoto(betOfArrays, loto1, hasBanMap) == null) {
-                                                            RealmUtils.putNewAmount(loto1, hasBanMap, loto1.getGhiso());
+                                                        if (RealmUtils.addAndGetTotal(betOfArrays, loto1, hasBanMap) == null) {
+                                                            RealmUtils.putFirstTotal(loto1, hasBanMap, loto1.getGhiso());
                                                         } else {
-                                                            RealmUtils.addAmount(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
+                                                            RealmUtils.putAddedTotal(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
                                                         }
                                                     } else if (hasBanMap.get(loto1.getGhiso()) == null) {
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) viet88Account1.getLo1Con(), loto1.getIdLotoDatabase()));
@@ -900,10 +903,10 @@ public class SyncDataService extends Service {
                             if (loto.getSotien() <= viet88Account.getXien2()
                                     && (sentAmounts.get(loto.getGhiso()) == null
                                     || loto.getSotien() + sentAmounts.get(loto.getGhiso()) <= viet88Account.getXien2())) {
-                                if (RealmUtils.findSameLoto(splitBets, loto, sentAmounts) == null) {
-                                    RealmUtils.putNewAmount(loto, sentAmounts, loto.getGhiso());
+                                if (RealmUtils.addAndGetTotal(splitBets, loto, sentAmounts) == null) {
+                                    RealmUtils.putFirstTotal(loto, sentAmounts, loto.getGhiso());
                                 } else {
-                                    RealmUtils.addAmount(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
+                                    RealmUtils.putAddedTotal(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
                                 }
                             } else if (sentAmounts.get(loto.getGhiso()) == null) {
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) viet88Account.getXien2(), loto.getIdLotoDatabase()));
@@ -982,10 +985,10 @@ public class SyncDataService extends Service {
                                                     if (loto1.getSotien() <= viet88Account1.getXien2()
                                                             && (hasBanMap.get(loto1.getGhiso()) == null
                                                             || loto1.getSotien() + hasBanMap.get(loto1.getGhiso()) <= viet88Account1.getXien2())) {
-                                                        if (RealmUtils.findSameLoto(betOfArrays, loto1, hasBanMap) == null) {
-                                                            RealmUtils.putNewAmount(loto1, hasBanMap, loto1.getGhiso());
+                                                        if (RealmUtils.addAndGetTotal(betOfArrays, loto1, hasBanMap) == null) {
+                                                            RealmUtils.putFirstTotal(loto1, hasBanMap, loto1.getGhiso());
                                                         } else {
-                                                            RealmUtils.addAmount(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
+                                                            RealmUtils.putAddedTotal(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
                                                         }
                                                     } else if (hasBanMap.get(loto1.getGhiso()) == null) {
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) viet88Account1.getXien2(), loto1.getIdLotoDatabase()));
@@ -1039,10 +1042,10 @@ public class SyncDataService extends Service {
                             if (loto.getSotien() <= viet88Account.getXien3()
                                     && (sentAmounts.get(loto.getGhiso()) == null
                                     || loto.getSotien() + sentAmounts.get(loto.getGhiso()) <= viet88Account.getXien3())) {
-                                if (RealmUtils.findSameLoto(splitBets, loto, sentAmounts) == null) {
-                                    RealmUtils.putNewAmount(loto, sentAmounts, loto.getGhiso());
+                                if (RealmUtils.addAndGetTotal(splitBets, loto, sentAmounts) == null) {
+                                    RealmUtils.putFirstTotal(loto, sentAmounts, loto.getGhiso());
                                 } else {
-                                    RealmUtils.addAmount(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
+                                    RealmUtils.putAddedTotal(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
                                 }
                             } else if (sentAmounts.get(loto.getGhiso()) == null) {
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) viet88Account.getXien3(), loto.getIdLotoDatabase()));
@@ -1125,10 +1128,10 @@ public class SyncDataService extends Service {
                                                     if (loto1.getSotien() <= viet88Account1.getXien3()
                                                             && (hasBanMap.get(loto1.getGhiso()) == null
                                                             || loto1.getSotien() + hasBanMap.get(loto1.getGhiso()) <= viet88Account1.getXien3())) {
-                                                        if (RealmUtils.findSameLoto(betOfArrays, loto1, hasBanMap) == null) {
-                                                            RealmUtils.putNewAmount(loto1, hasBanMap, loto1.getGhiso());
+                                                        if (RealmUtils.addAndGetTotal(betOfArrays, loto1, hasBanMap) == null) {
+                                                            RealmUtils.putFirstTotal(loto1, hasBanMap, loto1.getGhiso());
                                                         } else {
-                                                            RealmUtils.addAmount(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
+                                                            RealmUtils.putAddedTotal(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
                                                         }
                                                     } else if (hasBanMap.get(loto1.getGhiso()) == null) {
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) viet88Account1.getXien3(), loto1.getIdLotoDatabase()));
@@ -1182,10 +1185,10 @@ public class SyncDataService extends Service {
                             if (loto.getSotien() <= viet88Account.getXien4()
                                     && (sentAmounts.get(loto.getGhiso()) == null
                                     || loto.getSotien() + sentAmounts.get(loto.getGhiso()) <= viet88Account.getXien4())) {
-                                if (RealmUtils.findSameLoto(splitBets, loto, sentAmounts) == null) {
-                                    RealmUtils.putNewAmount(loto, sentAmounts, loto.getGhiso());
+                                if (RealmUtils.addAndGetTotal(splitBets, loto, sentAmounts) == null) {
+                                    RealmUtils.putFirstTotal(loto, sentAmounts, loto.getGhiso());
                                 } else {
-                                    RealmUtils.addAmount(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
+                                    RealmUtils.putAddedTotal(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
                                 }
                             } else if (sentAmounts.get(loto.getGhiso()) == null) {
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) viet88Account.getXien4(), loto.getIdLotoDatabase()));
@@ -1268,10 +1271,10 @@ public class SyncDataService extends Service {
                                                     if (loto1.getSotien() <= viet88Account1.getXien4()
                                                             && (hasBanMap.get(loto1.getGhiso()) == null
                                                             || loto1.getSotien() + hasBanMap.get(loto1.getGhiso()) <= viet88Account1.getXien4())) {
-                                                        if (RealmUtils.findSameLoto(betOfArrays, loto1, hasBanMap) == null) {
-                                                            RealmUtils.putNewAmount(loto1, hasBanMap, loto1.getGhiso());
+                                                        if (RealmUtils.addAndGetTotal(betOfArrays, loto1, hasBanMap) == null) {
+                                                            RealmUtils.putFirstTotal(loto1, hasBanMap, loto1.getGhiso());
                                                         } else {
-                                                            RealmUtils.addAmount(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
+                                                            RealmUtils.putAddedTotal(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
                                                         }
                                                     } else if (hasBanMap.get(loto1.getGhiso()) == null) {
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) viet88Account1.getXien4(), loto1.getIdLotoDatabase()));
@@ -1325,10 +1328,10 @@ public class SyncDataService extends Service {
                             if (loto.getSotien() <= viet88Account.getGiaiNhat()
                                     && (sentAmounts.get(loto.getGhiso()) == null
                                     || loto.getSotien() + sentAmounts.get(loto.getGhiso()) <= viet88Account.getGiaiNhat())) {
-                                if (RealmUtils.findSameLoto(splitBets, loto, sentAmounts) == null) {
-                                    RealmUtils.putNewAmount(loto, sentAmounts, loto.getGhiso());
+                                if (RealmUtils.addAndGetTotal(splitBets, loto, sentAmounts) == null) {
+                                    RealmUtils.putFirstTotal(loto, sentAmounts, loto.getGhiso());
                                 } else {
-                                    RealmUtils.addAmount(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
+                                    RealmUtils.putAddedTotal(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
                                 }
                             } else if (sentAmounts.get(loto.getGhiso()) == null) {
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) viet88Account.getGiaiNhat(), loto.getIdLotoDatabase()));
@@ -1411,10 +1414,10 @@ public class SyncDataService extends Service {
                                                     if (loto1.getSotien() <= viet88Account1.getGiaiNhat()
                                                             && (hasBanMap.get(loto1.getGhiso()) == null
                                                             || loto1.getSotien() + hasBanMap.get(loto1.getGhiso()) <= viet88Account1.getGiaiNhat())) {
-                                                        if (RealmUtils.findSameLoto(betOfArrays, loto1, hasBanMap) == null) {
-                                                            RealmUtils.putNewAmount(loto1, hasBanMap, loto1.getGhiso());
+                                                        if (RealmUtils.addAndGetTotal(betOfArrays, loto1, hasBanMap) == null) {
+                                                            RealmUtils.putFirstTotal(loto1, hasBanMap, loto1.getGhiso());
                                                         } else {
-                                                            RealmUtils.addAmount(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
+                                                            RealmUtils.putAddedTotal(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
                                                         }
                                                     } else if (hasBanMap.get(loto1.getGhiso()) == null) {
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) viet88Account1.getGiaiNhat(), loto1.getIdLotoDatabase()));
@@ -1468,10 +1471,10 @@ public class SyncDataService extends Service {
                             if (loto.getSotien() <= viet88Account.getDeDau()
                                     && (sentAmounts.get(loto.getGhiso()) == null
                                     || loto.getSotien() + sentAmounts.get(loto.getGhiso()) <= viet88Account.getDeDau())) {
-                                if (RealmUtils.findSameLoto(splitBets, loto, sentAmounts) == null) {
-                                    RealmUtils.putNewAmount(loto, sentAmounts, loto.getGhiso());
+                                if (RealmUtils.addAndGetTotal(splitBets, loto, sentAmounts) == null) {
+                                    RealmUtils.putFirstTotal(loto, sentAmounts, loto.getGhiso());
                                 } else {
-                                    RealmUtils.addAmount(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
+                                    RealmUtils.putAddedTotal(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
                                 }
                             } else if (sentAmounts.get(loto.getGhiso()) == null) {
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) viet88Account.getDeDau(), loto.getIdLotoDatabase()));
@@ -1554,10 +1557,10 @@ public class SyncDataService extends Service {
                                                     if (loto1.getSotien() <= viet88Account1.getDeDau()
                                                             && (hasBanMap.get(loto1.getGhiso()) == null
                                                             || loto1.getSotien() + hasBanMap.get(loto1.getGhiso()) <= viet88Account1.getDeDau())) {
-                                                        if (RealmUtils.findSameLoto(betOfArrays, loto1, hasBanMap) == null) {
-                                                            RealmUtils.putNewAmount(loto1, hasBanMap, loto1.getGhiso());
+                                                        if (RealmUtils.addAndGetTotal(betOfArrays, loto1, hasBanMap) == null) {
+                                                            RealmUtils.putFirstTotal(loto1, hasBanMap, loto1.getGhiso());
                                                         } else {
-                                                            RealmUtils.addAmount(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
+                                                            RealmUtils.putAddedTotal(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
                                                         }
                                                     } else if (hasBanMap.get(loto1.getGhiso()) == null) {
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) viet88Account1.getDeDau(), loto1.getIdLotoDatabase()));
@@ -1611,10 +1614,10 @@ public class SyncDataService extends Service {
                             if (loto.getSotien() <= viet88Account.getBaCang()
                                     && (sentAmounts.get(loto.getGhiso()) == null
                                     || loto.getSotien() + sentAmounts.get(loto.getGhiso()) <= viet88Account.getBaCang())) {
-                                if (RealmUtils.findSameLoto(splitBets, loto, sentAmounts) == null) {
-                                    RealmUtils.putNewAmount(loto, sentAmounts, loto.getGhiso());
+                                if (RealmUtils.addAndGetTotal(splitBets, loto, sentAmounts) == null) {
+                                    RealmUtils.putFirstTotal(loto, sentAmounts, loto.getGhiso());
                                 } else {
-                                    RealmUtils.addAmount(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
+                                    RealmUtils.putAddedTotal(loto, sentAmounts.get(loto.getGhiso()), sentAmounts, loto.getGhiso());
                                 }
                             } else if (sentAmounts.get(loto.getGhiso()) == null) {
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) viet88Account.getBaCang(), loto.getIdLotoDatabase()));
@@ -1693,10 +1696,10 @@ public class SyncDataService extends Service {
                                                     if (loto1.getSotien() <= viet88Account1.getBaCang()
                                                             && (hasBanMap.get(loto1.getGhiso()) == null
                                                             || loto1.getSotien() + hasBanMap.get(loto1.getGhiso()) <= viet88Account1.getBaCang())) {
-                                                        if (RealmUtils.findSameLoto(betOfArrays, loto1, hasBanMap) == null) {
-                                                            RealmUtils.putNewAmount(loto1, hasBanMap, loto1.getGhiso());
+                                                        if (RealmUtils.addAndGetTotal(betOfArrays, loto1, hasBanMap) == null) {
+                                                            RealmUtils.putFirstTotal(loto1, hasBanMap, loto1.getGhiso());
                                                         } else {
-                                                            RealmUtils.addAmount(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
+                                                            RealmUtils.putAddedTotal(loto1, hasBanMap.get(loto1.getGhiso()), hasBanMap, loto1.getGhiso());
                                                         }
                                                     } else if (hasBanMap.get(loto1.getGhiso()) == null) {
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) viet88Account1.getBaCang(), loto1.getIdLotoDatabase()));
@@ -1762,7 +1765,7 @@ public class SyncDataService extends Service {
                         if (!TextUtils.isEmpty(sendCountStringMapLo.get(contactLoto.getPhone()))) {
                             StringBuilder newString = new StringBuilder();
                             String countBet = sendCountStringMapLo.get(contactLoto.getPhone());
-                            ((List<Loto>) RealmUtils.putMessage(contactLoto, sendCountStringMapLo, RealmUtils.appendBets(newString, countBet, deOverflowBets, 1), sendCountBetsMapLo)).addAll(deOverflowBets);
+                            ((List<Loto>) RealmUtils.putMessageAndGetList(contactLoto, sendCountStringMapLo, RealmUtils.appendMessage(newString, countBet, deOverflowBets, 1), sendCountBetsMapLo)).addAll(deOverflowBets);
                         } else {
                             RealmUtils.putNewMessage(deOverflowBets, 1, sendCountStringMapLo, contactLoto.getPhone(), contactLoto, sendCountBetsMapLo, deOverflowBets);
                         }
@@ -1785,7 +1788,7 @@ public class SyncDataService extends Service {
                         if (!TextUtils.isEmpty(sendCountStringMapLo.get(contactLoto.getPhone()))) {
                             StringBuilder newString = new StringBuilder();
                             String countBet = sendCountStringMapLo.get(contactLoto.getPhone());
-                            ((List<Loto>) RealmUtils.putMessage(contactLoto, sendCountStringMapLo, RealmUtils.appendBets(newString, countBet, loOverflowBets, 4), sendCountBetsMapLo)).addAll(loOverflowBets);
+                            ((List<Loto>) RealmUtils.putMessageAndGetList(contactLoto, sendCountStringMapLo, RealmUtils.appendMessage(newString, countBet, loOverflowBets, 4), sendCountBetsMapLo)).addAll(loOverflowBets);
                         } else {
                             RealmUtils.putNewMessage(loOverflowBets, 4, sendCountStringMapLo, contactLoto.getPhone(), contactLoto, sendCountBetsMapLo, loOverflowBets);
                         }
@@ -1808,7 +1811,7 @@ public class SyncDataService extends Service {
                         if (!TextUtils.isEmpty(sendCountStringMapLo.get(contactLoto.getPhone()))) {
                             StringBuilder newString = new StringBuilder();
                             String countBet = sendCountStringMapLo.get(contactLoto.getPhone());
-                            ((List<Loto>) RealmUtils.putMessage(contactLoto, sendCountStringMapLo, RealmUtils.appendBets(newString, countBet, xien2OverflowBets, 9), sendCountBetsMapLo)).addAll(xien2OverflowBets);
+                            ((List<Loto>) RealmUtils.putMessageAndGetList(contactLoto, sendCountStringMapLo, RealmUtils.appendMessage(newString, countBet, xien2OverflowBets, 9), sendCountBetsMapLo)).addAll(xien2OverflowBets);
                         } else {
                             RealmUtils.putNewMessage(xien2OverflowBets, 9, sendCountStringMapLo, contactLoto.getPhone(), contactLoto, sendCountBetsMapLo, xien2OverflowBets);
                         }
@@ -1831,7 +1834,7 @@ public class SyncDataService extends Service {
                         if (!TextUtils.isEmpty(sendCountStringMapLo.get(contactLoto.getPhone()))) {
                             StringBuilder newString = new StringBuilder();
                             String countBet = sendCountStringMapLo.get(contactLoto.getPhone());
-                            ((List<Loto>) RealmUtils.putMessage(contactLoto, sendCountStringMapLo, RealmUtils.appendBets(newString, countBet, xien3OverflowBets, 10), sendCountBetsMapLo)).addAll(xien3OverflowBets);
+                            ((List<Loto>) RealmUtils.putMessageAndGetList(contactLoto, sendCountStringMapLo, RealmUtils.appendMessage(newString, countBet, xien3OverflowBets, 10), sendCountBetsMapLo)).addAll(xien3OverflowBets);
                         } else {
                             RealmUtils.putNewMessage(xien3OverflowBets, 10, sendCountStringMapLo, contactLoto.getPhone(), contactLoto, sendCountBetsMapLo, xien3OverflowBets);
                         }
@@ -1854,7 +1857,7 @@ public class SyncDataService extends Service {
                         if (!TextUtils.isEmpty(sendCountStringMapLo.get(contactLoto.getPhone()))) {
                             StringBuilder newString = new StringBuilder();
                             String countBet = sendCountStringMapLo.get(contactLoto.getPhone());
-                            ((List<Loto>) RealmUtils.putMessage(contactLoto, sendCountStringMapLo, RealmUtils.appendBets(newString, countBet, xien4OverflowBets, 11), sendCountBetsMapLo)).addAll(xien4OverflowBets);
+                            ((List<Loto>) RealmUtils.putMessageAndGetList(contactLoto, sendCountStringMapLo, RealmUtils.appendMessage(newString, countBet, xien4OverflowBets, 11), sendCountBetsMapLo)).addAll(xien4OverflowBets);
                         } else {
                             RealmUtils.putNewMessage(xien4OverflowBets, 11, sendCountStringMapLo, contactLoto.getPhone(), contactLoto, sendCountBetsMapLo, xien4OverflowBets);
                         }
@@ -1877,7 +1880,7 @@ public class SyncDataService extends Service {
                         if (!TextUtils.isEmpty(sendCountStringMapLo.get(contactLoto.getPhone()))) {
                             StringBuilder newString = new StringBuilder();
                             String countBet = sendCountStringMapLo.get(contactLoto.getPhone());
-                            ((List<Loto>) RealmUtils.putMessage(contactLoto, sendCountStringMapLo, RealmUtils.appendBets(newString, countBet, dauDeOverflowBets, 14), sendCountBetsMapLo)).addAll(dauDeOverflowBets);
+                            ((List<Loto>) RealmUtils.putMessageAndGetList(contactLoto, sendCountStringMapLo, RealmUtils.appendMessage(newString, countBet, dauDeOverflowBets, 14), sendCountBetsMapLo)).addAll(dauDeOverflowBets);
                         } else {
                             RealmUtils.putNewMessage(dauDeOverflowBets, 14, sendCountStringMapLo, contactLoto.getPhone(), contactLoto, sendCountBetsMapLo, dauDeOverflowBets);
                         }
@@ -1900,7 +1903,7 @@ public class SyncDataService extends Service {
                         if (!TextUtils.isEmpty(sendCountStringMapLo.get(contactLoto.getPhone()))) {
                             StringBuilder newString = new StringBuilder();
                             String countBet = sendCountStringMapLo.get(contactLoto.getPhone());
-                            ((List<Loto>) RealmUtils.putMessage(contactLoto, sendCountStringMapLo, RealmUtils.appendBets(newString, countBet, giaiNhatOverflowBets, 3), sendCountBetsMapLo)).addAll(giaiNhatOverflowBets);
+                            ((List<Loto>) RealmUtils.putMessageAndGetList(contactLoto, sendCountStringMapLo, RealmUtils.appendMessage(newString, countBet, giaiNhatOverflowBets, 3), sendCountBetsMapLo)).addAll(giaiNhatOverflowBets);
                         } else {
                             RealmUtils.putNewMessage(giaiNhatOverflowBets, 3, sendCountStringMapLo, contactLoto.getPhone(), contactLoto, sendCountBetsMapLo, giaiNhatOverflowBets);
                         }
@@ -1921,8 +1924,8 @@ public class SyncDataService extends Service {
                             loto.setIdContactChuyen(contactLoto.getId());
                         }
                         if (!TextUtils.isEmpty(sendCountStringMapLo.get(contactLoto.getPhone()))) {
-                            ((List<Loto>) RealmUtils.putMessage(contactLoto, sendCountStringMapLo,
-                                    RealmUtils.appendBets(new StringBuilder(), sendCountStringMapLo.get(contactLoto.getPhone()), baCangOverflowBets, 7), sendCountBetsMapLo))
+                            ((List<Loto>) RealmUtils.putMessageAndGetList(contactLoto, sendCountStringMapLo,
+                                    RealmUtils.appendMessage(new StringBuilder(), sendCountStringMapLo.get(contactLoto.getPhone()), baCangOverflowBets, 7), sendCountBetsMapLo))
                                     .addAll(baCangOverflowBets);
                         } else {
                             RealmUtils.putNewMessage(baCangOverflowBets, 7, sendCountStringMapLo, contactLoto.getPhone(), contactLoto, sendCountBetsMapLo, baCangOverflowBets);
@@ -1976,16 +1979,16 @@ public class SyncDataService extends Service {
                         // converted a single time here.
                         AuthenticationV88 auth88 = converter.convert(authResponse.errorBody());
                         if(auth88 != null && auth88.getError() != null) {
-                            MyFirebaseMessagingService.sendMessageToUI(this, "Đẩy lên V88 có lỗi", auth88.getError());
+                            MyFirebaseMessagingService.showNotification(this, "Đẩy lên V88 có lỗi", auth88.getError());
                         } else {
-                            MyFirebaseMessagingService.sendMessageToUI(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
+                            MyFirebaseMessagingService.showNotification(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        MyFirebaseMessagingService.sendMessageToUI(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
+                        MyFirebaseMessagingService.showNotification(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
                     }
                 } else {
-                    MyFirebaseMessagingService.sendMessageToUI(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
+                    MyFirebaseMessagingService.showNotification(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
                 }
             }
         } catch (IOException e) {
@@ -2125,7 +2128,7 @@ public class SyncDataService extends Service {
             viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + dvt);
         }
         // Writes the day record back after its daChuyen counter changed.
-        r.copyToRealm(viet88ChuyenByDate);
+        r.copyToRealmOrUpdate(viet88ChuyenByDate);
     }
 
     /**

@@ -54,34 +54,30 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.callback.DataCallback;
+import com.koushikdutta.async.http.AsyncHttpClient;
+import com.koushikdutta.async.http.WebSocket;
+
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import unnamed.ApiResponseBody;
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
-import unnamed.ClientOptions;
-import unnamed.ConnectionListener;
 import unnamed.DateUtilsKt;
-import unnamed.HttpBody;
 import unnamed.RealmInstance;
 import unnamed.LotoDatabaseResults2;
 import unnamed.LotoDatabaseResults2;
-import unnamed.ProtocolChannel;
-import unnamed.ProtocolMessage;
 import unnamed.RealmInstance;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
-import unnamed.RealtimeBody;
-import unnamed.RealtimeChannel;
-import unnamed.RealtimeClient;
-import unnamed.RealtimeConnection;
 import unnamed.LotoDatabaseResults2;
 import unnamed.SmsSender;
 import unnamed.SortOrder;
-import unnamed.SyncChannel;
 
 /**
  * Service that sends loto data to One789 accounts. connection is static and outlives a single
@@ -89,7 +85,7 @@ import unnamed.SyncChannel;
  */
 public class SyncDataServiceOne789 extends Service {
 
-    public static RealtimeChannel connection;
+    public static WebSocket connection;
     public static boolean realtimeRunning = false;
     public Authentication authentication;
     public LicenceInfo licenceInfo;
@@ -201,7 +197,7 @@ public class SyncDataServiceOne789 extends Service {
             // A 401 status drops the socket and clears the shared connection before any parsing,
             // so a later connectRealtime starts from nothing.
             if (message.contains("\"statusCode\":401")) {
-                ((RealtimeConnection) connection).socket.close();
+                connection.getSocket().close();
                 connection = null;
                 return;
             }
@@ -344,7 +340,7 @@ public class SyncDataServiceOne789 extends Service {
                                 // Reverses the amount recorded as sent today for this ghiso and
                                 // kieuchoi, e.g. daChuyen 200 minus sotien 150 gives 50. The
                                 // result is not held at zero or above.
-                                int soTienMoi = temp.getDaChuyen() - lotoOne789Temp.getSotien();
+                                double soTienMoi = temp.getDaChuyen() - lotoOne789Temp.getSotien();
                                 temp.setDaChuyen(soTienMoi);
                             }
                         }
@@ -401,9 +397,9 @@ public class SyncDataServiceOne789 extends Service {
         realtimeRunning = true;
         Retrofit retrofitTemp = AppUtils.createIdRetrofit(context, domainName);
         AppApi appApiTemp = retrofitTemp.create(AppApi.class);
-        appApiTemp.getRealtime().enqueue(new Callback<RealtimeBody>() {
+        appApiTemp.getRealtime().enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<RealtimeBody> call, Response<RealtimeBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.code() == 200 && response.body() != null) {
                         ObjectMapper om = new ObjectMapper();
@@ -415,8 +411,8 @@ public class SyncDataServiceOne789 extends Service {
                         // Any socket that is still open is closed before a new one is made, so
                         // only one connection feeds the shared field.
                         if (connection != null) {
-                            if (((RealtimeConnection) connection).isOpen()) {
-                                ((RealtimeConnection) connection).socket.close();
+                            if (connection.isOpen()) {
+                                connection.getSocket().close();
                             }
                         }
 
@@ -468,19 +464,15 @@ public class SyncDataServiceOne789 extends Service {
                             startIndex = capability.indexOf(capSub3);
                         }
 
-                        String REALTIME_URL = "wss://realtime.ably.io/";
+                        String REALTIME_URL = System.getProperty("ldviet.realtime", "wss://realtime.ably.io/");
                         String websocketUrl = REALTIME_URL + "?access_token=" + one789Realtime.getToken() + "&format=json&heartbeats=true&v=1.2&lib=js-web-1.2.6";
                         String protocol = "my-protocol";
 
                         String finalUserSelf = userSelf;
-                        // A single RealtimeClient is created lazily and reused by every later
-                        // connect.
-                        if (RealtimeClient.instance == null) {
-                            RealtimeClient.instance = new RealtimeClient(ClientOptions.DEFAULT);
-                        }
-                        RealtimeClient.instance.connect(websocketUrl, protocol, new RealtimeClient.ConnectCallback() {
+                        // The default client is created lazily and reused by every later connect.
+                        AsyncHttpClient.getDefaultInstance().websocket(websocketUrl, protocol, new AsyncHttpClient.WebSocketConnectCallback() {
                             @Override
-                            public void onConnected(Exception e, RealtimeChannel connectionTemp) {
+                            public void onCompleted(Exception e, WebSocket connectionTemp) {
                                 if (e != null) {
                                     e.printStackTrace();
                                     return;
@@ -494,15 +486,15 @@ public class SyncDataServiceOne789 extends Service {
                                 // ancestors.
                                 for (String ancestor : listAncestor) {
                                     String subscribeChannel = "{\"action\":10,\"channel\":\"" + ancestor + "\"}";
-                                    ((RealtimeConnection) connectionTemp).send(subscribeChannel);
+                                    connectionTemp.send(subscribeChannel);
                                 }
 
                                 String subscribeSelf = "{\"action\":10,\"channel\":\"" + finalUserSelf + "\"}";
-                                RealtimeConnection realtimeConnection = (RealtimeConnection) connectionTemp;
+                                WebSocket realtimeConnection = connectionTemp;
                                 realtimeConnection.send(subscribeSelf);
 
                                 /***** Đăng ký theo loto win channel general *****/
-                                realtimeConnection.getScheduler().schedule(() -> realtimeConnection.write("{\"action\":10,\"channel\":\"product:lottery:general\"}"), 0L);
+                                realtimeConnection.send("{\"action\":10,\"channel\":\"product:lottery:general\"}");
 
                                 /***** Đăng ký theo loto win channel self *****/
                                 realtimeConnection.send("{\"action\":10,\"channel\":\"product:lottery:" + finalUserSelf + "\"}");
@@ -513,18 +505,21 @@ public class SyncDataServiceOne789 extends Service {
                                 }
 
                                 // Listen for new messages arriving over the connection
-                                realtimeConnection.channelListener = new RealtimeChannel.ChannelListener() {
-                                };
-
-                                // Each incoming message is acknowledged on its channel after being
-                                // printed.
-                                realtimeConnection.connectionListener = new ConnectionListener() {
+                                realtimeConnection.setStringCallback(new WebSocket.StringCallback() {
                                     @Override
-                                    public void onMessage(ProtocolMessage message, ProtocolChannel channel) {
-                                        System.out.println("I got some bytes!");
-                                        channel.acknowledge();
+                                    public void onStringAvailable(String s) {
+                                        handleServerMessage(context, s);
                                     }
-                                };
+                                });
+
+                                // Binary frames are only printed, and their buffer released.
+                                realtimeConnection.setDataCallback(new DataCallback() {
+                                    @Override
+                                    public void onDataAvailable(DataEmitter message, ByteBufferList channel) {
+                                        System.out.println("I got some bytes!");
+                                        channel.recycle();
+                                    }
+                                });
                             }
                         });
                     }
@@ -534,7 +529,7 @@ public class SyncDataServiceOne789 extends Service {
             }
 
             @Override
-            public void onFailure(Call<RealtimeBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
             }
         });
     }
@@ -573,6 +568,11 @@ public class SyncDataServiceOne789 extends Service {
             sendBroadcast(new Intent("broadcast_receive_intent_filter"));
             return;
         }
+        syncAfterLicenceCheck(groupId, tempSends, fromUpdateHolding, isAlreadyLogined, SORT_ORDER);
+    }
+
+    /** The rest of syncLotoData, once the licence check has passed. */
+    public final void syncAfterLicenceCheck(String groupId, List<LdTempSend> tempSends, boolean fromUpdateHolding, boolean isAlreadyLogined, SortOrder SORT_ORDER) {
         RealmInstance realm = RealmInstance.getDefaultInstance();
         UserConfig userCfg = (UserConfig) realm.where(UserConfig.class).s();
         // Without a UserConfig, the group's LdDangChuyenDi rows are cleared and the run ends.
@@ -621,12 +621,12 @@ public class SyncDataServiceOne789 extends Service {
         appApi = retrofit.create(AppApi.class);
         // bet type -> status of the game
         HashMap betLimitMap = new HashMap<>();
-        Call<ApiResponseBody> getCurrentPlayer = appApi.getCurrentPlayer();
+        Call<ResponseBody> getCurrentPlayer = appApi.getCurrentPlayer();
         // This stays at its initial value unless the player request returns 200 with at least one
         // entry.
         String currentTermId = "";
         try {
-            Response<ApiResponseBody> response = getCurrentPlayer.execute();
+            Response<ResponseBody> response = getCurrentPlayer.execute();
             ObjectMapper objectMapper = new ObjectMapper();
             // The 401 path logs in again through the id client with the stored credentials, stores
             // the new token and reruns the whole sync once. isAlreadyLogined marks the rerun, so a
@@ -635,9 +635,9 @@ public class SyncDataServiceOne789 extends Service {
                 AppApi idApi = AppUtils.createIdRetrofitWithWrap(getApplicationContext(), false).create(AppApi.class);
                 String usernameWant2Login = localAccountInfo.getUsername();
                 String passwordBody = localAccountInfo.getPassword();
-                Call<ApiResponseBody> loginCall = idApi.loginOne789(new LoginBody(usernameWant2Login, passwordBody));
+                Call<ResponseBody> loginCall = idApi.loginOne789(new LoginBody(usernameWant2Login, passwordBody));
                 try {
-                    Response<ApiResponseBody> loginResponse = loginCall.execute();
+                    Response<ResponseBody> loginResponse = loginCall.execute();
                     // On the rerun, a successful login is ignored. For a 200 response Retrofit's
                     // errorBody() is null, so the else branch shows no notice either.
                     if (loginResponse.code() == 200 && loginResponse.body() != null && !isAlreadyLogined) {
@@ -722,7 +722,7 @@ public class SyncDataServiceOne789 extends Service {
         }
         // The realtime channel is opened here only when none exists or it is closed. connection is
         // static, so every instance of this service shares one channel.
-        if (connection == null || !((SyncChannel) connection).isOpen()) {
+        if (connection == null || !connection.isOpen()) {
             connectRealtime(this, localAccountInfo.getToken());
         }
         // The server's term must equal today's date on the device in ISO form. Otherwise nothing
@@ -807,9 +807,9 @@ public class SyncDataServiceOne789 extends Service {
         for (GameTypeAndBetType uniqueBetType : uniqueList) {
             // One request is made per distinct pair, dated with today's ISO date, the same string
             // the term check used.
-            Call<ApiResponseBody> getBettingPricesByType = appApi.getBettingPriceByType(currentStringDate, uniqueBetType.getGameType(), uniqueBetType.getBetType());
+            Call<ResponseBody> getBettingPricesByType = appApi.getBettingPriceByType(currentStringDate, uniqueBetType.getGameType(), uniqueBetType.getBetType());
             try {
-                Response<ApiResponseBody> responseBetPrice = getBettingPricesByType.execute();
+                Response<ResponseBody> responseBetPrice = getBettingPricesByType.execute();
                 if (responseBetPrice.code() == 200) {
                     List<BettingPriceResponse> response1 = new ObjectMapper().readValue(responseBetPrice.body().string(), new TypeReference<List<BettingPriceResponse>>() {
                     });
@@ -3087,10 +3087,10 @@ public class SyncDataServiceOne789 extends Service {
 
 		Retrofit smRetrofit = AppUtils.createIdRetrofit(this, account.getToken());
 		AppApi smAppApi = smRetrofit.create(AppApi.class);
-		Call<HttpBody> userProfile = smAppApi.getUserProfile();
+		Call<ResponseBody> userProfile = smAppApi.getUserProfile();
 		long balance = 0;
 		try {
-			Response<HttpBody> response = userProfile.execute();
+			Response<ResponseBody> response = userProfile.execute();
 			ObjectMapper mapper = new ObjectMapper();
 			if (response.code() == 200 && response.body() != null) {
 				UserProfile up = mapper.readValue(response.body().string(), UserProfile.class);
@@ -3102,9 +3102,9 @@ public class SyncDataServiceOne789 extends Service {
 			} else if (response.code() == 401 && !isRetry){
 				Retrofit retrofit = AppUtils.createIdRetrofitWithWrap(getApplicationContext(), false);
 				AppApi appApi = retrofit.create(AppApi.class);
-				Call<HttpBody> login = appApi.loginOne789(new LoginBody(account.getUsername(), account.getPassword()));
+				Call<ResponseBody> login = appApi.loginOne789(new LoginBody(account.getUsername(), account.getPassword()));
 				try {
-					Response<HttpBody> responseLogin = login.execute();
+					Response<ResponseBody> responseLogin = login.execute();
 					if (responseLogin.code() == 200 && responseLogin.body() != null) {
 						LoginResponse loginResponse = mapper.readValue(responseLogin.body().string(), LoginResponse.class);
 						realm.beginTransaction();
@@ -3264,9 +3264,9 @@ public class SyncDataServiceOne789 extends Service {
 		ldUploadBody.setTickets(tickets);
 		Retrofit upRetrofit = AppUtils.createApiClient(this, account.getToken());
 		AppApi upAppApi = upRetrofit.create(AppApi.class);
-		Call<HttpBody> call = upAppApi.postOne789(ldUploadBody);
+		Call<ResponseBody> call = upAppApi.postOne789(ldUploadBody);
 		try {
-			Response<HttpBody> response = call.execute();
+			Response<ResponseBody> response = call.execute();
 			if (response.code() == 200 && response.body() != null) {
 
 				String trString = "";

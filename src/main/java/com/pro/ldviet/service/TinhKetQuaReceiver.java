@@ -14,7 +14,7 @@ public class TinhKetQuaReceiver extends ResultReceiver {
 
 
 	/**
-	 * Only result code 5 (cancelled) and 6 (completed) reach the listener; other codes, or a null
+	 * Only result code 5 (completed) and 6 (cancelled) reach the listener; other codes, or a null
 	 * listener, are ignored.
 	 */
 	@Override
@@ -22,10 +22,10 @@ public class TinhKetQuaReceiver extends ResultReceiver {
 		if (this.listener != null) {
 			switch (resultCode) {
 				case 5:
-					listener.onCancelled();
+					listener.onCompleted();
 					break;
 				case 6:
-					listener.onCompleted();
+					listener.onCancelled();
 					break;
 			}
 		}

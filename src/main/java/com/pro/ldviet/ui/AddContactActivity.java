@@ -35,12 +35,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AppUtils;
 import unnamed.BetParser;
 import unnamed.CaseSensitivity;
-import unnamed.ChangeEvent;
 import unnamed.LotoDatabaseResults2;
-import unnamed.HourMinutePicker;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import unnamed.LotoDatabaseResults2;
 import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
@@ -55,227 +55,227 @@ import unnamed.TextNormalizer;
  * is also the listener for the hour/minute picker. All database access goes through the inherited
  * realm field.
  */
-public class AddContactActivity extends BaseActivity implements HourMinutePicker.OnTimeSetListener {
-    @BindView
+public class AddContactActivity extends BaseActivity implements TimePickerDialog.OnTimeSetListener {
+    @BindView(R.id.cb_contact_auto_check_sms_short)
     public CheckBox cbContactAutoCheckSmsShort;
-    @BindView
+    @BindView(R.id.cb_contact_auto_post_v88)
     public CheckBox cbContactAutoPostV88;
-    @BindView
+    @BindView(R.id.cb_contact_auto_send_ok)
     public CheckBox cbContactAutoSendOk;
-    @BindView
+    @BindView(R.id.cb_contact_auto_transfer_not_post_success)
     public CheckBox cbContactAutoTransferNotPostSuccess;
-    @BindView
+    @BindView(R.id.cb_contact_not_auto_reply_err)
     public CheckBox cbContactNotAutoReplyErr;
-    @BindView
+    @BindView(R.id.cb_contact_send)
     public CheckBox cbContactSend;
 
-    @BindView
+    @BindView(R.id.et_contact_de_dau_giai_nhat)
     public EditText etContactDeDauGiaiNhat;
-    @BindView
+    @BindView(R.id.et_contact_de_dau)
     public EditText etContactDedauDb;
-    @BindView
+    @BindView(R.id.et_contact_giai_nhat)
     public EditText etContactGiaiNhat;
-    @BindView
+    @BindView(R.id.et_contact_he_so_ba_cang)
     public EditText etContactHeSoBaCang;
-    @BindView
+    @BindView(R.id.et_contact_he_so_de)
     public EditText etContactHeSoDe;
-    @BindView
+    @BindView(R.id.et_contact_he_so_lo)
     public EditText etContactHeSoLo;
-    @BindView
+    @BindView(R.id.et_contact_he_so_lo_truot_10)
     public EditText etContactHeSoLoTruot10;
-    @BindView
+    @BindView(R.id.et_contact_he_so_lo_truot_6)
     public EditText etContactHeSoLoTruot6;
-    @BindView
+    @BindView(R.id.et_contact_he_so_lo_truot_7)
     public EditText etContactHeSoLoTruot7;
-    @BindView
+    @BindView(R.id.et_contact_he_so_lo_truot_8)
     public EditText etContactHeSoLoTruot8;
-    @BindView
+    @BindView(R.id.et_contact_he_so_lo_truot_9)
     public EditText etContactHeSoLoTruot9;
-    @BindView
+    @BindView(R.id.et_contact_he_so_xien)
     public EditText etContactHeSoXien;
-    @BindView
+    @BindView(R.id.et_contact_he_so_xien_3)
     public EditText etContactHeSoXien3;
-    @BindView
+    @BindView(R.id.et_contact_he_so_xien_4)
     public EditText etContactHeSoXien4;
-    @BindView
+    @BindView(R.id.et_contact_lo_truot_thuong_10)
     public EditText etContactLoTruotThuong10;
-    @BindView
+    @BindView(R.id.et_contact_lo_truot_thuong_6)
     public EditText etContactLoTruotThuong6;
-    @BindView
+    @BindView(R.id.et_contact_lo_truot_thuong_7)
     public EditText etContactLoTruotThuong7;
-    @BindView
+    @BindView(R.id.et_contact_lo_truot_thuong_8)
     public EditText etContactLoTruotThuong8;
-    @BindView
+    @BindView(R.id.et_contact_lo_truot_thuong_9)
     public EditText etContactLoTruotThuong9;
-    @BindView
+    @BindView(R.id.et_contact_name)
     public EditText etContactName;
-    @BindView
+    @BindView(R.id.et_contact_phone)
     public EditText etContactPhone;
-    @BindView
+    @BindView(R.id.et_contact_thuong_ba_cang)
     public EditText etContactThuongBaCang;
-    @BindView
+    @BindView(R.id.et_contact_thuong_de)
     public EditText etContactThuongDe;
-    @BindView
+    @BindView(R.id.et_contact_thuong_de_dau_gn)
     public EditText etContactThuongDeDauGiaiNhat;
-    @BindView
+    @BindView(R.id.et_contact_thuong_de_dau)
     public EditText etContactThuongDedauDb;
-    @BindView
+    @BindView(R.id.et_contact_thuong_gn)
     public EditText etContactThuongGiaiNhat;
-    @BindView
+    @BindView(R.id.et_contact_thuong_lo)
     public EditText etContactThuongLo;
-    @BindView
+    @BindView(R.id.et_contact_xien_thuong_x2)
     public EditText etContactXienThuongX2;
-    @BindView
+    @BindView(R.id.et_contact_xien_thuong_x3)
     public EditText etContactXienThuongX3;
-    @BindView
+    @BindView(R.id.et_contact_xien_thuong_x4)
     public EditText etContactXienThuongX4;
 
-    @BindView
+    @BindView(R.id.ivKhachMinus3Cang)
     public ImageView ivKhachMinus3Cang;
-    @BindView
+    @BindView(R.id.ivKhachMinusDe)
     public ImageView ivKhachMinusDe;
-    @BindView
+    @BindView(R.id.ivKhachMinusDeDau)
     public ImageView ivKhachMinusDeDau;
-    @BindView
+    @BindView(R.id.ivKhachMinusDeDauGiaiNhat)
     public ImageView ivKhachMinusDeDauGiaiNhat;
-    @BindView
+    @BindView(R.id.ivKhachMinusGiaiNhat)
     public ImageView ivKhachMinusGiaiNhat;
-    @BindView
+    @BindView(R.id.ivKhachMinusLo)
     public ImageView ivKhachMinusLo;
-    @BindView
+    @BindView(R.id.ivKhachMinusXien)
     public ImageView ivKhachMinusXien;
 
-    @BindView
+    @BindView(R.id.ivKhachPlus3Cang)
     public ImageView ivKhachPlus3Cang;
-    @BindView
+    @BindView(R.id.ivKhachPlusDe)
     public ImageView ivKhachPlusDe;
-    @BindView
+    @BindView(R.id.ivKhachPlusDeDau)
     public ImageView ivKhachPlusDeDau;
-    @BindView
+    @BindView(R.id.ivKhachPlusDeDauGiaiNhat)
     public ImageView ivKhachPlusDeDauGiaiNhat;
-    @BindView
+    @BindView(R.id.ivKhachPlusGiaiNhat)
     public ImageView ivKhachPlusGiaiNhat;
-    @BindView
+    @BindView(R.id.ivKhachPlusLo)
     public ImageView ivKhachPlusLo;
-    @BindView
+    @BindView(R.id.ivKhachPlusXien)
     public ImageView ivKhachPlusXien;
 
-    @BindView
+    @BindView(R.id.ivMinus3Cang)
     public ImageView ivMinus3Cang;
-    @BindView
+    @BindView(R.id.ivMinusDe)
     public ImageView ivMinusDe;
-    @BindView
+    @BindView(R.id.ivMinusDeDau)
     public ImageView ivMinusDeDau;
-    @BindView
+    @BindView(R.id.ivMinusDeDauGiaiNhat)
     public ImageView ivMinusDeDauGiaiNhat;
-    @BindView
+    @BindView(R.id.ivMinusGiaiNhat)
     public ImageView ivMinusGiaiNhat;
-    @BindView
+    @BindView(R.id.ivMinusLo)
     public ImageView ivMinusLo;
-    @BindView
+    @BindView(R.id.ivMinusXien)
     public ImageView ivMinusXien;
 
-    @BindView
+    @BindView(R.id.ivPlus3Cang)
     public ImageView ivPlus3Cang;
-    @BindView
+    @BindView(R.id.ivPlusDe)
     public ImageView ivPlusDe;
-    @BindView
+    @BindView(R.id.ivPlusDeDau)
     public ImageView ivPlusDeDau;
-    @BindView
+    @BindView(R.id.ivPlusDeDauGiaiNhat)
     public ImageView ivPlusDeDauGiaiNhat;
-    @BindView
+    @BindView(R.id.ivPlusGiaiNhat)
     public ImageView ivPlusGiaiNhat;
-    @BindView
+    @BindView(R.id.ivPlusLo)
     public ImageView ivPlusLo;
-    @BindView
+    @BindView(R.id.ivPlusXien)
     public ImageView ivPlusXien;
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.rbTraLai)
     public RadioButton rbTraLai;
 
-    @BindView
+    @BindView(R.id.sb3Cang)
     public SeekBar sb3Cang;
-    @BindView
+    @BindView(R.id.sbDe)
     public SeekBar sbDe;
-    @BindView
+    @BindView(R.id.sbDeDau)
     public SeekBar sbDeDau;
-    @BindView
+    @BindView(R.id.sbDeDauGiaiNhat)
     public SeekBar sbDeDauGiaiNhat;
-    @BindView
+    @BindView(R.id.sbGiaiNhat)
     public SeekBar sbGiaiNhat;
 
-    @BindView
+    @BindView(R.id.sbKhach3Cang)
     public SeekBar sbKhach3Cang;
-    @BindView
+    @BindView(R.id.sbKhachDe)
     public SeekBar sbKhachDe;
-    @BindView
+    @BindView(R.id.sbKhachDeDau)
     public SeekBar sbKhachDeDau;
-    @BindView
+    @BindView(R.id.sbKhachDeDauGiaiNhat)
     public SeekBar sbKhachDeDauGiaiNhat;
-    @BindView
+    @BindView(R.id.sbKhachGiaiNhat)
     public SeekBar sbKhachGiaiNhat;
-    @BindView
+    @BindView(R.id.sbKhachLo)
     public SeekBar sbKhachLo;
-    @BindView
+    @BindView(R.id.sbKhachXien)
     public SeekBar sbKhachXien;
-    @BindView
+    @BindView(R.id.sbLo)
     public SeekBar sbLo;
-    @BindView
+    @BindView(R.id.sbXien)
     public SeekBar sbXien;
 
-    @BindView
+    @BindView(R.id.spContactDauChuyenNotV88)
     public Spinner spContactDauChuyenNotV88;
-    @BindView
+    @BindView(R.id.tv3CangSelectValue)
     public TextView tv3CangSelectValue;
-    @BindView
+    @BindView(R.id.tvDeDauGiaiNhatSelectValue)
     public TextView tvDeDauGiaiNhatSelectValue;
-    @BindView
+    @BindView(R.id.tvDeDauSelectValue)
     public TextView tvDeDauSelectValue;
-    @BindView
+    @BindView(R.id.tvDeSelectValue)
     public TextView tvDeSelectValue;
-    @BindView
+    @BindView(R.id.tvEndTimeDeCang)
     public TextView tvEndTimeDeCang;
-    @BindView
+    @BindView(R.id.tvEndTimeLoXien)
     public TextView tvEndTimeLoXien;
-    @BindView
+    @BindView(R.id.tvGiaiNhatSelectValue)
     public TextView tvGiaiNhatSelectValue;
-    @BindView
+    @BindView(R.id.tvKhach3CangSelectValue)
     public TextView tvKhach3CangSelectValue;
-    @BindView
+    @BindView(R.id.tvKhachDeDauGiaiNhatSelectValue)
     public TextView tvKhachDeDauGiaiNhatSelectValue;
-    @BindView
+    @BindView(R.id.tvKhachDeDauSelectValue)
     public TextView tvKhachDeDauSelectValue;
-    @BindView
+    @BindView(R.id.tvKhachDeSelectValue)
     public TextView tvKhachDeSelectValue;
-    @BindView
+    @BindView(R.id.tvKhachGiaiNhatSelectValue)
     public TextView tvKhachGiaiNhatSelectValue;
-    @BindView
+    @BindView(R.id.tvKhachLoSelectValue)
     public TextView tvKhachLoSelectValue;
-    @BindView
+    @BindView(R.id.tvKhachXienSelectValue)
     public TextView tvKhachXienSelectValue;
-    @BindView
+    @BindView(R.id.tvKhongBaCang)
     public TextView tvKhongBaCang;
-    @BindView
+    @BindView(R.id.tvKhongDe)
     public TextView tvKhongDe;
-    @BindView
+    @BindView(R.id.tvKhongDeDau)
     public TextView tvKhongDeDau;
-    @BindView
+    @BindView(R.id.tvKhongDeDauGiaiNhat)
     public TextView tvKhongDeDauGiaiNhat;
-    @BindView
+    @BindView(R.id.tvKhongGiaiNhat)
     public TextView tvKhongGiaiNhat;
-    @BindView
+    @BindView(R.id.tvKhongLo)
     public TextView tvKhongLo;
-    @BindView
+    @BindView(R.id.tvKhongXien2)
     public TextView tvKhongXien2;
-    @BindView
+    @BindView(R.id.tvKhongXien3)
     public TextView tvKhongXien3;
-    @BindView
+    @BindView(R.id.tvKhongXien4)
     public TextView tvKhongXien4;
-    @BindView
+    @BindView(R.id.tvLoSelectValue)
     public TextView tvLoSelectValue;
-    @BindView
+    @BindView(R.id.tvXienSelectValue)
     public TextView tvXienSelectValue;
     /**
      * Cutoff time picked for lo and xien. Save reads the time back from the tvEndTimeLoXien text,
@@ -695,7 +695,7 @@ public class AddContactActivity extends BaseActivity implements HourMinutePicker
      * lo/xien cutoff, and any other tag updates the de/cang cutoff. The tag must be non-null,
      * since equals is called on it. The fourth argument is not used.
      */
-    public void onTimeSet(HourMinutePicker picker, int i, int i2, int i3) {
+    public void onTimeSet(TimePickerDialog picker, int i, int i2, int i3) {
         picker.getTag();
         if (picker.getTag().equals("tvEndTimeLoXien")) {
             this.loXienEndHour = i;
@@ -912,11 +912,11 @@ public class AddContactActivity extends BaseActivity implements HourMinutePicker
 
     @OnClick
     public void onClickKhong() {
-        ChangeEvent.Builder builder = new ChangeEvent.Builder(this);
-        builder.title = "Bảng khống nhận số (tự động chuyển số thừa)";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("Bảng khống nhận số (tự động chuyển số thừa)");
         builder.customView(R.layout.dialog_khong_nhan_so, true);
-        builder.autoDismiss = false;
-        builder.onPositiveCallback = (dialog, action) -> {
+        builder.autoDismiss(false);
+        builder.onPositive((dialog, action) -> {
             if (AddContactActivity.this.validateInputs()) {
                 // Summary labels are refreshed only from values validateInputs has just accepted.
                 AddContactActivity.this.tvKhongDe.setText(AddContactActivity.this.getString(R.string.khong_show_view, new Object[]{"Đề: ", AddContactActivity.this.khongDeValue}));
@@ -930,17 +930,17 @@ public class AddContactActivity extends BaseActivity implements HourMinutePicker
                 AddContactActivity.this.tvKhongBaCang.setText(AddContactActivity.this.getString(R.string.khong_show_view, new Object[]{"Ba càng: ", AddContactActivity.this.khongBaCangValue}));
                 dialog.cancel();
             }
-        };
-        builder.onNegativeCallback = (dialog, action) -> dialog.cancel();
-        builder.cancelable = false;
-        builder.canceledOnTouchOutside = false;
-        builder.positiveText = "Lưu";
-        builder.negativeText = "Hủy";
-        ChangeEvent changeEvent = new ChangeEvent(builder);
+        });
+        builder.onNegative((dialog, action) -> dialog.cancel());
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.positiveText("Lưu");
+        builder.negativeText("Hủy");
+        MaterialDialog changeEvent = builder.build();
         changeEvent.show();
         // The inputs are looked up from the custom view after show(). The positive callback reads
         // them through these fields, and no button can be pressed before this method returns.
-        View view = changeEvent.customView;
+        View view = changeEvent.getCustomView();
         this.inputDe = (EditText) view.findViewById(R.id.etKhongDe);
         this.inputLo = (EditText) view.findViewById(R.id.etKhongLo);
         this.inputXien2 = (EditText) view.findViewById(R.id.etKhongXien2);

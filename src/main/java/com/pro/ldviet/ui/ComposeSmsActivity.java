@@ -30,9 +30,9 @@ import io.realm.RealmQuery;
 
 import java.util.LinkedHashMap;
 
-import unnamed.ChangeEvent;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ConversationActionListener;
-import unnamed.DialogAction;
 import unnamed.LotoDatabaseResults2;
 import unnamed.LotoDatabaseResults2;
 import unnamed.RealmUtils;
@@ -68,7 +68,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 		setContentView(R.layout.activity_compose);
 		ButterKnife.bind(this);
 		setSupportActionBar(mToolbar);
-		x().m(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		mToolbar.setNavigationOnClickListener(view -> onBackPressed());
 
@@ -153,7 +153,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 	}
 
 	@Override
-	public void onSmsItemClick(View v, int position) {
+	public void onItemClick(View v, int position) {
 		Message message = messages.get(position);
 		if (message != null) {
 			Intent intent = new Intent(this, XuLyTinNhanActivity.class);
@@ -168,7 +168,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 	 * LotoDatabase rows by idSms.
 	 */
 	@Override
-	public void onSmsItemLongClick(View v, int position) {
+	public void onItemLongClick(View v, int position) {
 		Message message = messages.get(position);
 		String message1 = "Tin này đã được cân chuyển. " +
 				"Nếu xóa thì sẽ hủy đi số đã cân chuyển. \n " +
@@ -190,27 +190,27 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 				// Transfers whose LotoDatabase rows still exist must have their amounts taken
 				// back, so they go through deleteTransferMessage.
 				if (lotos.size() > 0) {
-					ChangeEvent.Builder builder = new ChangeEvent.Builder(this);
-					builder.title = "Xóa tin nhắn.";
+					MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+					builder.title("Xóa tin nhắn.");
 					builder.content(message1);
-					builder.positiveText = "Xóa";
-					builder.negativeText = "Thoát";
-					builder.onNegative = (dialog, which) -> dialog.cancel();
-					builder.onPositive = (dialog, which) -> deleteTransferMessage(chuyendis, message, dialog, which);
+					builder.positiveText("Xóa");
+					builder.negativeText("Thoát");
+					builder.onNegative((dialog, which) -> dialog.cancel());
+					builder.onPositive((dialog, which) -> deleteTransferMessage(chuyendis, message, dialog, which));
 					builder.show();
 				} else {
-					ChangeEvent.Builder builder = new ChangeEvent.Builder(this);
-					builder.title = "Xóa tin nhắn.";
+					MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+					builder.title("Xóa tin nhắn.");
 					builder.content("Bạn có chắc chắn muốn xóa?");
-					builder.positiveText = "Xóa";
-					builder.negativeText = "Thoát";
-					builder.onNegative = (dialog, which) -> dialog.cancel();
-					builder.onPositive = (dialog, which) -> {
+					builder.positiveText("Xóa");
+					builder.negativeText("Thoát");
+					builder.onNegative((dialog, which) -> dialog.cancel());
+					builder.onPositive((dialog, which) -> {
 						realm.beginTransaction();
 						chuyendis.deleteAll();
 						message.setBody("Đã xóa \n" + message.getBody());
 						realm.commitTransaction();
-					};
+					});
 					builder.show();
 				}
 
@@ -243,13 +243,13 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 
 				// The lambda below needs an effectively final copy.
 				int canChuyen = isCanChuyen;
-				ChangeEvent.Builder builder = new ChangeEvent.Builder(this);
-				builder.title = "Xóa tin nhắn.";
+				MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+				builder.title("Xóa tin nhắn.");
 				builder.content(isCanChuyen == 1 ? message1 : "Bạn có chắc chắn muốn xóa?");
-				builder.positiveText = "Xóa";
-				builder.negativeText = "Thoát";
-				builder.onNegative = (dialog, which) -> dialog.cancel();
-				builder.onPositive = (dialog, which) -> deleteMessage(canChuyen != 0, listchuyendi, message, dialog, which);
+				builder.positiveText("Xóa");
+				builder.negativeText("Thoát");
+				builder.onNegative((dialog, which) -> dialog.cancel());
+				builder.onPositive((dialog, which) -> deleteMessage(canChuyen != 0, listchuyendi, message, dialog, which));
 				builder.show();
 			}
 
@@ -260,7 +260,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 	 * Runs in one transaction. When transfers exist, every message that carried a transfer of
 	 * these rows is marked and those transfer records are removed, then the rows themselves.
 	 */
-	public void deleteMessage(boolean isCanChuyen, LotoDatabaseResults2<LotoDatabase> listchuyendi, Message message, ChangeEvent dialog, DialogAction which) {
+	public void deleteMessage(boolean isCanChuyen, LotoDatabaseResults2<LotoDatabase> listchuyendi, Message message, MaterialDialog dialog, DialogAction which) {
 		realm.beginTransaction();
 		if (isCanChuyen) {
 			for (LotoDatabase item : listchuyendi) {
@@ -280,7 +280,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 					for (Message item1 : msgs) {
 						// Skip messages already marked so the prefix is not added twice.
 						if (!item1.getBody().startsWith("Đã xóa")) {
-							item1.setBody(RealmUtils.newStringBuilder("Đã xóa \n").append(item1.getBody()).toString());
+							item1.setBody(RealmUtils.newBuilder("Đã xóa \n").append(item1.getBody()).toString());
 						}
 					}
 					chuyendis.deleteAll();
@@ -299,7 +299,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 	 * negative result, such as 100 - 200, leaves the row unchanged. The cast to int drops any
 	 * fraction.
 	 */
-	public void deleteTransferMessage(LotoDatabaseResults2<LdChuyenDi> chuyendis, Message message, ChangeEvent dialog, DialogAction which) {
+	public void deleteTransferMessage(LotoDatabaseResults2<LdChuyenDi> chuyendis, Message message, MaterialDialog dialog, DialogAction which) {
 		realm.beginTransaction();
 		for (LdChuyenDi item : chuyendis) {
 			RealmQuery<LotoDatabase> lotoQuery = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
@@ -323,7 +323,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 	 * to the clipboard.
 	 */
 	@Override
-	public void onSmsItemCheck(View v, int position) {
+	public void onItemSecondaryAction(View v, int position) {
 		Message message = messages.get(position);
 		if (message != null && TextUtils.isEmpty(message.getBody())) {
 			Toast.makeText(this, "Không được gửi tin nhắn rỗng!", Toast.LENGTH_LONG).show();

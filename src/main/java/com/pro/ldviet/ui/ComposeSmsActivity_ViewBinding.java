@@ -26,8 +26,8 @@ import java.util.Iterator;
 import unnamed.NotificationSender;
 import unnamed.SmsSender;
 import unnamed.RealmUtils;
-import unnamed.ButtonClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and the send button for ComposeSmsActivity. messagesEmpty and loading must exist in
@@ -42,14 +42,14 @@ public class ComposeSmsActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-		target.messageList = ViewBindingUtils.findRequiredViewAsType(source, R.id.messageList, "field 'messageList'", RecyclerView.class);
-		ViewBindingUtils.findRequiredViewAsType(source, R.id.messagesEmpty, "field 'messagesEmpty'", TextView.class);
-		ViewBindingUtils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
-		target.messageEdt = ViewBindingUtils.findRequiredViewAsType(source, R.id.message, "field 'messageEdt'", EditText.class);
-		view = ViewBindingUtils.findRequiredView(source, R.id.sendSim1, "method 'onClickSend1'");
+		target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+		target.messageList = Utils.findRequiredViewAsType(source, R.id.messageList, "field 'messageList'", RecyclerView.class);
+		Utils.findRequiredViewAsType(source, R.id.messagesEmpty, "field 'messagesEmpty'", TextView.class);
+		Utils.findRequiredViewAsType(source, R.id.loading, "field 'loading'", ProgressBar.class);
+		target.messageEdt = Utils.findRequiredViewAsType(source, R.id.message, "field 'messageEdt'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.sendSim1, "method 'onClickSend1'");
 		sendButton = view;
-		view.setOnClickListener(new ButtonClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				ComposeSmsActivity activity = target;

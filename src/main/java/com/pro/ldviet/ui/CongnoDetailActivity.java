@@ -45,7 +45,7 @@ public class CongnoDetailActivity extends BaseActivity implements ItemClickCallb
 		setContentView(R.layout.activity_chitiet_cong_no);
 		ButterKnife.bind(this);
 		setSupportActionBar(mToolbar);
-		x().m(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		mToolbar.setNavigationOnClickListener(v -> {
 			onBackPressed();
 		});
@@ -57,7 +57,7 @@ public class CongnoDetailActivity extends BaseActivity implements ItemClickCallb
 			return;
 		}
 
-		mToolbar.setTitle(RealmUtils.newStringBuilder("Công nợ của ").append(loto.getName()).toString());
+		mToolbar.setTitle(RealmUtils.newBuilder("Công nợ của ").append(loto.getName()).toString());
 		setTitle("Công nợ của " + loto.getName());
 
 		// Query results over the contact's debt list; adapter positions index debtList, which
@@ -65,7 +65,7 @@ public class CongnoDetailActivity extends BaseActivity implements ItemClickCallb
 		debtList = loto.getListCongnoKhach().where().findAll();
 		adapter = new DebtDetailCustomerAdapter(this, debtList, this);
 
-		mRcvList.setLayoutManager(new LinearLayoutManager(1, false));
+		mRcvList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 		mRcvList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.item_divider_simple)));
 		mRcvList.setAdapter(adapter);
 	}

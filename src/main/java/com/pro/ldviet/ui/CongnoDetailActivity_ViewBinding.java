@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and list for CongnoDetailActivity. unbind may run once; a second call throws
@@ -21,8 +21,8 @@ public class CongnoDetailActivity_ViewBinding implements Unbinder {
 	public CongnoDetailActivity_ViewBinding(CongnoDetailActivity target, View source) {
 		this.target = target;
 
-		target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-		target.mRcvList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcvList'", RecyclerView.class);
+		target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+		target.mRcvList = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcvList'", RecyclerView.class);
 	}
 
 	@Override

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AmountTextWatcher;
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
-import unnamed.ChangeEvent;
 import unnamed.LotoDatabaseResults2;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
@@ -60,7 +60,7 @@ public class CongnoDetailByDateActivity extends BaseActivity implements ItemClic
     public LdCongNo congnoRecord;
     public double pendingAmount;
 
-    public ChangeEvent amountDialog;
+    public MaterialDialog amountDialog;
     public EditText amountInput;
 
     public List<LotoDatabase> details;
@@ -110,26 +110,26 @@ public class CongnoDetailByDateActivity extends BaseActivity implements ItemClic
         tvConLai.setText(getString(R.string.cong_no_con_lai, AppUtils.formatRoundedNumber((congnoRecord.getNewDebt() + congnoRecord.getThanhToanKhach()) * 1000)));
         tvHavePay.setText(getString(R.string.cong_no_have_debt, AppUtils.formatRoundedNumber(congnoRecord.getThanhToanKhach() * 1000)));
 
-        ChangeEvent.Builder builder = new ChangeEvent.Builder(this);
-        builder.title = "Thanh toán cho khách";
-        builder.setCustomView(R.layout.custom_dialog_sua_no, false);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("Thanh toán cho khách");
+        builder.customView(R.layout.custom_dialog_sua_no, false);
         // With back and outside taps disabled, the two buttons are the way to close the dialog,
         // and both clear pendingAmount and the input.
-        builder.cancelable = false;
-        builder.cancelOnTouchOutside = false;
-        builder.negativeText = "Bỏ qua";
-        builder.positiveText = "Cập nhật";
-        builder.onNegativeClick = (dialog, which) -> {
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.negativeText("Bỏ qua");
+        builder.positiveText("Cập nhật");
+        builder.onNegative((dialog, which) -> {
             pendingAmount = 0;
 
             amountInput.setText("");
             amountInput.clearFocus();
 
             dialog.cancel();
-        };
+        });
         // The lambdas read amountInput at click time, so it can be assigned after the builder
         // further down.
-        builder.onPositiveClick = (dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
             // A payment is written only while the input shows no error. Otherwise the dialog is
             // not cancelled and the input regains focus.
             if (amountInput.getError() == null) {
@@ -154,11 +154,11 @@ public class CongnoDetailByDateActivity extends BaseActivity implements ItemClic
             } else {
                 amountInput.requestFocus();
             }
-        };
-        amountDialog = new ChangeEvent(builder);
+        });
+        amountDialog = builder.build();
         // The input lives in the dialog's custom view, so it can only be found once the dialog is
         // built.
-        amountInput = amountDialog.builder.customView.findViewById(R.id.etSoTien);
+        amountInput = amountDialog.getCustomView().findViewById(R.id.etSoTien);
         amountInput.addTextChangedListener(new AmountTextWatcher(this));
 
         details = new ArrayList<>();

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ButtonClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views and the payment button for CongnoDetailByDateActivity; unbind may run only
@@ -24,18 +24,18 @@ public class CongnoDetailByDateActivity_ViewBinding implements Unbinder {
   public CongnoDetailByDateActivity_ViewBinding(CongnoDetailByDateActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTvDate = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvDate, "field 'mTvDate'", TextView.class);
-    target.tvNewDebt = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvNewDebt, "field 'tvNewDebt'", TextView.class);
-    target.tvHavePay = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvHavePay, "field 'tvHavePay'", TextView.class);
-    target.tvConLai = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvConLai, "field 'tvConLai'", TextView.class);
-    target.mRcvList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvLdList, "field 'mRcvList'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'mTvDate'", TextView.class);
+    target.tvNewDebt = Utils.findRequiredViewAsType(source, R.id.tvNewDebt, "field 'tvNewDebt'", TextView.class);
+    target.tvHavePay = Utils.findRequiredViewAsType(source, R.id.tvHavePay, "field 'tvHavePay'", TextView.class);
+    target.tvConLai = Utils.findRequiredViewAsType(source, R.id.tvConLai, "field 'tvConLai'", TextView.class);
+    target.mRcvList = Utils.findRequiredViewAsType(source, R.id.rvLdList, "field 'mRcvList'", RecyclerView.class);
     // The button has no field of its own, so its view is kept here to remove the listener on
     // unbind.
-    thanhToanView = ViewBindingUtils.findRequiredView(source, R.id.btThanhToan, "method 'thanhToan'");
-    thanhToanView.setOnClickListener(new ButtonClickListener() {
+    thanhToanView = Utils.findRequiredView(source, R.id.btThanhToan, "method 'thanhToan'");
+    thanhToanView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View v) {
+      public void doClick(View v) {
         // amountDialog is read at click time. It is built in onCreate after binding, so the button
         // works only once onCreate has got that far.
         target.amountDialog.show();

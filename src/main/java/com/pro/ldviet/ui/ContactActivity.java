@@ -25,8 +25,8 @@ import com.pro.ldviet.ui.view.DividerItemDecoration;
 
 import io.realm.RealmQuery;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.CaseSensitivity;
-import unnamed.ChangeEvent;
 import unnamed.LotoDatabaseResults2;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
@@ -200,40 +200,40 @@ public class ContactActivity extends BaseActivity implements ItemClickCallback {
                 return true;
             }
             case R.id.action_delete_all: {
-                ChangeEvent.Builder builder = new ChangeEvent.Builder(this);
-                builder.title = "Xóa danh bạ";
-                builder.setMessage("Bạn có chắc chắn xóa tất cả danh bạ không?");
-                builder.positiveText = "Xóa";
-                builder.negativeText = "Bỏ qua";
-                builder.onPositiveClick = (dialog, which) -> {
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title("Xóa danh bạ");
+                builder.content("Bạn có chắc chắn xóa tất cả danh bạ không?");
+                builder.positiveText("Xóa");
+                builder.negativeText("Bỏ qua");
+                builder.onPositive((dialog, which) -> {
                     realm.beginTransaction();
                     // Removes every ContactLoto, including those the isViet88 and isSend
                     // conditions keep out of this list.
                     realm.delete(ContactLoto.class);
                     realm.commitTransaction();
                     dialog.cancel();
-                };
-                builder.onNegativeClick = (dialog, which) -> {
+                });
+                builder.onNegative((dialog, which) -> {
                     dialog.cancel();
-                };
+                });
                 builder.show();
                 return true;
             }
             case R.id.action_delete_selected: {
-                ChangeEvent.Builder builder = new ChangeEvent.Builder(this);
-                builder.title = "Xóa danh bạ";
-                builder.setMessage("Bạn có chắc chắn xóa tất cả danh bạ đã chọn không?");
-                builder.positiveText = "Xóa";
-                builder.negativeText = "Bỏ qua";
-                builder.onPositiveClick = (dialog, which) -> {
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+                builder.title("Xóa danh bạ");
+                builder.content("Bạn có chắc chắn xóa tất cả danh bạ đã chọn không?");
+                builder.positiveText("Xóa");
+                builder.negativeText("Bỏ qua");
+                builder.onPositive((dialog, which) -> {
                     // The adapter tracks which rows are selected, so deletion goes through it with
                     // this activity's realm.
                     adapter.deleteSelected(dialog.getContext(), realm);
                     dialog.cancel();
-                };
-                builder.onNegativeClick = (dialog, which) -> {
+                });
+                builder.onNegative((dialog, which) -> {
                     dialog.cancel();
-                };
+                });
                 builder.show();
                 return true;
             }

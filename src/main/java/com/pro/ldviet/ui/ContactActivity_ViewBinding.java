@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of ContactActivity. It sets no click listeners, so unbind only clears
@@ -23,10 +23,10 @@ public class ContactActivity_ViewBinding implements Unbinder {
   public ContactActivity_ViewBinding(ContactActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSearchView = ViewBindingUtils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", MaterialSearchView.class);
-    target.rvContact = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvContact, "field 'rvContact'", RecyclerView.class);
-    target.spContact = ViewBindingUtils.findRequiredViewAsType(source, R.id.spContact, "field 'spContact'", Spinner.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", MaterialSearchView.class);
+    target.rvContact = Utils.findRequiredViewAsType(source, R.id.rvContact, "field 'rvContact'", RecyclerView.class);
+    target.spContact = Utils.findRequiredViewAsType(source, R.id.spContact, "field 'spContact'", Spinner.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of ContactListActivity. It sets no listeners, so unbind only clears
@@ -22,9 +22,9 @@ public class ContactListActivity_ViewBinding implements Unbinder {
   public ContactListActivity_ViewBinding(ContactListActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSearchView = ViewBindingUtils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", MaterialSearchView.class);
-    target.rvContact = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvContact, "field 'rvContact'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", MaterialSearchView.class);
+    target.rvContact = Utils.findRequiredViewAsType(source, R.id.rvContact, "field 'rvContact'", RecyclerView.class);
   }
 
   @Override

@@ -79,7 +79,7 @@ public class ContactLotoListActivity extends BaseActivity implements ItemClickCa
         if (mSearchView.isSearchOpen()) {
             mSearchView.closeSearch();
         } else {
-            f.a();
+            super.onBackPressed();
         }
     }
 
@@ -93,7 +93,7 @@ public class ContactLotoListActivity extends BaseActivity implements ItemClickCa
 
         setSupportActionBar(mToolbar);
         setTitle("Danh bạ");
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         // Falls back to the current time when the launching intent has no arg_time. The value is
@@ -106,7 +106,7 @@ public class ContactLotoListActivity extends BaseActivity implements ItemClickCa
 
         getApplicationContext();
         // 1 = vertical orientation
-        rvContact.setLayoutManager(new LinearLayoutManager(1, false));
+        rvContact.setLayoutManager(new LinearLayoutManager(this, 1, false));
         rvContact.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.item_divider_simple)));
         adapter = new ContactLotoListAdapter(this, contacts, this);
         rvContact.setAdapter(adapter);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, search view and list of ContactLotoListActivity from the given root view.
@@ -21,9 +21,9 @@ public class ContactLotoListActivity_ViewBinding implements Unbinder {
   public ContactLotoListActivity_ViewBinding(ContactLotoListActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingUtils.findViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSearchView = ViewBindingUtils.findViewAsType(source, R.id.search_view, "field 'mSearchView'", MaterialSearchView.class);
-    target.rvContact = ViewBindingUtils.findViewAsType(source, R.id.rvContact, "field 'rvContact'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", MaterialSearchView.class);
+    target.rvContact = Utils.findRequiredViewAsType(source, R.id.rvContact, "field 'rvContact'", RecyclerView.class);
   }
 
   @Override

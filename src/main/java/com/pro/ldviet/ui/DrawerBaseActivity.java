@@ -77,6 +77,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AppUtils;
 import unnamed.CancelUpdateClick;
 import unnamed.DateUtilsKt;
@@ -88,25 +89,24 @@ import com.mikepenz.materialize.util.UIUtils;
 import unnamed.UpdateClick;
 import unnamed.a30;
 import unnamed.a40;
-import unnamed.bc;
+import androidx.fragment.app.FragmentManager;
 import unnamed.c30;
 import unnamed.d30;
-import unnamed.d50;
-import unnamed.de0;
+import unnamed.SelectionCallback;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import unnamed.e0;
 import unnamed.e10;
 import unnamed.e30;
 import unnamed.ea;
-import unnamed.ej;
 import unnamed.f30;
 import unnamed.g30;
 import unnamed.g40;
-import unnamed.gc;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.h30;
 import unnamed.h40;
 import androidx.core.content.ContextCompat;
 import unnamed.j30;
-import unnamed.k0;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.k30;
 import unnamed.k40;
 import unnamed.l20;
@@ -127,7 +127,6 @@ import unnamed.q40;
 import unnamed.r30;
 import unnamed.s30;
 import unnamed.t30;
-import unnamed.ub;
 import unnamed.v40;
 import unnamed.w20;
 import unnamed.w40;
@@ -144,9 +143,9 @@ import unnamed.LotoDatabaseResults2;
 public class DrawerBaseActivity extends BaseActivity
         implements c30.a,
         c30.c,
-        d50,
+        SelectionCallback,
         c30.d,
-        de0.b {
+        DatePickerDialog.OnDateSetListener {
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
     @BindView(R.id.search_view)
@@ -154,7 +153,7 @@ public class DrawerBaseActivity extends BaseActivity
 
     public int currentMenuId = -1;
     public Calendar calendar;
-    public de0 datePickerDialog;
+    public DatePickerDialog datePickerDialog;
     public ProgressDialog progressDialog;
     public LicenceInfo licenceInfo;
     public c30 drawerManager;
@@ -830,13 +829,13 @@ public class DrawerBaseActivity extends BaseActivity
 
     // refreshes the options menu through the activity delegate
     @Override
-    public void d() {
-        w().g();
+    public void refreshSelection() {
+        getDelegate().invalidateOptionsMenu();
     }
 
     // called when the selection of conversations changes
     @Override
-    public void e(boolean isSelected, int count) {
+    public void onSelectionChanged(boolean isSelected, int count) {
         if (selectionMode != isSelected) {
             selectionMode = isSelected;
         }
@@ -844,10 +843,10 @@ public class DrawerBaseActivity extends BaseActivity
         if (count > 0) {
             mToolbar.setTitle(getString(R.string.count_selected, AppUtils.formatNumber(count)));
             drawerManager.a.A.d(false);
-            x().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } else {
             mToolbar.setTitle(getString(R.string.title_activity_conversation));
-            x().m(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             drawerManager.a.A.d(true);
         }
     }
@@ -860,8 +859,8 @@ public class DrawerBaseActivity extends BaseActivity
         if (selectionMode) {
             if (currentMenuId == 1 && conversationFragment != null) {
                 conversationFragment.realm.T(conversationFragment::clearSelection);
-                e(false, 0);
-                d();
+                onSelectionChanged(false, 0);
+                refreshSelection();
             }
         } else {
             if (drawerManager != null) {
@@ -873,13 +872,13 @@ public class DrawerBaseActivity extends BaseActivity
                     return;
                 }
             }
-            ej.a dialogBuilder = new ej.a(this);
-            dialogBuilder.a("Bạn có muốn thoát không");
-            dialogBuilder.z = (dialog, which) -> finish();
-            dialogBuilder.A = (dialog, which) -> dialog.cancel();
-            dialogBuilder.m = "Thoát";
-            dialogBuilder.o = "Không";
-            new ej(dialogBuilder).show();
+            MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+            dialogBuilder.content("Bạn có muốn thoát không");
+            dialogBuilder.onPositive((dialog, which) -> finish());
+            dialogBuilder.onNegative((dialog, which) -> dialog.cancel());
+            dialogBuilder.positiveText("Thoát");
+            dialogBuilder.negativeText("Không");
+            dialogBuilder.show();
         }
     }
 
@@ -893,7 +892,7 @@ public class DrawerBaseActivity extends BaseActivity
         setContentView(R.layout.activity_main);
 
         ButterKnife.bind(this);
-        B(mToolbar);
+        setSupportActionBar(mToolbar);
         try {
             // The licence must be loaded before setupDrawer, because setupDrawer reads licenceInfo
             // to decide whether identifiers 6 and 10 stay in the drawer. A load failure finishes
@@ -939,16 +938,16 @@ public class DrawerBaseActivity extends BaseActivity
         selectedTimeMillis = calendar.getTimeInMillis();
         // The picker opens on today's date. Calendar.MONTH is zero-based and is passed through
         // unchanged, just as o() receives it back.
-        datePickerDialog = de0.q(
+        datePickerDialog = DatePickerDialog.newInstance(
                 this,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)
         );
-        datePickerDialog.z = getString(R.string.title_select_date);
-        datePickerDialog.u(R.string.ok);
-        datePickerDialog.s(R.string.thoat);
-        datePickerDialog.O = de0.d.VERSION_2;
+        datePickerDialog.setTitle(getString(R.string.title_select_date));
+        datePickerDialog.setOkText(R.string.ok);
+        datePickerDialog.setCancelText(R.string.thoat);
+        datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
     }
 
     public GetLicenseDataReceiver.Callback licenseCallback = new GetLicenseDataReceiver.Callback() {
@@ -982,10 +981,10 @@ public class DrawerBaseActivity extends BaseActivity
             switch (id) {
                 case 0: {
                     currentMenuId = 0;
-                    bc fragmentManager = (bc) s();
-                    gc transaction = new ub(fragmentManager);
-                    transaction.f(R.id.fragment_container, new LicenceFragment(), "License");
-                    transaction.d();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, new LicenceFragment(), "License");
+                    transaction.commit();
                     invalidateOptionsMenu();
                     break;
                 }
@@ -999,10 +998,10 @@ public class DrawerBaseActivity extends BaseActivity
                     args.putLong("timer", selectedTimeMillis);
                     conversationAll.setArguments(args);
                     conversationFragment = conversationAll;
-                    bc fragmentManager = (bc) s();
-                    gc transaction = new ub(fragmentManager);
-                    transaction.f(R.id.fragment_container, conversationFragment, "");
-                    transaction.d();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, conversationFragment, "");
+                    transaction.commit();
                     invalidateOptionsMenu();
                     break;
                 }
@@ -1015,12 +1014,12 @@ public class DrawerBaseActivity extends BaseActivity
                     break;
                 case 4: {
                     currentMenuId = 4;
-                    bc fragmentManager = (bc) s();
-                    gc transaction = new ub(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     Fragment ldListFragment = new LdListFragment();
                     ldListFragment.setArguments(new Bundle());
-                    transaction.f(R.id.fragment_container, ldListFragment, "");
-                    transaction.d();
+                    transaction.replace(R.id.fragment_container, ldListFragment, "");
+                    transaction.commit();
                     invalidateOptionsMenu();
                     break;
                 }
@@ -1037,10 +1036,10 @@ public class DrawerBaseActivity extends BaseActivity
                     args.putLong("timer", selectedTimeMillis);
                     thongKe.setArguments(args);
                     statisticsFragment = thongKe;
-                    bc fragmentManager = (bc) s();
-                    gc transaction = new ub(fragmentManager);
-                    transaction.f(R.id.fragment_container, statisticsFragment, "");
-                    transaction.d();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, statisticsFragment, "");
+                    transaction.commit();
                     invalidateOptionsMenu();
                     break;
                 }
@@ -1051,10 +1050,10 @@ public class DrawerBaseActivity extends BaseActivity
                     args.putLong("timer", selectedTimeMillis);
                     ketoan.setArguments(args);
                     accountingFragment = ketoan;
-                    bc fragmentManager = (bc) s();
-                    gc transaction = new ub(fragmentManager);
-                    transaction.f(R.id.fragment_container, accountingFragment, "");
-                    transaction.d();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, accountingFragment, "");
+                    transaction.commit();
                     invalidateOptionsMenu();
                     break;
                 }
@@ -1073,10 +1072,10 @@ public class DrawerBaseActivity extends BaseActivity
                         drawerManager.d(currentMenuId);
                     } else {
                         currentMenuId = 13;
-                        bc fragmentManager = (bc) s();
-                        gc transaction = new ub(fragmentManager);
-                        transaction.f(R.id.fragment_container, new KetQuaLiveFragment(), "");
-                        transaction.d();
+                        FragmentManager fragmentManager = getSupportFragmentManager();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fragment_container, new KetQuaLiveFragment(), "");
+                        transaction.commit();
                         invalidateOptionsMenu();
                     }
                     break;
@@ -1084,41 +1083,41 @@ public class DrawerBaseActivity extends BaseActivity
                 case 8: {
                     currentMenuId = 8;
                     settingFragment = new SettingFragment();
-                    bc fragmentManager = (bc) s();
-                    gc transaction = new ub(fragmentManager);
-                    transaction.f(R.id.fragment_container, settingFragment, "");
-                    transaction.d();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, settingFragment, "");
+                    transaction.commit();
                     invalidateOptionsMenu();
                     break;
                 }
                 case 11: {
                     currentMenuId = 11;
-                    bc fragmentManager = (bc) s();
-                    gc transaction = new ub(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     Fragment mautinFragment = new MautinFragment();
                     mautinFragment.setArguments(new Bundle());
-                    transaction.f(R.id.fragment_container, mautinFragment, "");
-                    transaction.d();
+                    transaction.replace(R.id.fragment_container, mautinFragment, "");
+                    transaction.commit();
                     invalidateOptionsMenu();
                     break;
                 }
                 case 14: {
                     currentMenuId = 14;
-                    bc fragmentManager = (bc) s();
-                    gc transaction = new ub(fragmentManager);
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     Fragment loLiveFragment = new LoLiveFragment();
                     loLiveFragment.setArguments(new Bundle());
-                    transaction.f(R.id.fragment_container, loLiveFragment, "");
-                    transaction.d();
+                    transaction.replace(R.id.fragment_container, loLiveFragment, "");
+                    transaction.commit();
                     invalidateOptionsMenu();
                     break;
                 }
                 case 12: {
                     currentMenuId = 12;
-                    bc fragmentManager = (bc) s();
-                    gc transaction = new ub(fragmentManager);
-                    transaction.f(R.id.fragment_container, new PersonalTableFragment(), "");
-                    transaction.d();
+                    FragmentManager fragmentManager = getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, new PersonalTableFragment(), "");
+                    transaction.commit();
                     invalidateOptionsMenu();
                     break;
                 }
@@ -1134,7 +1133,7 @@ public class DrawerBaseActivity extends BaseActivity
 
     // called when a date is picked in the date picker dialog
     @Override
-    public void o(de0 view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // Only year, month and day are replaced, so selectedTimeMillis keeps the time of day that
         // calendar had when it was created in onCreate.
         calendar.set(Calendar.YEAR, year);
@@ -1146,15 +1145,15 @@ public class DrawerBaseActivity extends BaseActivity
         // k() next creates it.
         if (currentMenuId == 1 && conversationFragment != null) {
             conversationFragment.selectedDate = selectedTimeMillis;
-            LotoDatabaseResults2 results = conversationFragment.realmResults;
-            og0 listener = conversationFragment.realmChangeListener;
+            LotoDatabaseResults2 results = conversationFragment.selectedConversations;
+            og0 listener = conversationFragment.selectionListener;
             results.r(listener, true);
             results.e.g(results, listener);
             conversationFragment.loadConversations();
             conversationFragment.adapter.setItems(conversationFragment.conversations);
         } else if (currentMenuId == 7 && statisticsFragment != null) {
             statisticsFragment.selectedDate = selectedTimeMillis;
-            statisticsFragment.thongKeKetQua = new ThongKeKetQua();
+            statisticsFragment.totalResult = new ThongKeKetQua();
             statisticsFragment.calculateResults();
             statisticsFragment.resultAdapter.setItems(statisticsFragment.results);
             statisticsFragment.updateTotalViews();
@@ -1211,11 +1210,11 @@ public class DrawerBaseActivity extends BaseActivity
                         currentMenuId == 1 &&
                         conversationFragment != null) {
                     ConversationAllFragment fragment = conversationFragment;
-                    k0 deleteDialog = new k0.a(fragment.context, R.style.MaterialBaseTheme_Light_AlertDialog).a();
-                    deleteDialog.setTitle(fragment.getString(R.string.title_delete_conversation_đialog, AppUtils.formatNumber(fragment.realmResults.size())));
+                    AlertDialog deleteDialog = new AlertDialog.Builder(fragment.context, R.style.MaterialBaseTheme_Light_AlertDialog).create();
+                    deleteDialog.setTitle(fragment.getString(R.string.title_delete_conversation_đialog, AppUtils.formatNumber(fragment.selectedConversations.size())));
                     // Delete is bound to BUTTON_NEGATIVE and cancel to BUTTON_POSITIVE.
-                    deleteDialog.d(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.delete), (dialog, which) -> fragment.onDeleteConfirmed(dialog, which));
-                    deleteDialog.d(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.thoat), ConversationAllFragment::onDeleteCancelled);
+                    deleteDialog.setButton(DialogInterface.BUTTON_NEGATIVE, fragment.getString(R.string.delete), (dialog, which) -> fragment.deleteSelected(dialog, which));
+                    deleteDialog.setButton(DialogInterface.BUTTON_POSITIVE, fragment.getString(R.string.thoat), ConversationAllFragment::onDialogNoOp);
                     deleteDialog.show();
                 }
                 break;
@@ -1223,7 +1222,7 @@ public class DrawerBaseActivity extends BaseActivity
                 // isAdded prevents showing the same DialogFragment instance twice, which would
                 // throw.
                 if (datePickerDialog != null && !datePickerDialog.isAdded())
-                    datePickerDialog.g(s(), "DatePickerDialog");
+                    datePickerDialog.show(getSupportFragmentManager(), "DatePickerDialog");
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -1281,10 +1280,10 @@ public class DrawerBaseActivity extends BaseActivity
             // The forced variant is not cancelable and has no negative button, so it stays until
             // the update action is taken.
             if (getSharedPreferences("sp_loto", MODE_PRIVATE).getBoolean("sp_force_update", false)) {
-                k0 alertDialog = new k0.a(DrawerBaseActivity.this, R.style.LightDialog).a();
+                AlertDialog alertDialog = new AlertDialog.Builder(DrawerBaseActivity.this, R.style.LightDialog).create();
                 alertDialog.setTitle(getString(R.string.update_notification));
-                alertDialog.e(SmsSender.updateMessage(DrawerBaseActivity.this));
-                alertDialog.d(DialogInterface.BUTTON_POSITIVE, "Cập nhật", new ForceUpdateClick(this, this));
+                alertDialog.setMessage(SmsSender.updateMessage(DrawerBaseActivity.this));
+                alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Cập nhật", new ForceUpdateClick(this, this));
                 alertDialog.setCancelable(false);
                 alertDialog.show();
             } else {
@@ -1292,11 +1291,11 @@ public class DrawerBaseActivity extends BaseActivity
                 // exactly 258. Any other stored value, including the default 0, shows it on every
                 // resume.
                 if (getSharedPreferences("sp_loto", MODE_PRIVATE).getInt("sp_update_cancel", 0) != 258) {
-                    k0 alertDialog = new k0.a(DrawerBaseActivity.this, R.style.LightDialog).a();
+                    AlertDialog alertDialog = new AlertDialog.Builder(DrawerBaseActivity.this, R.style.LightDialog).create();
                     alertDialog.setTitle(getString(R.string.update_notification));
-                    alertDialog.e(SmsSender.updateMessage(DrawerBaseActivity.this));
-                    alertDialog.d(DialogInterface.BUTTON_POSITIVE, "Cập nhật", new UpdateClick(this, this));
-                    alertDialog.d(DialogInterface.BUTTON_NEGATIVE, "Hủy", new CancelUpdateClick(this, this));
+                    alertDialog.setMessage(SmsSender.updateMessage(DrawerBaseActivity.this));
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Cập nhật", new UpdateClick(this, this));
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Hủy", new CancelUpdateClick(this, this));
                     alertDialog.setCancelable(false);
                     alertDialog.show();
                 }
@@ -1312,12 +1311,12 @@ public class DrawerBaseActivity extends BaseActivity
             // broadcasts are dropped, and any other show failure is only logged.
             if (!DrawerBaseActivity.this.isFinishing() && !DrawerBaseActivity.this.isDestroyed()) {
                 try {
-                    ej.a dialogBuilder = new ej.a(DrawerBaseActivity.this);
-                    dialogBuilder.b = "Đẩy lên V88 có lỗi";
-                    dialogBuilder.a(messageError);
-                    dialogBuilder.z = (dialog, which) -> dialog.cancel();
-                    dialogBuilder.m = "Ok";
-                    new ej(dialogBuilder).show();
+                    MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(DrawerBaseActivity.this);
+                    dialogBuilder.title("Đẩy lên V88 có lỗi");
+                    dialogBuilder.content(messageError);
+                    dialogBuilder.onPositive((dialog, which) -> dialog.cancel());
+                    dialogBuilder.positiveText("Ok");
+                    dialogBuilder.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the toolbar and search view of DrawerBaseActivity. Unbind nulls both and may run only
@@ -21,8 +21,8 @@ public class DrawerBaseActivity_ViewBinding implements Unbinder {
   public DrawerBaseActivity_ViewBinding(DrawerBaseActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingUtils.findViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSearchView = ViewBindingUtils.findViewAsType(source, R.id.search_view, "field 'mSearchView'", MaterialSearchView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'mSearchView'", MaterialSearchView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ButtonClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, requires the notice text and accept button, and makes the button run
@@ -24,14 +24,14 @@ public class FirstActivity_ViewBinding implements Unbinder {
   public FirstActivity_ViewBinding(final FirstActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingUtils.findViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     // Looked up only to verify that the required view exists.
-    TextView notice = ViewBindingUtils.findViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
+    TextView notice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'mTvNotice'", TextView.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_accept_permission, "method 'onClickRequestPermission'");
+    view = Utils.findRequiredView(source, R.id.bt_accept_permission, "method 'onClickRequestPermission'");
     // Kept in a field so unbind can detach the click listener.
     acceptPermissionButton = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.checkAndRequestPermissions();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and WebView. Unbind nulls both and throws if called a second time.
@@ -20,8 +20,8 @@ public class KetquaTructuyenActivity_ViewBinding implements Unbinder {
   public KetquaTructuyenActivity_ViewBinding(KetquaTructuyenActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingUtils.findViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.wvContent = ViewBindingUtils.findViewAsType(source, R.id.web, "field 'wvContent'", WebView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.wvContent = Utils.findRequiredViewAsType(source, R.id.web, "field 'wvContent'", WebView.class);
   }
 
   @Override

@@ -55,7 +55,7 @@ public class LotoByDateContactActivity extends BaseActivity implements ItemClick
         ButterKnife.bind(this);
 
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(v -> onBackPressed());
 
         String arg_contact_id = getIntent().getStringExtra("arg_contact_id");
@@ -120,7 +120,7 @@ public class LotoByDateContactActivity extends BaseActivity implements ItemClick
         items.addAll(mapDatas.values());
 
         // 1 = vertical orientation
-        mRcvList.setLayoutManager(new LinearLayoutManager(1, false));
+        mRcvList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         mRcvList.addItemDecoration(new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.item_divider_simple)));
         adapter = new DebtDetailCustomerDateAdapter(this, items, this);
         mRcvList.setAdapter(adapter);

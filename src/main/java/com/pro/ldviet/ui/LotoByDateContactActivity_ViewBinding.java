@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar, date text and list. Unbind nulls them and throws if run twice.
@@ -21,9 +21,9 @@ public class LotoByDateContactActivity_ViewBinding implements Unbinder {
   public LotoByDateContactActivity_ViewBinding(LotoByDateContactActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingUtils.findViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTvDate = ViewBindingUtils.findViewAsType(source, R.id.tvDate, "field 'mTvDate'", TextView.class);
-    target.mRcvList = ViewBindingUtils.findViewAsType(source, R.id.rvLdList, "field 'mRcvList'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'mTvDate'", TextView.class);
+    target.mRcvList = Utils.findRequiredViewAsType(source, R.id.rvLdList, "field 'mRcvList'", RecyclerView.class);
   }
 
   @Override

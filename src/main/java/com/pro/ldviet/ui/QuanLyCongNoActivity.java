@@ -33,7 +33,7 @@ import java.util.Calendar;
 
 import androidx.core.content.ContextCompat;
 import unnamed.DateUtilsKt;
-import unnamed.DatePickerDialogFragment;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import unnamed.AppUtils;
 import unnamed.SmsSender;
 import unnamed.CaseSensitivity;
@@ -45,14 +45,14 @@ import unnamed.ItemClickCallback;
  * Lists customers with debt entries for the selected date and can start a recalculation through
  * KetQuaService, refreshing the list when it finishes.
  */
-public class QuanLyCongNoActivity extends BaseActivity implements DatePickerDialogFragment.OnDateSetListener , ItemClickCallback {
+public class QuanLyCongNoActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener , ItemClickCallback {
 
     @BindView(R.id.toolbar) public Toolbar mToolbar;
     @BindView(R.id.timeFilter) public TextView mTvTimeFilter;
     @BindView(R.id.rcvList) public RecyclerView mRcvList;
 
     public TinhKetQuaReceiver receiver;
-    public DatePickerDialogFragment datePickerDialog;
+    public DatePickerDialog datePickerDialog;
     public DebtCustomerAdapter adapter;
     public Calendar calendar;
     public long selectedTimeMillis;
@@ -80,11 +80,11 @@ public class QuanLyCongNoActivity extends BaseActivity implements DatePickerDial
         mTvTimeFilter.setText(DateUtilsKt.formatDateSlash(selectedTimeMillis));
         mTvTimeFilter.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.ic_arrow_drop_down_black_24dp), null);
 
-        datePickerDialog = DatePickerDialogFragment.newInstance(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.title = getString(R.string.title_select_date);
-        datePickerDialog.setPositiveButtonText(R.string.ok);
-        datePickerDialog.setNegativeButtonText(R.string.thoat);
-        datePickerDialog.style = DatePickerDialogFragment.Style.VERSION_2;
+        datePickerDialog = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        datePickerDialog.setTitle(getString(R.string.title_select_date));
+        datePickerDialog.setOkText(R.string.ok);
+        datePickerDialog.setCancelText(R.string.thoat);
+        datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
 
         realm.checkIfValid();
         RealmQuery<ContactLoto> query = new RealmQuery<>(realm, ContactLoto.class);
@@ -126,7 +126,7 @@ public class QuanLyCongNoActivity extends BaseActivity implements DatePickerDial
     }
 
     @Override
-    public void onDateSet(DatePickerDialogFragment dialog, int yearSelected, int monthSelected, int daySelected) {
+    public void onDateSet(DatePickerDialog dialog, int yearSelected, int monthSelected, int daySelected) {
         // Calendar.MONTH is zero-based, so monthSelected must be zero-based too. Hour and minute
         // keep their earlier values.
         calendar.set(Calendar.YEAR, yearSelected);

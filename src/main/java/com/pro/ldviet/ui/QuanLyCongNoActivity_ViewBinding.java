@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ButtonClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and the time filter click. unbind reverses this.
@@ -25,20 +25,20 @@ public class QuanLyCongNoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     // One lookup serves both the field and the click handler. The description names both for the
     // error raised when the view is missing.
-    view = ViewBindingUtils.findRequiredView(source, R.id.timeFilter, "field 'mTvTimeFilter' and method 'onClickTime'");
-    target.mTvTimeFilter = ViewBindingUtils.castView(view, R.id.timeFilter, "field 'mTvTimeFilter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.timeFilter, "field 'mTvTimeFilter' and method 'onClickTime'");
+    target.mTvTimeFilter = Utils.castView(view, R.id.timeFilter, "field 'mTvTimeFilter'", TextView.class);
     // Kept so that unbind can detach the listener.
     timeFilterView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickTime(v);
       }
     });
-    target.mRcvList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcvList, "field 'mRcvList'", RecyclerView.class);
+    target.mRcvList = Utils.findRequiredViewAsType(source, R.id.rcvList, "field 'mRcvList'", RecyclerView.class);
   }
 
   @Override

@@ -25,9 +25,9 @@ import io.realm.RealmQuery;
 
 import retrofit2.Retrofit;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AppUtils;
-import unnamed.ChangeAction;
-import unnamed.ChangeEvent;
 import unnamed.LotoDatabaseResults2;
 import unnamed.RealmUtils;
 import unnamed.Viet88BaCangTextWatcher;
@@ -133,7 +133,7 @@ public class Viet88AddAccountActivity extends BaseActivity {
   }
 
   // Deletes the stored account and resets the form for a new one
-  public void resetAccount(ChangeEvent event, ChangeAction action) {
+  public void resetAccount(MaterialDialog event, DialogAction action) {
     RealmQuery query = RealmUtils.createQuery(realm, realm, Viet88Account.class);
     query.l("id", account.getId());
     Viet88Account existedAcc = (Viet88Account) query.s();
@@ -166,8 +166,8 @@ public class Viet88AddAccountActivity extends BaseActivity {
     setContentView(R.layout.activity_add_account_v88);
     // Binding must follow setContentView and come before any view field is touched below.
     ButterKnife.bind(this);
-    B(mToolbar);
-    x().m(true);
+    setSupportActionBar(mToolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     mToolbar.setNavigationOnClickListener(v -> onBackPressed());
     isAddNew = getIntent().getBooleanExtra("arg_add_new", false);
 

@@ -17,13 +17,13 @@ import com.pro.ldviet.io.models.Viet88Account;
 
 import io.realm.RealmQuery;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AppUtils;
-import unnamed.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.CaseSensitivity;
-import unnamed.ConfirmDialog;
 import unnamed.LoginCallback;
 import unnamed.RealmUtils;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and the two button handlers of Viet88AddAccountActivity. An instance can be
@@ -40,23 +40,23 @@ public class Viet88AddAccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mEtName = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
-    target.mEtPassword = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
-    target.etContactViet88De = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_de, "field 'etContactViet88De'", EditText.class);
-    target.etContactViet88Lo = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_lo, "field 'etContactViet88Lo'", EditText.class);
-    target.etContactViet88Xien2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_2, "field 'etContactViet88Xien2'", EditText.class);
-    target.etContactViet88Xien3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_3, "field 'etContactViet88Xien3'", EditText.class);
-    target.etContactViet88Xien4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_4, "field 'etContactViet88Xien4'", EditText.class);
-    target.etContactViet88DeDau = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_de_dau, "field 'etContactViet88DeDau'", EditText.class);
-    target.etContactViet88GiaiNhat = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_giai_nhat, "field 'etContactViet88GiaiNhat'", EditText.class);
-    target.cbUuTien = ViewBindingUtils.findRequiredViewAsType(source, R.id.cb_contact_uu_tien, "field 'cbUuTien'", CheckBox.class);
-    target.mLnMax = ViewBindingUtils.findRequiredViewAsType(source, R.id.ln_max, "field 'mLnMax'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mEtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEtName'", EditText.class);
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
+    target.etContactViet88De = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_de, "field 'etContactViet88De'", EditText.class);
+    target.etContactViet88Lo = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_lo, "field 'etContactViet88Lo'", EditText.class);
+    target.etContactViet88Xien2 = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_2, "field 'etContactViet88Xien2'", EditText.class);
+    target.etContactViet88Xien3 = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_3, "field 'etContactViet88Xien3'", EditText.class);
+    target.etContactViet88Xien4 = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_4, "field 'etContactViet88Xien4'", EditText.class);
+    target.etContactViet88DeDau = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_de_dau, "field 'etContactViet88DeDau'", EditText.class);
+    target.etContactViet88GiaiNhat = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_giai_nhat, "field 'etContactViet88GiaiNhat'", EditText.class);
+    target.cbUuTien = Utils.findRequiredViewAsType(source, R.id.cb_contact_uu_tien, "field 'cbUuTien'", CheckBox.class);
+    target.mLnMax = Utils.findRequiredViewAsType(source, R.id.ln_max, "field 'mLnMax'", LinearLayout.class);
     // The login button's view is kept in loginView so that unbind() can detach its listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_login, "field 'mBtLogin' and method 'onClickLogin'");
-    target.mBtLogin = ViewBindingUtils.castView(view, R.id.bt_login, "field 'mBtLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_login, "field 'mBtLogin' and method 'onClickLogin'");
+    target.mBtLogin = Utils.castView(view, R.id.bt_login, "field 'mBtLogin'", Button.class);
     loginView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The checks run in order (name, then password), so only the first empty field shows a
@@ -81,33 +81,33 @@ public class Viet88AddAccountActivity_ViewBinding implements Unbinder {
             target.progressDialog.show();
             // Name and password are read from the fields again at send time, not taken from the
             // name variable above.
-            target.apiService.loginOne789(new LoginBody(RealmUtils.getText(target.mEtName), RealmUtils.getText(target.mEtPassword)))
+            target.api.loginOne789(new LoginBody(RealmUtils.getText(target.mEtName), RealmUtils.getText(target.mEtPassword)))
                 .enqueue(new LoginCallback(target, target));
           }
         }
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_xoa, "field 'mBtXoa' and method 'onXoa'");
-    target.mBtXoa = ViewBindingUtils.castView(view, R.id.bt_xoa, "field 'mBtXoa'", Button.class);
+    view = Utils.findRequiredView(source, R.id.bt_xoa, "field 'mBtXoa' and method 'onXoa'");
+    target.mBtXoa = Utils.castView(view, R.id.bt_xoa, "field 'mBtXoa'", Button.class);
     deleteView = view;
-    // This handler only opens a dialog. The deletion itself goes through target.onDeleteConfirmed,
+    // This handler only opens a dialog. The deletion itself goes through target.resetAccount,
     // which is wired to the positive button.
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(target);
-        builder.title = "Xóa?";
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(target);
+        builder.title("Xóa?");
         builder.content("Xác nhận xóa tài khoản One789?");
-        builder.positiveText = "Xóa";
-        builder.negativeText = "Không";
-        builder.onPositive = target::onDeleteConfirmed;
-        new ConfirmDialog(builder).show();
+        builder.positiveText("Xóa");
+        builder.negativeText("Không");
+        builder.onPositive(target::resetAccount);
+        builder.show();
       }
     });
     // These two fields are bound after the listeners. Order does not matter here, because the
     // handlers only read mEtName and mEtPassword, and only when clicked.
-    target.etContactViet88BaCang = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_ba_cang, "field 'etContactViet88BaCang'", EditText.class);
-    target.etContactViet88DeDauGiaiNhat = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_de_dau_giai_nhat, "field 'etContactViet88DeDauGiaiNhat'", EditText.class);
+    target.etContactViet88BaCang = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_ba_cang, "field 'etContactViet88BaCang'", EditText.class);
+    target.etContactViet88DeDauGiaiNhat = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_de_dau_giai_nhat, "field 'etContactViet88DeDauGiaiNhat'", EditText.class);
   }
 
   @Override

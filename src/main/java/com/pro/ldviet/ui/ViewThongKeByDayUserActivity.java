@@ -166,7 +166,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
         setContentView(R.layout.activity_thongke_detail_date);
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(view -> onBackPressed());
 
         // Everything below reads statistic, so the screen closes when the extra is absent.
@@ -674,7 +674,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
     }
 
     @Override
-    public void onItemCopy(View view, int position) {
+    public void onItemSecondaryAction(View view, int position) {
         // position must be a valid index into messages.
         Message message = messages.get(position);
         if (message != null) {

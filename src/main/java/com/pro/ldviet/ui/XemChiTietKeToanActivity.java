@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
 import unnamed.ConversationActionListener;
-import unnamed.DatePickerFragment;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import unnamed.DateUtilsKt;
 import androidx.core.content.ContextCompat;
 import unnamed.RealmUtils;
@@ -42,7 +42,7 @@ import unnamed.LotoDatabaseResults2;
  * the timer menu item. A tap opens the detail for that row, and copy puts a text summary on the
  * clipboard.
  */
-public class XemChiTietKeToanActivity extends BaseActivity implements DatePickerFragment.OnDateSetListener, ConversationActionListener {
+public class XemChiTietKeToanActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener, ConversationActionListener {
 
 
   @BindView(R.id.toolbar)
@@ -58,7 +58,7 @@ public class XemChiTietKeToanActivity extends BaseActivity implements DatePicker
    */
   public long dateMillis;
   public Calendar calendar;
-  public DatePickerFragment datePickerDialog;
+  public DatePickerDialog datePickerDialog;
   public List<ThongKeKetQua> results;
   public ThongkeAdapter adapter;
 
@@ -118,12 +118,12 @@ public class XemChiTietKeToanActivity extends BaseActivity implements DatePicker
     if (item.getItemId() == R.id.timer) {
       // The picker opens on the calendar's current day. Its month is zero-based, like
       // Calendar.MONTH.
-      datePickerDialog = DatePickerFragment
+      datePickerDialog = DatePickerDialog
           .newInstance(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-      datePickerDialog.title = getString(R.string.title_select_date);
+      datePickerDialog.setTitle(getString(R.string.title_select_date));
       datePickerDialog.setOkText(R.string.ok);
       datePickerDialog.setCancelText(R.string.thoat);
-      datePickerDialog.version = DatePickerFragment.Version.VERSION_2;
+      datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
       if (datePickerDialog != null && !datePickerDialog.isAdded()) {
         datePickerDialog.show(getSupportFragmentManager(), "DatePickerDialog");
       }
@@ -132,7 +132,7 @@ public class XemChiTietKeToanActivity extends BaseActivity implements DatePicker
   }
 
   @Override
-  public void onDateSet(DatePickerFragment view, int year, int month, int day) {
+  public void onDateSet(DatePickerDialog view, int year, int month, int day) {
     // The month is stored directly into Calendar.MONTH, so it must be zero-based. The hours and
     // minutes from the earlier value are kept.
     calendar.set(Calendar.YEAR, year);
@@ -170,7 +170,7 @@ public class XemChiTietKeToanActivity extends BaseActivity implements DatePicker
   }
 
   @Override
-  public void onItemCopy(View view, int position) {
+  public void onItemSecondaryAction(View view, int position) {
     ThongKeKetQua item = results.get(position);
     // A null row copies nothing and shows no toast.
     if (item != null) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the toolbar and the list of XemChiTietKeToanActivity. unbind() throws if it is called
@@ -21,8 +21,8 @@ public class XemChiTietKeToanActivity_ViewBinding implements Unbinder {
   public XemChiTietKeToanActivity_ViewBinding(XemChiTietKeToanActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mRcvList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcvList, "field 'mRcvList'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mRcvList = Utils.findRequiredViewAsType(source, R.id.rcvList, "field 'mRcvList'", RecyclerView.class);
   }
 
   @Override

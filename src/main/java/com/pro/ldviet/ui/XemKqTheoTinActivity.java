@@ -33,9 +33,9 @@ public class XemKqTheoTinActivity extends BaseActivity {
         // below.
         ButterKnife.bind(this);
 
-        B(mToolbar);
+        setSupportActionBar(mToolbar);
 
-        x().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(view -> onBackPressed());
 
         // A missing extra comes back as null. The title then reads "Chốt tin - null", and

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of the activity by id. Each lookup is required, so a missing or wrongly
@@ -21,9 +21,9 @@ public class XemKqTheoTinActivity_ViewBinding implements Unbinder {
   public XemKqTheoTinActivity_ViewBinding(XemKqTheoTinActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mTvDate = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvDate, "field 'mTvDate'", TextView.class);
-    target.mTvContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'mTvDate'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'mTvContent'", TextView.class);
   }
 
   @Override

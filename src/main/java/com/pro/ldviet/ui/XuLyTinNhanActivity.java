@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,9 +52,8 @@ import unnamed.LotoSettlement;
 import unnamed.NotificationSender;
 import unnamed.RealmUtils;
 import unnamed.SmsSender;
-import unnamed.de0;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import unnamed.LotoDatabaseResults2;
-import unnamed.k0;
 import unnamed.CaseSensitivity;
 import unnamed.LotoDatabaseResults2;
 
@@ -64,7 +63,7 @@ import unnamed.LotoDatabaseResults2;
  * customer chosen in the spinner. The editingExisting flag and the message field tell the modes
  * apart in the rest of the class.
  */
-public class XuLyTinNhanActivity extends BaseActivity implements de0.b, ConversationActionListener {
+public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialog.OnDateSetListener, ConversationActionListener {
 
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
@@ -83,7 +82,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
     public SmsForContactAdapter adapter;
     public Calendar calendar;
     public LotoDatabaseResults2<ContactLoto> contacts;
-    public de0 datePicker;
+    public DatePickerDialog datePicker;
     public long selectedMillis;
     public Message message;
     public LdTinSai selectedSms;
@@ -96,10 +95,10 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_xu_ly_tin);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
-        B(mToolbar);
-        x().m(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(view -> onBackPressed());
         mToolbar.setTitle("Xử lý tin");
         setTitle("Xử lý tin");
@@ -164,7 +163,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
             smsList = RealmUtils.findAllEqualTo(smsQuery.b, smsQuery, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), CaseSensitivity.SENSITIVE);
             adapter = new SmsForContactAdapter(this, smsList, true, this);
 
-            mRcvSms.setLayoutManager(new LinearLayoutManager(1, false));
+            mRcvSms.setLayoutManager(new LinearLayoutManager(this, 1, false));
             mRcvSms.setAdapter(adapter);
 
             RealmQuery contactQuery = RealmUtils.where(realm, realm, ContactLoto.class);
@@ -229,22 +228,17 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
         if (item.getItemId() == R.id.action_delete) {
             // smsList is non-null here only because the delete item is hidden in edit mode.
             if (smsList.size() > 0) {
-                k0 dialog = new k0.a(this, R.style.MaterialBaseTheme_Light_AlertDialog).a();
+                AlertDialog dialog = new AlertDialog.Builder(this, R.style.MaterialBaseTheme_Light_AlertDialog).create();
                 dialog.setTitle("Xác nhận xóa");
-                // the message is set on the dialog's controller and its view, if already created
-                AlertController controller = dialog.d;
-                controller.f = "Bạn có chắc chắn muốn xóa?";
-                TextView messageView = controller.F;
-                if (messageView != null)
-                    messageView.setText("Bạn có chắc chắn muốn xóa?");
-                dialog.d(DialogInterface.BUTTON_POSITIVE, getString(R.string.delete), (dialogInterface, i) -> {
+                dialog.setMessage("Bạn có chắc chắn muốn xóa?");
+                dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.delete), (dialogInterface, i) -> {
                     realm.c();
                     smsList.e();
                     realm.m();
 
                     adapter.s(smsList);
                 });
-                dialog.d(DialogInterface.BUTTON_NEGATIVE, getString(R.string.thoat), (dialogInterface, i) -> {
+                dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.thoat), (dialogInterface, i) -> {
                 });
                 dialog.show();
             } else
@@ -252,16 +246,16 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
         } else if (item.getItemId() == R.id.timer) {
             // calendar is set only in list mode; the timer item is hidden when editingExisting is
             // true.
-            datePicker = de0.q(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            datePicker.z = getString(R.string.title_select_date);
-            datePicker.u(R.string.ok);
-            datePicker.s(R.string.thoat);
+            datePicker = DatePickerDialog.newInstance(this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+            datePicker.setTitle(getString(R.string.title_select_date));
+            datePicker.setOkText(R.string.ok);
+            datePicker.setCancelText(R.string.thoat);
 
-            datePicker.O = de0.d.VERSION_2;
+            datePicker.setVersion(DatePickerDialog.Version.VERSION_2);
             // Checking isAdded stops a second tap from showing the picker again while it is
             // already on screen.
             if (datePicker != null && !datePicker.isAdded())
-                datePicker.g(s(), "DatePickerDialog");
+                datePicker.show(getSupportFragmentManager(), "DatePickerDialog");
         }
 
         return super.onOptionsItemSelected(item);
@@ -363,7 +357,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
             }
         }
 
-        String str = RealmUtils.trimmedText(mEdtSms);
+        String str = RealmUtils.getText(mEdtSms);
         // The id given to the parser is, in order of preference: the selected row's idSms, the
         // edited message's id, or -1 for new text.
         long idSms;
@@ -407,27 +401,19 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
                 // If numbers from this message were already transferred, the user is warned that
                 // editing cancels them before the edit is allowed.
                 if (ldChuyenDis.size() > 0) {
-                    k0 dialog = new k0.a(this, R.style.MaterialBaseTheme_Light_AlertDialog).a();
+                    AlertDialog dialog = new AlertDialog.Builder(this, R.style.MaterialBaseTheme_Light_AlertDialog).create();
                     dialog.setTitle("Xác nhận");
-                    AlertController controller = dialog.d;
-                    controller.f = "Tin này đã được cân chuyển. Nếu sửa thì sẽ hủy đi số đã cân chuyển. \n Bạn có muốn sửa?";
-                    TextView messageView = controller.F;
-                    if (messageView != null)
-                        messageView.setText("Tin này đã được cân chuyển. Nếu sửa thì sẽ hủy đi số đã cân chuyển. \n Bạn có muốn sửa?");
-                    dialog.d(DialogInterface.BUTTON_POSITIVE, getString(R.string.chac_chan), this::onConfirmEditSmsWithLoto);
-                    dialog.d(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), (dialogInterface, i) -> {
+                    dialog.setMessage("Tin này đã được cân chuyển. Nếu sửa thì sẽ hủy đi số đã cân chuyển. \n Bạn có muốn sửa?");
+                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.chac_chan), this::onConfirmEditSmsWithLoto);
+                    dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), (dialogInterface, i) -> {
                     });
                     dialog.show();
                 } else {
-                    k0 dialog = new k0.a(this, R.style.MaterialBaseTheme_Light_AlertDialog).a();
+                    AlertDialog dialog = new AlertDialog.Builder(this, R.style.MaterialBaseTheme_Light_AlertDialog).create();
                     dialog.setTitle("Xác nhận");
-                    AlertController controller = dialog.d;
-                    controller.f = "Sửa tin này sẽ cần xác nhận lại với khách. Bạn có muốn xóa tin?";
-                    TextView messageView = controller.F;
-                    if (messageView != null)
-                        messageView.setText("Sửa tin này sẽ cần xác nhận lại với khách. Bạn có muốn xóa tin?");
-                    dialog.d(DialogInterface.BUTTON_POSITIVE, getString(R.string.chac_chan), this::onConfirmEditSms);
-                    dialog.d(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), (dialogInterface, i) -> {
+                    dialog.setMessage("Sửa tin này sẽ cần xác nhận lại với khách. Bạn có muốn xóa tin?");
+                    dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.chac_chan), this::onConfirmEditSms);
+                    dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.no), (dialogInterface, i) -> {
                     });
                     dialog.show();
                 }
@@ -503,34 +489,30 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
                         } else {
                             // A contact from one of these apps with no row selected: the typed
                             // text is added as a new received message after confirmation.
-                            k0 dialog = new k0.a(this, R.style.MaterialBaseTheme_Light_AlertDialog).a();
+                            AlertDialog dialog = new AlertDialog.Builder(this, R.style.MaterialBaseTheme_Light_AlertDialog).create();
                             dialog.setTitle("Xác nhận");
-                            AlertController controller = dialog.d;
-                            controller.f = "Bạn có chắc chắn muốn Thêm Tin?";
-                            TextView messageView = controller.F;
-                            if (messageView != null)
-                                messageView.setText("Bạn có chắc chắn muốn Thêm Tin?");
-                            dialog.d(DialogInterface.BUTTON_POSITIVE, getString(R.string.chac_chan), (dialogInterface, i) -> {
+                            dialog.setMessage("Bạn có chắc chắn muốn Thêm Tin?");
+                            dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.chac_chan), (dialogInterface, i) -> {
                                 // The same lastId is given to settleLotoBets and to the saved
                                 // message, so the bets and the stored message share one id.
                                 long lastId = AppUtils.maxValue(realm, Message.class, "id");
-                                LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.trimmedText(mEdtSms),
+                                LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.getText(mEdtSms),
                                         SmsSender.getChannelType(contact.getPhone()), null, 0, true, selectedMillis, lastId, false);
 
-                                SmsSender.saveReceivedMessage(contact.getPhone(), RealmUtils.trimmedText(mEdtSms), SmsSender.getChannelType(contact.getPhone()), lastId, contact.isSend(), contact.getName());
+                                SmsSender.saveReceivedMessage(contact.getPhone(), RealmUtils.getText(mEdtSms), SmsSender.getChannelType(contact.getPhone()), lastId, contact.isSend(), contact.getName());
 
                                 mEdtSms.setText("");
 
                                 Toast.makeText(XuLyTinNhanActivity.this, "Đã cộng dồn tin", Toast.LENGTH_LONG).show();
                             });
-                            dialog.d(DialogInterface.BUTTON_NEGATIVE, getString(R.string.thoat), (dialogInterface, i) -> {
+                            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.thoat), (dialogInterface, i) -> {
                             });
                             dialog.show();
                         }
                     } else if (selectedSms != null) {
                         // Plain contacts are settled with channel type 0. The row's thread, idSms
                         // and isFromSau18h30 flag are passed on, and no reply is sent from here.
-                        LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.trimmedText(mEdtSms),
+                        LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.getText(mEdtSms),
                                 0, null, selectedSms.getThreadId(), selectedSms.isFromSau18h30(),
                                 0, selectedSms.getIdSms(), selectedSms.isFromSau18h30());
 
@@ -553,27 +535,23 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
                         }
                         mEdtSms.setText("");
                     } else {
-                        k0 dialog = new k0.a(this, R.style.MaterialBaseTheme_Light_AlertDialog).a();
+                        AlertDialog dialog = new AlertDialog.Builder(this, R.style.MaterialBaseTheme_Light_AlertDialog).create();
                         dialog.setTitle("Xác nhận");
-                        AlertController controller = dialog.d;
-                        controller.f = "Bạn có chắc chắn muốn Thêm Tin?";
-                        TextView messageView = controller.F;
-                        if (messageView != null)
-                            messageView.setText("Bạn có chắc chắn muốn Thêm Tin?");
-                        dialog.d(DialogInterface.BUTTON_POSITIVE, getString(R.string.chac_chan), (dialogInterface, i) -> {
+                        dialog.setMessage("Bạn có chắc chắn muốn Thêm Tin?");
+                        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.chac_chan), (dialogInterface, i) -> {
                             // The same lastId goes to settleLotoBets and insertSms, which ties the
                             // new bets to the inserted message.
                             long lastId = AppUtils.maxValue(realm, Message.class, "id");
-                            LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.trimmedText(mEdtSms),
+                            LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.getText(mEdtSms),
                                     0, null, 0, true, selectedMillis, lastId, false);
 
-                            SmsSender.insertSms(this, lastId, contact.getPhone(), RealmUtils.trimmedText(mEdtSms), selectedMillis, contact.isSend(), contact.getName());
+                            SmsSender.insertSms(this, lastId, contact.getPhone(), RealmUtils.getText(mEdtSms), selectedMillis, contact.isSend(), contact.getName());
 
                             mEdtSms.setText("");
 
                             Toast.makeText(XuLyTinNhanActivity.this, "Đã cộng dồn tin", Toast.LENGTH_LONG).show();
                         });
-                        dialog.d(DialogInterface.BUTTON_NEGATIVE, getString(R.string.thoat), (dialogInterface, i) -> {
+                        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.thoat), (dialogInterface, i) -> {
                         });
                         dialog.show();
                     }
@@ -584,7 +562,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
 
 
     @Override
-    public void onSmsItemClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // contact is replaced by the owner of the clicked row. That keeps the ownership check in
         // onSave passing until the spinner is changed, and changing it clears selectedSms.
         LdTinSai data = smsList.get(position);
@@ -610,12 +588,12 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
     }
 
     @Override
-    public void onSmsItemCheck(View view, int position) {
+    public void onItemSecondaryAction(View view, int position) {
 
     }
 
     @Override
-    public void onSmsItemLongClick(View view, int position) {
+    public void onItemLongClick(View view, int position) {
 
     }
 
@@ -624,7 +602,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
      * is kept. The list is then reloaded for the new day, keeping the current customer filter.
      */
     @Override
-    public void o(de0 datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog datePickerDialog, int year, int monthOfYear, int dayOfMonth) {
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, monthOfYear);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
@@ -676,7 +654,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
 
         // contact is non-null here, because edit mode closes the screen when no customer matches
         // the address.
-        LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.trimmedText(mEdtSms),
+        LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.getText(mEdtSms),
                 SmsSender.getChannelType(contact.getPhone()), null, message.getThreadId(), true, message.getDate(), message.getId(), SmsSender.isAfter1830(message.getDate()));
 
         mEdtSms.setText("");
@@ -705,7 +683,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements de0.b, Conversa
             fs.deleteFromRealm();
         realm.m();
 
-        LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.trimmedText(mEdtSms),
+        LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.getText(mEdtSms),
                 SmsSender.getChannelType(contact.getPhone()), null, message.getThreadId(), true, message.getDate(), message.getId(), SmsSender.isAfter1830(message.getDate()));
 
         mEdtSms.setText("");

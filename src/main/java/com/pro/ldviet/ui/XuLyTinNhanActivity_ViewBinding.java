@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.pro.ldviet.R;
 import com.pro.ldviet.ui.view.SearchableSpinner;
 
-import unnamed.ButtonClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields of XuLyTinNhanActivity and wires the save button to onSave.
@@ -31,18 +31,18 @@ public class XuLyTinNhanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mSpinerChonKhach = ViewBindingUtils.findRequiredViewAsType(source, R.id.spinChonKhach, "field 'mSpinerChonKhach'", SearchableSpinner.class);
-    target.mEdtSms = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_sms, "field 'mEdtSms'", EditText.class);
-    target.mTitleCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title_count, "field 'mTitleCount'", TextView.class);
-    target.mRcvSms = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcvSms, "field 'mRcvSms'", RecyclerView.class);
-    target.mRlTinSai = ViewBindingUtils.findRequiredViewAsType(source, R.id.rlTinSai, "field 'mRlTinSai'", RelativeLayout.class);
-    target.mTvNameKhach = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvNameKhach, "field 'mTvNameKhach'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btSave, "method 'onSave'");
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mSpinerChonKhach = Utils.findRequiredViewAsType(source, R.id.spinChonKhach, "field 'mSpinerChonKhach'", SearchableSpinner.class);
+    target.mEdtSms = Utils.findRequiredViewAsType(source, R.id.edit_sms, "field 'mEdtSms'", EditText.class);
+    target.mTitleCount = Utils.findRequiredViewAsType(source, R.id.tv_title_count, "field 'mTitleCount'", TextView.class);
+    target.mRcvSms = Utils.findRequiredViewAsType(source, R.id.rcvSms, "field 'mRcvSms'", RecyclerView.class);
+    target.mRlTinSai = Utils.findRequiredViewAsType(source, R.id.rlTinSai, "field 'mRlTinSai'", RelativeLayout.class);
+    target.mTvNameKhach = Utils.findRequiredViewAsType(source, R.id.tvNameKhach, "field 'mTvNameKhach'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btSave, "method 'onSave'");
     btSaveView = view;
     // A click on btSave calls target.onSave with the clicked view. The listener holds the final
     // target until unbind removes it.
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onSave(view);

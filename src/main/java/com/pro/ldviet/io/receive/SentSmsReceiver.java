@@ -42,7 +42,7 @@ public class SentSmsReceiver extends BroadcastReceiver {
                     || getResultCode() == SmsManager.RESULT_ERROR_NULL_PDU
                     || getResultCode() == SmsManager.RESULT_ERROR_RADIO_OFF) {
                 PendingResult result = goAsync();
-                SmsSender.markSentFailure(context, id, getResultCode());
+                SmsSender.markSentFailure(context, id, result.getResultCode());
                 result.finish();
                 ZaloSmsReceive.onSendFailure(groupId, id);
                 MyFirebaseMessagingService.showNotification(context, "Thông báo", "Có lỗi khi gửi tin!");

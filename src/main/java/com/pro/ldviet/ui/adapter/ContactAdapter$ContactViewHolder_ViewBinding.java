@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four item_contact views to the holder. Each id must exist with the given type, or
@@ -22,10 +22,10 @@ public class ContactAdapter$ContactViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rlContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
-    target.tvName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvDescription = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    target.cbContactSelect = ViewBindingUtils.findRequiredViewAsType(source, R.id.cbContactSelect, "field 'cbContactSelect'", CheckBox.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    target.cbContactSelect = Utils.findRequiredViewAsType(source, R.id.cbContactSelect, "field 'cbContactSelect'", CheckBox.class);
   }
 
   @Override

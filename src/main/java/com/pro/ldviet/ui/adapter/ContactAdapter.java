@@ -67,7 +67,7 @@ public class ContactAdapter extends RealmRecyclerAdapter {
         holder.tvName.setText(name);
         // With hesode 80, hesolo 22, heso3cang 700 and hesoxien2 10 this reads "Đề:80, Lô:22, Ba
         // càng:700, Xiên:10".
-        StringBuilder heso = RealmUtils.newStringBuilder("Đề:").append(item.getHesode())
+        StringBuilder heso = RealmUtils.newBuilder("Đề:").append(item.getHesode())
             .append(", Lô:")
             .append(item.getHesolo())
             .append(", Ba càng:")
@@ -96,10 +96,10 @@ public class ContactAdapter extends RealmRecyclerAdapter {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
-            // Row clicks go to the callback with e(), read at click time.
+            // Row clicks go to the callback with getAdapterPosition(), read at click time.
             rlContainer.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    itemClickListener.onItemClick(v, e());
+                    itemClickListener.onItemClick(v, getAdapterPosition());
                 }
             });
         }

@@ -61,8 +61,8 @@ public class ContactListAdapter extends RealmRecyclerAdapter {
         public ContactViewHolder(View itemView, final ItemClickCallback itemClickListener) {
             super(itemView);
             ButterKnife.bind(this, itemView);
-            // e() is evaluated at click time, so a recycled holder reports its current value.
-            rlContainer.setOnClickListener(v -> itemClickListener.onItemClick(v, e()));
+            // getAdapterPosition() is evaluated at click time, so a recycled holder reports its current value.
+            rlContainer.setOnClickListener(v -> itemClickListener.onItemClick(v, getAdapterPosition()));
         }
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three contact_list_item views. The field phone comes from the id address.
@@ -21,9 +21,9 @@ public class ContactLotoListAdapter$ContactViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.rlContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", ConstraintLayout.class);
-    target.tvName = ViewBindingUtils.findRequiredViewAsType(source, R.id.name, "field 'tvName'", TextView.class);
-    target.phone = ViewBindingUtils.findRequiredViewAsType(source, R.id.address, "field 'phone'", TextView.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", ConstraintLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.name, "field 'tvName'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.address, "field 'phone'", TextView.class);
   }
 
   @Override

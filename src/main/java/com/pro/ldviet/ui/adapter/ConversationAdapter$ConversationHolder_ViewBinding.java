@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the conversation_list_item views to the holder. Each id must exist with the given type.
@@ -22,15 +22,15 @@ public class ConversationAdapter$ConversationHolder_ViewBinding implements Unbin
       ConversationAdapter.ConversationHolder target, View source) {
     this.target = target;
 
-    target.mItemRoot = ViewBindingUtils.findRequiredViewAsType(source, R.id.l_item_root, "field 'mItemRoot'", ConstraintLayout.class);
-    target.name = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'name'", TextView.class);
-    target.value = ViewBindingUtils.findRequiredViewAsType(source, R.id.snippet, "field 'value'", TextView.class);
-    target.date = ViewBindingUtils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.mItemRoot = Utils.findRequiredViewAsType(source, R.id.l_item_root, "field 'mItemRoot'", ConstraintLayout.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.title, "field 'name'", TextView.class);
+    target.value = Utils.findRequiredViewAsType(source, R.id.snippet, "field 'value'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     // The unread view is looked up but not stored. Binding still fails if R.id.unread is missing
     // or is not an ImageView.
-    ViewBindingUtils.findRequiredViewAsType(source, R.id.unread, "field 'unread'", ImageView.class);
-    target.ivIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.ivAddContact = ViewBindingUtils.findRequiredViewAsType(source, R.id.ivAddContact, "field 'ivAddContact'", ImageView.class);
+    Utils.findRequiredViewAsType(source, R.id.unread, "field 'unread'", ImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.ivAddContact = Utils.findRequiredViewAsType(source, R.id.ivAddContact, "field 'ivAddContact'", ImageView.class);
   }
 
   @Override

@@ -131,15 +131,15 @@ public class ConversationAdapter extends RealmRecyclerAdapter {
             // With a null listener the row gets no click, long-click or add-contact handlers.
             if (itemListener != null) {
                 itemView.findViewById(R.id.l_item_root). setOnClickListener(v -> {
-                    itemListener.onSmsItemClick(v, e());
+                    itemListener.onItemClick(v, getAdapterPosition());
                 });
                 // Returning true consumes the long press, so no plain click follows it.
                 itemView.findViewById(R.id.l_item_root). setOnLongClickListener(v -> {
-                    itemListener.onSmsItemCheck(v, e());
+                    itemListener.onItemLongClick(v, getAdapterPosition());
                     return true;
                 });
-                // The add-contact button reports through onSmsItemLongClick.
-                ivAddContact.setOnClickListener(v -> itemListener.onSmsItemLongClick(v, e()));
+                // The add-contact button reports through onItemSecondaryAction.
+                ivAddContact.setOnClickListener(v -> itemListener.onItemSecondaryAction(v, getAdapterPosition()));
             }
         }
 

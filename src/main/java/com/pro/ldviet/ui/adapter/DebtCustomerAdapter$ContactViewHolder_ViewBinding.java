@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's view fields from the row view and clears them again on unbind.
@@ -20,12 +20,12 @@ public class DebtCustomerAdapter$ContactViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     // Each id looked up here must match a view in the item_cong_no row layout.
-    target.mLnName = ViewBindingUtils.findRequiredView(source, R.id.ln_name, "field 'mLnName'", LinearLayout.class);
-    target.tvName = ViewBindingUtils.findRequiredView(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.phone = ViewBindingUtils.findRequiredView(source, R.id.tv_phone, "field 'phone'", TextView.class);
-    target.oldDebt = ViewBindingUtils.findRequiredView(source, R.id.oldDebt, "field 'oldDebt'", TextView.class);
-    target.newDebt = ViewBindingUtils.findRequiredView(source, R.id.newDebt, "field 'newDebt'", TextView.class);
-    target.totalDebt = ViewBindingUtils.findRequiredView(source, R.id.totalDebt, "field 'totalDebt'", TextView.class);
+    target.mLnName = Utils.findRequiredViewAsType(source, R.id.ln_name, "field 'mLnName'", LinearLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'phone'", TextView.class);
+    target.oldDebt = Utils.findRequiredViewAsType(source, R.id.oldDebt, "field 'oldDebt'", TextView.class);
+    target.newDebt = Utils.findRequiredViewAsType(source, R.id.newDebt, "field 'newDebt'", TextView.class);
+    target.totalDebt = Utils.findRequiredViewAsType(source, R.id.totalDebt, "field 'totalDebt'", TextView.class);
   }
 
   @Override

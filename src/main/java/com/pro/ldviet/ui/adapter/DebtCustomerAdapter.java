@@ -43,7 +43,7 @@ public class DebtCustomerAdapter extends RealmRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ContactViewHolder(
-                RealmUtils.inflateView(parent, R.layout.item_cong_no, parent, false), clickListener);
+                RealmUtils.inflate(parent, R.layout.item_cong_no, parent, false), clickListener);
     }
 
     @Override

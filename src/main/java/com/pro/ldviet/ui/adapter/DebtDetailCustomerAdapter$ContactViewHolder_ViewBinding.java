@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the detail holder's four text fields from the row view and clears them on unbind.
@@ -20,10 +20,10 @@ public class DebtDetailCustomerAdapter$ContactViewHolder_ViewBinding implements 
     this.target = target;
 
     // Each id must match a view in the item_cong_no_detail layout.
-    target.tvDate = ViewBindingUtils.findRequiredView(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.newDebt = ViewBindingUtils.findRequiredView(source, R.id.newDebt, "field 'newDebt'", TextView.class);
-    target.tvPay = ViewBindingUtils.findRequiredView(source, R.id.tvPay, "field 'tvPay'", TextView.class);
-    target.tvConLai = ViewBindingUtils.findRequiredView(source, R.id.tvConLai, "field 'tvConLai'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.newDebt = Utils.findRequiredViewAsType(source, R.id.newDebt, "field 'newDebt'", TextView.class);
+    target.tvPay = Utils.findRequiredViewAsType(source, R.id.tvPay, "field 'tvPay'", TextView.class);
+    target.tvConLai = Utils.findRequiredViewAsType(source, R.id.tvConLai, "field 'tvConLai'", TextView.class);
   }
 
   @Override

@@ -34,7 +34,7 @@ public class DebtDetailCustomerAdapter extends RealmRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ContactViewHolder(
-                RealmUtils.inflateView(parent, R.layout.item_cong_no_detail, parent, false), clickListener);
+                RealmUtils.inflate(parent, R.layout.item_cong_no_detail, parent, false), clickListener);
     }
 
     @Override

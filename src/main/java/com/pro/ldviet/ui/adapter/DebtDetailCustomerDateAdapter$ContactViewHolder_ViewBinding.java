@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's four text fields from the row view and clears them on unbind.
@@ -20,10 +20,10 @@ public class DebtDetailCustomerDateAdapter$ContactViewHolder_ViewBinding impleme
     this.target = target;
 
     // Each id must match a view in the item_cong_no_date_detail layout.
-    target.tvSoGhi = ViewBindingUtils.findRequiredView(source, R.id.tv_so_ghi, "field 'tvSoGhi'", TextView.class);
-    target.soTien = ViewBindingUtils.findRequiredView(source, R.id.so_tien, "field 'soTien'", TextView.class);
-    target.tvChuyenThuong = ViewBindingUtils.findRequiredView(source, R.id.chuyen_thuong, "field 'tvChuyenThuong'", TextView.class);
-    target.tvChuyenV88 = ViewBindingUtils.findRequiredView(source, R.id.chuyen_viet88, "field 'tvChuyenV88'", TextView.class);
+    target.tvSoGhi = Utils.findRequiredViewAsType(source, R.id.tv_so_ghi, "field 'tvSoGhi'", TextView.class);
+    target.soTien = Utils.findRequiredViewAsType(source, R.id.so_tien, "field 'soTien'", TextView.class);
+    target.tvChuyenThuong = Utils.findRequiredViewAsType(source, R.id.chuyen_thuong, "field 'tvChuyenThuong'", TextView.class);
+    target.tvChuyenV88 = Utils.findRequiredViewAsType(source, R.id.chuyen_viet88, "field 'tvChuyenV88'", TextView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ public class DebtDetailCustomerDateAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ContactViewHolder(
-                RealmUtils.inflateView(parent, R.layout.item_cong_no_date_detail, parent, false), clickListener);
+                RealmUtils.inflate(parent, R.layout.item_cong_no_date_detail, parent, false), clickListener);
     }
 
     @Override

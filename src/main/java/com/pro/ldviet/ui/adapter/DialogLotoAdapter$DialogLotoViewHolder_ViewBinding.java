@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binding for a holder that has no view fields.
@@ -20,7 +20,7 @@ public class DialogLotoAdapter$DialogLotoViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     // The holder has no field to receive this view
-    TextView tvLoto = ViewBindingUtils.findRequiredView(source, R.id.tvLoto, "field 'tvLoto'", TextView.class);
+    TextView tvLoto = Utils.findRequiredViewAsType(source, R.id.tvLoto, "field 'tvLoto'", TextView.class);
     throw null;
   }
 

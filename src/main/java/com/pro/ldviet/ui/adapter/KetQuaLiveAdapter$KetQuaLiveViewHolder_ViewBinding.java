@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's five text fields from the row view and clears them on unbind.
@@ -21,11 +21,11 @@ public class KetQuaLiveAdapter$KetQuaLiveViewHolder_ViewBinding implements Unbin
 
     // Each id must match a view in the item_ketqua_live layout. Field names differ from some ids,
     // such as tvGiu bound to tvTon.
-    target.tvSoTT = ViewBindingUtils.findRequiredView(source, R.id.tvSoTT, "field 'tvSoTT'", TextView.class);
-    target.tvSoghi = ViewBindingUtils.findRequiredView(source, R.id.tvSoGhi, "field 'tvSoghi'", TextView.class);
-    target.tvTien = ViewBindingUtils.findRequiredView(source, R.id.tvTienGhi, "field 'tvTien'", TextView.class);
-    target.tvChuyen = ViewBindingUtils.findRequiredView(source, R.id.tvChuyen, "field 'tvChuyen'", TextView.class);
-    target.tvGiu = ViewBindingUtils.findRequiredView(source, R.id.tvTon, "field 'tvGiu'", TextView.class);
+    target.tvSoTT = Utils.findRequiredViewAsType(source, R.id.tvSoTT, "field 'tvSoTT'", TextView.class);
+    target.tvSoghi = Utils.findRequiredViewAsType(source, R.id.tvSoGhi, "field 'tvSoghi'", TextView.class);
+    target.tvTien = Utils.findRequiredViewAsType(source, R.id.tvTienGhi, "field 'tvTien'", TextView.class);
+    target.tvChuyen = Utils.findRequiredViewAsType(source, R.id.tvChuyen, "field 'tvChuyen'", TextView.class);
+    target.tvGiu = Utils.findRequiredViewAsType(source, R.id.tvTon, "field 'tvGiu'", TextView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ public class KetQuaLiveAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new KetQuaLiveViewHolder(
-                RealmUtils.inflateView(parent, R.layout.item_ketqua_live, parent, false));
+                RealmUtils.inflate(parent, R.layout.item_ketqua_live, parent, false));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class KetQuaLiveAdapter extends RecyclerView.Adapter {
                         add = " x 2";
                     }
                 }
-                RealmUtils.appendParts(strHighlight,"<font color=#FF2222>", value, add, "</font>");
+                RealmUtils.appendAll(strHighlight,"<font color=#FF2222>", value, add, "</font>");
             } else {
                 strHighlight.append(value);
             }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's seven view fields from the row view and clears them on unbind.
@@ -21,13 +21,13 @@ public class LdListAdapter$LdListViewHolder_ViewBinding implements Unbinder {
 
     // Each id must match a view in the item_ld_list layout, and lnContainer must be a
     // LinearLayout.
-    target.lnContainer = ViewBindingUtils.findRequiredView(source, R.id.lnContainer, "field 'lnContainer'", LinearLayout.class);
-    target.tvListSo = ViewBindingUtils.findRequiredView(source, R.id.tvListSo, "field 'tvListSo'", TextView.class);
-    target.tvNhan = ViewBindingUtils.findRequiredView(source, R.id.tvNhan, "field 'tvNhan'", TextView.class);
-    target.tvGiu = ViewBindingUtils.findRequiredView(source, R.id.tvGiu, "field 'tvGiu'", TextView.class);
-    target.tvChuyen = ViewBindingUtils.findRequiredView(source, R.id.tvChuyen, "field 'tvChuyen'", TextView.class);
-    target.tvTon = ViewBindingUtils.findRequiredView(source, R.id.tvTon, "field 'tvTon'", TextView.class);
-    target.tvSoTT = ViewBindingUtils.findRequiredView(source, R.id.tvSoTT, "field 'tvSoTT'", TextView.class);
+    target.lnContainer = Utils.findRequiredViewAsType(source, R.id.lnContainer, "field 'lnContainer'", LinearLayout.class);
+    target.tvListSo = Utils.findRequiredViewAsType(source, R.id.tvListSo, "field 'tvListSo'", TextView.class);
+    target.tvNhan = Utils.findRequiredViewAsType(source, R.id.tvNhan, "field 'tvNhan'", TextView.class);
+    target.tvGiu = Utils.findRequiredViewAsType(source, R.id.tvGiu, "field 'tvGiu'", TextView.class);
+    target.tvChuyen = Utils.findRequiredViewAsType(source, R.id.tvChuyen, "field 'tvChuyen'", TextView.class);
+    target.tvTon = Utils.findRequiredViewAsType(source, R.id.tvTon, "field 'tvTon'", TextView.class);
+    target.tvSoTT = Utils.findRequiredViewAsType(source, R.id.tvSoTT, "field 'tvSoTT'", TextView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ public class LdListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new LdListViewHolder(
-                RealmUtils.inflateView(parent, R.layout.item_ld_list, parent, false));
+                RealmUtils.inflate(parent, R.layout.item_ld_list, parent, false));
     }
 
     @Override

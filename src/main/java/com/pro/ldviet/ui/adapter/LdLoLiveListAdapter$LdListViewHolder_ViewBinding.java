@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binder for LdListViewHolder. Every field is fetched with findRequiredViewAsType, so the row
@@ -21,13 +21,13 @@ public class LdLoLiveListAdapter$LdListViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.tvListSo = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvListSo, "field 'tvListSo'", TextView.class);
-    target.tvTon = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTon, "field 'tvTon'", TextView.class);
-    target.tvChuyen = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvChuyen, "field 'tvChuyen'", TextView.class);
-    target.tvMax = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'", TextView.class);
-    target.tvGia = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvGia, "field 'tvGia'", TextView.class);
-    target.tvSoTT = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvSoTT, "field 'tvSoTT'", TextView.class);
-    target.lnContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.lnContainerLoLive, "field 'lnContainer'", LinearLayout.class);
+    target.tvListSo = Utils.findRequiredViewAsType(source, R.id.tvListSo, "field 'tvListSo'", TextView.class);
+    target.tvTon = Utils.findRequiredViewAsType(source, R.id.tvTon, "field 'tvTon'", TextView.class);
+    target.tvChuyen = Utils.findRequiredViewAsType(source, R.id.tvChuyen, "field 'tvChuyen'", TextView.class);
+    target.tvMax = Utils.findRequiredViewAsType(source, R.id.tvMax, "field 'tvMax'", TextView.class);
+    target.tvGia = Utils.findRequiredViewAsType(source, R.id.tvGia, "field 'tvGia'", TextView.class);
+    target.tvSoTT = Utils.findRequiredViewAsType(source, R.id.tvSoTT, "field 'tvSoTT'", TextView.class);
+    target.lnContainer = Utils.findRequiredViewAsType(source, R.id.lnContainerLoLive, "field 'lnContainer'", LinearLayout.class);
   }
 
   @Override

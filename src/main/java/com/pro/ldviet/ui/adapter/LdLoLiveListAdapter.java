@@ -60,7 +60,7 @@ public class LdLoLiveListAdapter extends RecyclerView.Adapter<LdLoLiveListAdapte
 
     @Override
     public LdListViewHolder onCreateViewHolder(ViewGroup parent, int layoutType) {
-        View view = RealmUtils.inflateLayout(parent, R.layout.item_ld_list_lo_live, parent, false);
+        View view = RealmUtils.inflate(parent, R.layout.item_ld_list_lo_live, parent, false);
 
         return new LdListViewHolder(view);
     }
@@ -86,7 +86,7 @@ public class LdLoLiveListAdapter extends RecyclerView.Adapter<LdLoLiveListAdapte
             ButterKnife.bind(this, view);
             // Clicks are taken on the container layout, not the whole item view. The listener is
             // set once per holder, so it must not capture a position from an earlier bind.
-            lnContainer.setOnClickListener(v -> clickListener.onItemClick(v, e()));
+            lnContainer.setOnClickListener(v -> clickListener.onItemClick(v, getAdapterPosition()));
         }
 
     }

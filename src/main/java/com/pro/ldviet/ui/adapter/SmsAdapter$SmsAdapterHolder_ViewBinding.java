@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binder for SmsAdapterHolder. body, timestamp and status are fetched as required. spinner is
@@ -21,10 +21,10 @@ public class SmsAdapter$SmsAdapterHolder_ViewBinding implements Unbinder {
   public SmsAdapter$SmsAdapterHolder_ViewBinding(SmsAdapter.SmsAdapterHolder target, View source) {
     this.target = target;
 
-    target.body = ViewBindingUtils.findRequiredViewAsType(source, R.id.body, "field 'body'", TextView.class);
-    target.timestamp = ViewBindingUtils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
-    target.status = ViewBindingUtils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
-    target.spinner = ViewBindingUtils.castView(source.findViewById(R.id.spinner), R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", TextView.class);
+    target.timestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.spinner = Utils.castView(source.findViewById(R.id.spinner), R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
   }
 
   @Override

@@ -32,8 +32,8 @@ import unnamed.AppUtils;
 import unnamed.ConversationActionListener;
 import unnamed.DateUtilsKt;
 import unnamed.RealmRecyclerAdapter;
-import unnamed.SimSubscription;
-import unnamed.SubscriptionHelper;
+import android.telephony.SubscriptionInfo;
+import android.telephony.SubscriptionManager;
 
 /**
  * Message list for one conversation, backed by a Realm collection. Outgoing messages use view type
@@ -43,11 +43,11 @@ public class SmsAdapter extends RealmRecyclerAdapter {
     public Context context;
     public Conversation conversation;
     public ConversationActionListener listener;
-    public SubscriptionHelper subscriptionHelper;
+    public SubscriptionManager subscriptionHelper;
 
 
     /**
-     * autoUpdate is handed to RealmRecyclerAdapter. A single SubscriptionHelper is created per
+     * autoUpdate is handed to RealmRecyclerAdapter. A single SubscriptionManager is taken per
      * adapter, not per bind.
      */
     public SmsAdapter(Context context, OrderedRealmCollection data, Conversation conversation, boolean autoUpdate, ConversationActionListener listener) {
@@ -56,7 +56,7 @@ public class SmsAdapter extends RealmRecyclerAdapter {
         this.context = context;
         this.conversation = conversation;
         this.listener = listener;
-        this.subscriptionHelper = new SubscriptionHelper(context);
+        this.subscriptionHelper = SubscriptionManager.from(context);
     }
 
 
@@ -142,12 +142,12 @@ public class SmsAdapter extends RealmRecyclerAdapter {
         // the gap is huge and the timestamp shows.
         long timeDifference = TimeUnit.MILLISECONDS.toMinutes(message.getDate() - (previous != null ? previous.getDate() : 0));
         // Active subscriptions are copied into a new list on every bind.
-        List<SimSubscription> subscriptions = new ArrayList<>(subscriptionHelper.getActiveSubscriptions());
+        List<SubscriptionInfo> subscriptions = new ArrayList<>(subscriptionHelper.getActiveSubscriptionInfoList());
         boolean moreThanOneSub = false;
         // moreThanOneSub is true only when the first active subscription's id equals the message's
         // subId.
         if(subscriptions.size() > 0)
-            if(subscriptions.get(0).subscriptionId == message.getSubId()){
+            if(subscriptions.get(0).getSubscriptionId() == message.getSubId()){
                 moreThanOneSub = true;
             }
 
@@ -208,12 +208,12 @@ public class SmsAdapter extends RealmRecyclerAdapter {
                     // adapter is set triggers nothing. Positions 1, 2 and 3 map to long click,
                     // click and secondary action.
                     if (position == 1) {
-                        listener.onItemLongClick(view, e());
+                        listener.onItemLongClick(view, getAdapterPosition());
                     }
                     else if(position == 2) {
-                        listener.onItemClick(view, e());
+                        listener.onItemClick(view, getAdapterPosition());
                     } else if (position == 3) {
-                        listener.onItemSecondaryAction(view, e());
+                        listener.onItemSecondaryAction(view, getAdapterPosition());
                     }
                 }
 

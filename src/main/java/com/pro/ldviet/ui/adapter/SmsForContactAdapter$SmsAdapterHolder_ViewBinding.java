@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binder for SmsForContactAdapter.SmsAdapterHolder. Both views are fetched with
@@ -19,8 +19,8 @@ public class SmsForContactAdapter$SmsAdapterHolder_ViewBinding implements Unbind
   public SmsForContactAdapter$SmsAdapterHolder_ViewBinding(SmsForContactAdapter.SmsAdapterHolder target, View source) {
     this.target = target;
 
-    target.tvKhach = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvKhach, "field 'tvKhach'", TextView.class);
-    target.body = ViewBindingUtils.findRequiredViewAsType(source, R.id.body, "field 'body'", TextView.class);
+    target.tvKhach = Utils.findRequiredViewAsType(source, R.id.tvKhach, "field 'tvKhach'", TextView.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", TextView.class);
   }
 
   @Override

@@ -66,10 +66,10 @@ public class SmsForContactAdapter extends RealmRecyclerAdapter {
             // l_item_root, or findViewById returns null and the listener call throws.
             if (listener == null) return;
 
-            view.findViewById(R.id.l_item_root).setOnClickListener(v -> listener.onItemClick(v, e()));
+            view.findViewById(R.id.l_item_root).setOnClickListener(v -> listener.onItemClick(v, getAdapterPosition()));
             // Returning true consumes the long press, so a click is not also delivered.
             view.findViewById(R.id.l_item_root).setOnLongClickListener(v -> {
-                listener.onItemLongClick(v, e());
+                listener.onItemLongClick(v, getAdapterPosition());
                 return true;
             });
         }

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binder for SmsViewThongKeAdapter.SmsAdapterHolder. body, timestamp and status are fetched as
@@ -24,11 +24,11 @@ public class SmsViewThongKeAdapter$SmsAdapterHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.body = ViewBindingUtils.findRequiredViewAsType(source, R.id.body, "field 'body'", TextView.class);
-    target.timestamp = ViewBindingUtils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
-    target.status = ViewBindingUtils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
-    AppCompatSpinner spinner = ViewBindingUtils.castView(source.findViewById(R.id.spinner), R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
-    target.progressBar = ViewBindingUtils.castView(source.findViewById(R.id.cancel), R.id.cancel, "field 'progressBar'", ProgressBar.class);
+    target.body = Utils.findRequiredViewAsType(source, R.id.body, "field 'body'", TextView.class);
+    target.timestamp = Utils.findRequiredViewAsType(source, R.id.timestamp, "field 'timestamp'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    AppCompatSpinner spinner = Utils.castView(source.findViewById(R.id.spinner), R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
+    target.progressBar = Utils.castView(source.findViewById(R.id.cancel), R.id.cancel, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

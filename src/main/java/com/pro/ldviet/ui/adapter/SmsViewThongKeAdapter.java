@@ -171,10 +171,10 @@ public class SmsViewThongKeAdapter extends RealmRecyclerAdapter {
             // Without a listener the row gets no click or long-click handlers.
             if (listener == null) return;
 
-            view.findViewById(R.id.l_item_root).setOnClickListener(v -> listener.onItemClick(v, e()));
+            view.findViewById(R.id.l_item_root).setOnClickListener(v -> listener.onItemClick(v, getAdapterPosition()));
             // Returning true consumes the long press, so a click is not also delivered.
             view.findViewById(R.id.l_item_root).setOnLongClickListener(v -> {
-                listener.onItemLongClick(v, e());
+                listener.onItemSecondaryAction(v, getAdapterPosition());
                 return true;
             });
         }

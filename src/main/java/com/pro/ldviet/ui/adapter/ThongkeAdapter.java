@@ -216,9 +216,9 @@ public class ThongkeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // ignoring 0 keeps that from triggering an action. Entries 1 and 2 of the
                         // array must stay in this order.
                         if (position == 1) {
-                            listener.onFirstOptionSelected(view, getAdapterPosition());
+                            listener.onItemLongClick(view, getAdapterPosition());
                         } else if (position == 2) {
-                            listener.onSecondOptionSelected(view, getAdapterPosition());
+                            listener.onItemSecondaryAction(view, getAdapterPosition());
                         }
                     }
 

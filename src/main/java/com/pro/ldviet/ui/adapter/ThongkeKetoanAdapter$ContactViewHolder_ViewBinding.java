@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binder for ThongkeKetoanAdapter.ContactViewHolder. It covers the Nhan, An, Tong and total views,
@@ -21,39 +21,39 @@ public class ThongkeKetoanAdapter$ContactViewHolder_ViewBinding implements Unbin
 
         // Each lookup pairs a layout id with a description of the target field, so every id must
         // exist in item_thong_ke_one.
-        target.deNhan = ViewBindingUtils.findView(source, R.id.deNhan, "field 'deNhan'", TextView.class);
-        target.loNhan = ViewBindingUtils.findView(source, R.id.loNhan, "field 'loNhan'", TextView.class);
-        target.xienNhan2 = ViewBindingUtils.findView(source, R.id.xienNhan2, "field 'xienNhan2'", TextView.class);
-        target.xienNhan3 = ViewBindingUtils.findView(source, R.id.xienNhan3, "field 'xienNhan3'", TextView.class);
-        target.xienNhan4 = ViewBindingUtils.findView(source, R.id.xienNhan4, "field 'xienNhan4'", TextView.class);
-        target.baCangNhan = ViewBindingUtils.findView(source, R.id.baCangNhan, "field 'baCangNhan'", TextView.class);
-        target.dedauDbNhan = ViewBindingUtils.findView(source, R.id.dedauDbNhan, "field 'dedauDbNhan'", TextView.class);
-        target.deGnhatNhan = ViewBindingUtils.findView(source, R.id.deGnhatNhan, "field 'deGnhatNhan'", TextView.class);
+        target.deNhan = Utils.findRequiredViewAsType(source, R.id.deNhan, "field 'deNhan'", TextView.class);
+        target.loNhan = Utils.findRequiredViewAsType(source, R.id.loNhan, "field 'loNhan'", TextView.class);
+        target.xienNhan2 = Utils.findRequiredViewAsType(source, R.id.xienNhan2, "field 'xienNhan2'", TextView.class);
+        target.xienNhan3 = Utils.findRequiredViewAsType(source, R.id.xienNhan3, "field 'xienNhan3'", TextView.class);
+        target.xienNhan4 = Utils.findRequiredViewAsType(source, R.id.xienNhan4, "field 'xienNhan4'", TextView.class);
+        target.baCangNhan = Utils.findRequiredViewAsType(source, R.id.baCangNhan, "field 'baCangNhan'", TextView.class);
+        target.dedauDbNhan = Utils.findRequiredViewAsType(source, R.id.dedauDbNhan, "field 'dedauDbNhan'", TextView.class);
+        target.deGnhatNhan = Utils.findRequiredViewAsType(source, R.id.deGnhatNhan, "field 'deGnhatNhan'", TextView.class);
         // The deDauGn fields bind to the deDauGnhat ids, so field and id names differ here and
         // must be kept in step by hand.
-        target.deDauGnNhan = ViewBindingUtils.findView(source, R.id.deDauGnhatNhan, "field 'deDauGnNhan'", TextView.class);
+        target.deDauGnNhan = Utils.findRequiredViewAsType(source, R.id.deDauGnhatNhan, "field 'deDauGnNhan'", TextView.class);
 
-        target.deAn = ViewBindingUtils.findView(source, R.id.deAn, "field 'deAn'", TextView.class);
-        target.loAn = ViewBindingUtils.findView(source, R.id.loAn, "field 'loAn'", TextView.class);
-        target.xienAn2 = ViewBindingUtils.findView(source, R.id.xienAn2, "field 'xienAn2'", TextView.class);
-        target.xienAn3 = ViewBindingUtils.findView(source, R.id.xienAn3, "field 'xienAn3'", TextView.class);
-        target.xienAn4 = ViewBindingUtils.findView(source, R.id.xienAn4, "field 'xienAn4'", TextView.class);
-        target.baCangAn = ViewBindingUtils.findView(source, R.id.baCangAn, "field 'baCangAn'", TextView.class);
-        target.dedauDbAn = ViewBindingUtils.findView(source, R.id.dedauDbAn, "field 'dedauDbAn'", TextView.class);
-        target.deGnhatAn = ViewBindingUtils.findView(source, R.id.deGnhatAn, "field 'deGnhatAn'", TextView.class);
-        target.deDauGnAn = ViewBindingUtils.findView(source, R.id.deDauGnhatAn, "field 'deDauGnAn'", TextView.class);
+        target.deAn = Utils.findRequiredViewAsType(source, R.id.deAn, "field 'deAn'", TextView.class);
+        target.loAn = Utils.findRequiredViewAsType(source, R.id.loAn, "field 'loAn'", TextView.class);
+        target.xienAn2 = Utils.findRequiredViewAsType(source, R.id.xienAn2, "field 'xienAn2'", TextView.class);
+        target.xienAn3 = Utils.findRequiredViewAsType(source, R.id.xienAn3, "field 'xienAn3'", TextView.class);
+        target.xienAn4 = Utils.findRequiredViewAsType(source, R.id.xienAn4, "field 'xienAn4'", TextView.class);
+        target.baCangAn = Utils.findRequiredViewAsType(source, R.id.baCangAn, "field 'baCangAn'", TextView.class);
+        target.dedauDbAn = Utils.findRequiredViewAsType(source, R.id.dedauDbAn, "field 'dedauDbAn'", TextView.class);
+        target.deGnhatAn = Utils.findRequiredViewAsType(source, R.id.deGnhatAn, "field 'deGnhatAn'", TextView.class);
+        target.deDauGnAn = Utils.findRequiredViewAsType(source, R.id.deDauGnhatAn, "field 'deDauGnAn'", TextView.class);
 
-        target.deTong = ViewBindingUtils.findView(source, R.id.deTong, "field 'deTong'", TextView.class);
-        target.loTong = ViewBindingUtils.findView(source, R.id.loTong, "field 'loTong'", TextView.class);
-        target.xienTong2 = ViewBindingUtils.findView(source, R.id.xienTong2, "field 'xienTong2'", TextView.class);
-        target.xienTong3 = ViewBindingUtils.findView(source, R.id.xienTong3, "field 'xienTong3'", TextView.class);
-        target.xienTong4 = ViewBindingUtils.findView(source, R.id.xienTong4, "field 'xienTong4'", TextView.class);
-        target.baCangTong = ViewBindingUtils.findView(source, R.id.baCangTong, "field 'baCangTong'", TextView.class);
-        target.dedauDbTong = ViewBindingUtils.findView(source, R.id.dedauDbTong, "field 'dedauDbTong'", TextView.class);
-        target.deGnhatTong = ViewBindingUtils.findView(source, R.id.deGnhatTong, "field 'deGnhatTong'", TextView.class);
-        target.deDauGnTong = ViewBindingUtils.findView(source, R.id.deDauGnhatTong, "field 'deDauGnTong'", TextView.class);
+        target.deTong = Utils.findRequiredViewAsType(source, R.id.deTong, "field 'deTong'", TextView.class);
+        target.loTong = Utils.findRequiredViewAsType(source, R.id.loTong, "field 'loTong'", TextView.class);
+        target.xienTong2 = Utils.findRequiredViewAsType(source, R.id.xienTong2, "field 'xienTong2'", TextView.class);
+        target.xienTong3 = Utils.findRequiredViewAsType(source, R.id.xienTong3, "field 'xienTong3'", TextView.class);
+        target.xienTong4 = Utils.findRequiredViewAsType(source, R.id.xienTong4, "field 'xienTong4'", TextView.class);
+        target.baCangTong = Utils.findRequiredViewAsType(source, R.id.baCangTong, "field 'baCangTong'", TextView.class);
+        target.dedauDbTong = Utils.findRequiredViewAsType(source, R.id.dedauDbTong, "field 'dedauDbTong'", TextView.class);
+        target.deGnhatTong = Utils.findRequiredViewAsType(source, R.id.deGnhatTong, "field 'deGnhatTong'", TextView.class);
+        target.deDauGnTong = Utils.findRequiredViewAsType(source, R.id.deDauGnhatTong, "field 'deDauGnTong'", TextView.class);
 
-        target.total = ViewBindingUtils.findView(source, R.id.total, "field 'total'", TextView.class);
+        target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvName from R.id.tv. Binding fails if the row layout has no such TextView.
@@ -18,7 +18,7 @@ public class TinMauAdapter$ContactViewHolder_ViewBinding implements Unbinder {
   public TinMauAdapter$ContactViewHolder_ViewBinding(TinMauAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tvName'", TextView.class);
   }
 
   @Override

@@ -61,7 +61,7 @@ public class TinMauAdapter extends RecyclerView.Adapter {
             // Clicks are taken on the R.id.tv view itself, the same view bound to tvName, not on
             // the whole row.
             View button = itemView.findViewById(R.id.tv);
-            button.setOnClickListener(v -> listener.onItemClick(v, e()));
+            button.setOnClickListener(v -> listener.onItemClick(v, getAdapterPosition()));
         }
     }
 }

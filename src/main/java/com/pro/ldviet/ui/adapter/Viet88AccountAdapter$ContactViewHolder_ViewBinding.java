@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Both views are required, so a layout missing tvName or root throws while binding.
@@ -20,8 +20,8 @@ public class Viet88AccountAdapter$ContactViewHolder_ViewBinding implements Unbin
           Viet88AccountAdapter.ContactViewHolder target, View source) {
     this.target = target;
 
-    target.tvName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.mRoot = ViewBindingUtils.findRequiredViewAsType(source, R.id.root, "field 'mRoot'", RelativeLayout.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.mRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'mRoot'", RelativeLayout.class);
   }
 
   @Override

@@ -59,7 +59,7 @@ public class Viet88AccountAdapter extends RealmRecyclerAdapter {
             // not fail.
             if (listener != null){
                 // The click is set on the root layout, so the whole row responds.
-                mRoot.setOnClickListener(v -> listener.onItemClick(v, e()));
+                mRoot.setOnClickListener(v -> listener.onItemClick(v, getAdapterPosition()));
             }
         }
 

@@ -44,7 +44,7 @@ import unnamed.SelectionCallback;
 import unnamed.SortOrder;
 
 /**
- * Lists conversations for the day given by argTime and tracks which of them are selected.
+ * Lists conversations for the day given by selectedDate and tracks which of them are selected.
  */
 @SuppressWarnings("ConstantConditions")
 public class ConversationAllFragment extends BaseFragment implements ConversationActionListener {
@@ -94,15 +94,15 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // getArguments() must not be null. Without a "timer" entry the current time is used.
-        // argTime picks the day, and the queries below use its startOfDay and endOfDay.
-        argTime = getArguments().getLong("timer", System.currentTimeMillis());
+        // selectedDate picks the day, and the queries below use its startOfDay and endOfDay.
+        selectedDate = getArguments().getLong("timer", System.currentTimeMillis());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_list_conversation, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        setTitle(getString(R.string.title_activity_conversation));
+        setToolbarTitle(getString(R.string.title_activity_conversation));
 
         // Conversations must be loaded before the adapter is built, because the adapter receives
         // the result set.
@@ -160,8 +160,8 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
             query.C("id", 0L);
             query.t("count", 0);
             query.b();
-            query.u("date", DateUtilsKt.startOfDay(argTime));
-            query.A("date", DateUtilsKt.endOfDay(argTime));
+            query.u("date", DateUtilsKt.startOfDay(selectedDate));
+            query.A("date", DateUtilsKt.endOfDay(selectedDate));
             query.g();
             conversations = query.q()
                     .sort("date", SortOrder.DESCENDING);
@@ -172,15 +172,15 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
             conversations = queryConversation.q();
 
             realm.checkIfValid();
-            // Uses the same argTime day window and the same phones list as conversations, together
+            // Uses the same selectedDate day window and the same phones list as conversations, together
             // with the selected field.
             query = new RealmQuery<>(realm, Conversation.class);
             query.b();
             query.C("id", 0L);
             query.t("count", 0);
             query.b();
-            query.u("date", DateUtilsKt.startOfDay(argTime));
-            query.A("date", DateUtilsKt.endOfDay(argTime));
+            query.u("date", DateUtilsKt.startOfDay(selectedDate));
+            query.A("date", DateUtilsKt.endOfDay(selectedDate));
             query.g();
             query.j("selected", true);
             query.g();
@@ -241,11 +241,11 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
             });
         } else {
             // The conversation opens only for a non-negative position with an item behind it.
-            // argTime is passed on so the compose screen uses the same day.
+            // selectedDate is passed on so the compose screen uses the same day.
             if (position >= 0 && adapter != null && adapter.getItem(position) != null) {
                 Intent intent = new Intent(context, ComposeSmsActivity.class);
                 intent.putExtra("arg_conversation_id", ((Conversation) adapter.getItem(position)).getId());
-                intent.putExtra("arg_time", argTime);
+                intent.putExtra("arg_time", selectedDate);
                 context.startActivity(intent);
 
             }
@@ -264,7 +264,7 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
     }
 
     @Override
-    public void onAddContact(View view, int position) {
+    public void onItemSecondaryAction(View view, int position) {
         Intent i = new Intent(getActivity(), AddContactActivity.class);
         i.putExtra("arg_contact_name", ((Conversation) adapter.getItem(position)).getTitle());
         // Request code 1001 is matched in onActivityResult.
@@ -282,7 +282,7 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
         // Only the request code is checked, so any result code, including cancel, reaches the call
         // below.
         if (requestCode == 1001) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 

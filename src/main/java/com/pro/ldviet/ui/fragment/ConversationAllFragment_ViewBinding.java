@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.pro.ldviet.R;
 import com.pro.ldviet.ui.ContactLotoListActivity;
 
-import unnamed.ButtonClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds mRvSms and wires the add button to open ContactLotoListActivity.
@@ -25,16 +25,16 @@ public class ConversationAllFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRvSms = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvSms, "field 'mRvSms'", RecyclerView.class);
+    target.mRvSms = Utils.findRequiredViewAsType(source, R.id.rvSms, "field 'mRvSms'", RecyclerView.class);
     // The add view is required, so a layout without it throws while binding.
-    view = ViewBindingUtils.findRequiredView(source, R.id.add, "method 'onClickAddCompose'");
+    view = Utils.findRequiredView(source, R.id.add, "method 'onClickAddCompose'");
     addButton = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         Intent intent = new Intent(target.context, ContactLotoListActivity.class);
-        // argTime is passed so the contact list works on the same day as this screen.
-        intent.putExtra("arg_time", target.argTime);
+        // selectedDate is passed so the contact list works on the same day as this screen.
+        intent.putExtra("arg_time", target.selectedDate);
         target.startActivity(intent);
       }
     });

@@ -118,7 +118,7 @@ public class KetQuaLiveFragment extends BaseFragment {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle icicle) {
         View v = inflater.inflate(R.layout.fragment_ketqua_tructiep, container, false);
         unbinder = ButterKnife.bind(this, v);
-        setTitle(getString(R.string.menu_12));
+        setToolbarTitle(getString(R.string.menu_12));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadData(
             "<!DOCTYPE html><html>\n" + "<head>\n" + "    <title>LDProViet2</title>\n"
@@ -130,7 +130,7 @@ public class KetQuaLiveFragment extends BaseFragment {
                 + "</body>\n"
                 + "</html>", "text/html; charset=UTF-8", null);
         adapter = new KetQuaLiveAdapter(context, results, seenKeys);
-        rcvList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        rcvList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         rcvList.addItemDecoration(
             new DividerItemDecoration(ContextCompat.getDrawable(context, R.drawable.item_divider_simple)));
         rcvList.setAdapter(adapter);
@@ -398,7 +398,7 @@ public class KetQuaLiveFragment extends BaseFragment {
         }
         // This reassigns the same list the adapter already holds, so the notify is what makes the
         // new contents show.
-        adapter.results = results;
+        adapter.items = results;
         adapter.notifyDataSetChanged();
     }
 
@@ -607,7 +607,7 @@ public class KetQuaLiveFragment extends BaseFragment {
                 (o1, o2) -> Integer.compare(o2.getSotien(), o1.getSotien()));
             results.addAll(loser);
         }
-        adapter.results = results;
+        adapter.items = results;
         adapter.notifyDataSetChanged();
         // onTypeChecked does not set highlightMap. Only this path points it at seenKeys.
         adapter.highlightMap = seenKeys;

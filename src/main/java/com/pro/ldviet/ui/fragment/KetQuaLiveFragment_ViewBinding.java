@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * All five views must exist in the layout, even though only three are stored on the target.
@@ -22,13 +22,13 @@ public class KetQuaLiveFragment_ViewBinding implements Unbinder {
   public KetQuaLiveFragment_ViewBinding(KetQuaLiveFragment target, View source) {
     this.target = target;
 
-    target.webView = ViewBindingUtils.findRequiredViewAsType(source, R.id.web, "field 'webView'", WebView.class);
-    target.rcvList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcvList, "field 'rcvList'", RecyclerView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.web, "field 'webView'", WebView.class);
+    target.rcvList = Utils.findRequiredViewAsType(source, R.id.rcvList, "field 'rcvList'", RecyclerView.class);
     // These two lookups only check that the radio buttons exist with the right type. Their results
     // are discarded.
-    ViewBindingUtils.findRequiredViewAsType(source, R.id.rdbXien, "field 'rdbXien'", RadioButton.class);
-    ViewBindingUtils.findRequiredViewAsType(source, R.id.rdbLo, "field 'rdbLo'", RadioButton.class);
-    target.rdgChon = ViewBindingUtils.findRequiredViewAsType(source, R.id.rdgChon, "field 'rdgChon'", RadioGroup.class);
+    Utils.findRequiredViewAsType(source, R.id.rdbXien, "field 'rdbXien'", RadioButton.class);
+    Utils.findRequiredViewAsType(source, R.id.rdbLo, "field 'rdbLo'", RadioButton.class);
+    target.rdgChon = Utils.findRequiredViewAsType(source, R.id.rdgChon, "field 'rdgChon'", RadioGroup.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import io.realm.RealmQuery;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.BaseFragment;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
@@ -63,7 +63,7 @@ public class KetoanOneFragment extends BaseFragment {
     public ContactLoto selectedContact;
     public View rootView;
     public String extraInfo;
-    public AppDialog nameDialog;
+    public MaterialDialog nameDialog;
     public EditText nameInput;
 
     @Override
@@ -71,7 +71,7 @@ public class KetoanOneFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Falls back to the current time when the "timer" argument is absent; getArguments()
         // itself must be non-null here.
-        timer = getArguments().getLong("timer", System.currentTimeMillis());
+        selectedDate = getArguments().getLong("timer", System.currentTimeMillis());
         results = new ArrayList<>();
     }
 
@@ -124,15 +124,15 @@ public class KetoanOneFragment extends BaseFragment {
             }
         });
 
-        AppDialog.Builder builder = new AppDialog.Builder(context);
-        builder.title = "Nhập tên bảng";
-        builder.setCustomBody(R.layout.custom_dialog_nhap_ten, false);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+        builder.title("Nhập tên bảng");
+        builder.customView(R.layout.custom_dialog_nhap_ten, false);
         // With autoDismiss off, this handler closes the dialog itself, and only after a save; an
         // empty name leaves the dialog open with an error on the field.
-        builder.onPositive = (dialog, dialogbutton) -> {
-            if (!RealmUtils.isEditTextEmpty(nameInput)) {
+        builder.onPositive((dialog, dialogbutton) -> {
+            if (!RealmUtils.isEmpty(nameInput)) {
                 // Expects results to hold a computed row.
-                KetToanTheoKhach ketToanTheoKhach = new KetToanTheoKhach(results.get(0), DateUtilsKt.formatDateSlash(timer), extraInfo);
+                KetToanTheoKhach ketToanTheoKhach = new KetToanTheoKhach(results.get(0), DateUtilsKt.formatDateSlash(selectedDate), extraInfo);
                 String name = nameInput.getText().toString().trim();
                 ketToanTheoKhach.setNameKhach(name);
 
@@ -151,21 +151,21 @@ public class KetoanOneFragment extends BaseFragment {
                 nameInput.setError("Chưa nhập tên bảng");
                 nameInput.requestFocus();
             }
-        };
-        builder.onNegative = (dialog, dialogbutton) -> {
+        });
+        builder.onNegative((dialog, dialogbutton) -> {
             nameInput.setText("");
             nameInput.clearFocus();
             dialog.cancel();
-        };
-        builder.negativeText = "Bỏ qua";
-        builder.positiveText = "Lưu";
-        builder.cancelable = false;
-        builder.canceledOnTouchOutside = false;
-        builder.autoDismiss = false;
-        nameDialog = new AppDialog(builder);
+        });
+        builder.negativeText("Bỏ qua");
+        builder.positiveText("Lưu");
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.autoDismiss(false);
+        nameDialog = builder.build();
         // The lambdas above read nameInput when a button is clicked, so assigning it here still
         // sets it before they run.
-        nameInput = nameDialog.builder.customView.findViewById(R.id.etTen);
+        nameInput = nameDialog.getCustomView().findViewById(R.id.etTen);
         nameInput.addTextChangedListener(new NameTextWatcher(this));
         return rootView;
     }
@@ -177,7 +177,7 @@ public class KetoanOneFragment extends BaseFragment {
         // automatic saves get distinct names.
         if (results.size() > 0 && results.get(0).isDaTinh()) {
             Toast.makeText(context, "Đã lưu tạm kết quả tính", Toast.LENGTH_LONG).show();
-            final KetToanTheoKhach ketToanTheoKhach = new KetToanTheoKhach(results.get(0), DateUtilsKt.formatDateSlash(timer), extraInfo);
+            final KetToanTheoKhach ketToanTheoKhach = new KetToanTheoKhach(results.get(0), DateUtilsKt.formatDateSlash(selectedDate), extraInfo);
             String name = selectedContact.getName() + " " + System.currentTimeMillis();
             ketToanTheoKhach.setNameKhach(name);
 
@@ -199,7 +199,7 @@ public class KetoanOneFragment extends BaseFragment {
         results = new ArrayList<>();
         RealmQuery query = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
         query.j("isSau18h30", Boolean.TRUE);
-        String ngayGhi = DateUtilsKt.formatDateSlash(timer);
+        String ngayGhi = DateUtilsKt.formatDateSlash(selectedDate);
         query.b.e();
         query.p("ngayGhi", ngayGhi, CaseSensitivity.SENSITIVE);
         query.j("isDaChot", Boolean.FALSE);

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.UUID;
 
-import unnamed.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
 import unnamed.SmsSender;
@@ -33,7 +33,7 @@ import unnamed.LotoDatabaseResults2;
 import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four action buttons of KetoanOneFragment. All click logic lives here and reads the
@@ -54,24 +54,24 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRcvList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcvList, "field 'mRcvList'", RecyclerView.class);
-    target.mSpinerChonKhach = ViewBindingUtils.findRequiredViewAsType(source, R.id.spinChonKhach, "field 'mSpinerChonKhach'", SearchableSpinner.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.tinhToan, "method 'onClickTinhToan'");
+    target.mRcvList = Utils.findRequiredViewAsType(source, R.id.rcvList, "field 'mRcvList'", RecyclerView.class);
+    target.mSpinerChonKhach = Utils.findRequiredViewAsType(source, R.id.spinChonKhach, "field 'mSpinerChonKhach'", SearchableSpinner.class);
+    view = Utils.findRequiredView(source, R.id.tinhToan, "method 'onClickTinhToan'");
     tinhToanView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view2) {
         // One sensitivity value is reused for every string comparison below. Changing it here
         // changes how dates, UUIDs and customer ids are matched.
         CaseSensitivity sensitive = CaseSensitivity.SENSITIVE;
-        // The guards run in this order so that resultList.get(0) is reached only when a customer
+        // The guards run in this order so that results.get(0) is reached only when a customer
         // is chosen and the list is non-empty. The first row's isDaTinh flag stands for the whole
         // table.
-        if (target.selectedCustomer == null) {
+        if (target.selectedContact == null) {
           Toast.makeText(target.context, "Ch\u01b0a ch\u1ecdn kh\u00e1ch", Toast.LENGTH_LONG).show();
-        } else if (target.resultList.size() == 0) {
+        } else if (target.results.size() == 0) {
           Toast.makeText(target.context, "Kh\u00f4ng c\u00f3 d\u1eef li\u1ec7u!", Toast.LENGTH_LONG).show();
-        } else if (target.resultList.get(0).isDaTinh()) {
+        } else if (target.results.get(0).isDaTinh()) {
           Toast.makeText(target.context, "B\u1ea1n \u0111\u00e3 t\u00ednh xong b\u1ea3ng n\u00e0y!", Toast.LENGTH_LONG).show();
         } else {
           // When there is no licence, or it has expired, the click does nothing and shows no
@@ -98,11 +98,11 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
               // A new UUID is made for every calculation and passed to settleDay before
               // the query selects records whose uuIdKeToan equals it. Moving the mark after the
               // query would select records by a UUID that settleDay has not yet received.
-              target.accountingUuid = UUID.randomUUID().toString();
-              LotoSettlement.settleDay(target.selectedDate, target.selectedCustomer.getId(), target.accountingUuid);
+              target.extraInfo = UUID.randomUUID().toString();
+              LotoSettlement.settleDay(target.selectedDate, target.selectedContact.getId(), target.extraInfo);
               // The list is replaced before querying. If no record matches, the adapter gets an
               // empty list and the table counts as not calculated.
-              target.resultList = new ArrayList<>();
+              target.results = new ArrayList<>();
               RealmInstance lotoRealm = target.realm;
               RealmQuery lotoQuery = RealmUtils.checkedWhere(lotoRealm, lotoRealm, LotoDatabase.class);
               lotoQuery.j("isSau18h30", Boolean.TRUE);
@@ -110,15 +110,15 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
               lotoQuery.b.checkIfValid();
               lotoQuery.p("ngayGhi", ngayGhi, sensitive);
               lotoQuery.j("isDaChot", Boolean.TRUE);
-              String uuid = target.accountingUuid;
+              String uuid = target.extraInfo;
               lotoQuery.b.checkIfValid();
               lotoQuery.p("uuIdKeToan", uuid, sensitive);
-              String customerId = target.selectedCustomer.getId();
+              String customerId = target.selectedContact.getId();
               LotoDatabaseResults2 records = RealmUtils.findAllEqualToString(lotoQuery.b, lotoQuery, "customerId", customerId, sensitive);
-              if (target.selectedCustomer != null && records.size() > 0) {
+              if (target.selectedContact != null && records.size() > 0) {
                 ThongKeKetQua thongKe = new ThongKeKetQua();
-                thongKe.setNameKhach(target.selectedCustomer.getName());
-                thongKe.setIdContactLoto(target.selectedCustomer.getId());
+                thongKe.setNameKhach(target.selectedContact.getName());
+                thongKe.setIdContactLoto(target.selectedContact.getId());
                 // Each kieuchoi code splits the customer's matched records into one subset per
                 // kind of play. These codes must equal the values stored on the records, or a kind
                 // silently sums to zero.
@@ -221,16 +221,16 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
                 // The flag makes a second calculation click stop at the isDaTinh check, allows
                 // saving, and makes reloading refuse until the row is saved.
                 thongKe.setDaTinh(true);
-                target.resultList.add(thongKe);
+                target.results.add(thongKe);
               }
               // The adapter is refreshed even when no row was added, so an old table never stays
               // on screen after a new calculation.
-              target.adapter.setItems(target.resultList);
+              target.adapter.setItems(target.results);
             } else {
               // Results are not available yet: ask the service to fetch them
               Intent intent = new Intent(target.context, KetQuaService.class);
               intent.putExtra("get_auto", false);
-              KetQuaService.starter.start(target.context, intent);
+              KetQuaService.foregroundHelper.start(target.context, intent);
               // The time comes from the device clock in its local zone.
               Calendar now = Calendar.getInstance();
               int hour = now.get(Calendar.HOUR_OF_DAY);
@@ -254,49 +254,49 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.luuDuLieu, "method 'onClickLuu'");
+    view = Utils.findRequiredView(source, R.id.luuDuLieu, "method 'onClickLuu'");
     luuDuLieuView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view2) {
-        if (target.selectedCustomer == null) {
+        if (target.selectedContact == null) {
           Toast.makeText(target.context, "Ch\u01b0a ch\u1ecdn kh\u00e1ch", Toast.LENGTH_LONG).show();
-        } else if (target.resultList.size() == 0) {
+        } else if (target.results.size() == 0) {
           Toast.makeText(target.context, "Kh\u00f4ng c\u00f3 d\u1eef li\u1ec7u!", Toast.LENGTH_LONG).show();
-        } else if (!target.resultList.get(0).isDaTinh()) {
+        } else if (!target.results.get(0).isDaTinh()) {
           Toast.makeText(target.context, "Ch\u01b0a t\u00ednh k\u1ebft qu\u1ea3!", Toast.LENGTH_LONG).show();
         } else {
-          target.saveDialog.show();
+          target.nameDialog.show();
         }
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.xemLai, "method 'onClickXemLai'");
+    view = Utils.findRequiredView(source, R.id.xemLai, "method 'onClickXemLai'");
     xemLaiView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view2) {
-        if (target.selectedCustomer == null) {
+        if (target.selectedContact == null) {
           Toast.makeText(target.context, "Ch\u01b0a ch\u1ecdn kh\u00e1ch", Toast.LENGTH_LONG).show();
         } else {
           Intent intent = new Intent(target.context, XemChiTietKeToanActivity.class);
-          intent.putExtra("arg_contact_id", target.selectedCustomer.getId());
-          intent.putExtra("arg_contact_name", target.selectedCustomer.getName());
+          intent.putExtra("arg_contact_id", target.selectedContact.getId());
+          intent.putExtra("arg_contact_name", target.selectedContact.getName());
           target.startActivity(intent);
         }
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.taiLai, "method 'onClickTaiLai'");
+    view = Utils.findRequiredView(source, R.id.taiLai, "method 'onClickTaiLai'");
     taiLaiView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view2) {
-        if (target.selectedCustomer == null) {
+        if (target.selectedContact == null) {
           Toast.makeText(target.context, "Ch\u01b0a ch\u1ecdn kh\u00e1ch", Toast.LENGTH_LONG).show();
-        } else if (target.resultList.size() > 0 && target.resultList.get(0).isDaTinh()) {
+        } else if (target.results.size() > 0 && target.results.get(0).isDaTinh()) {
           Toast.makeText(target.context, "Ch\u01b0a l\u01b0u l\u1ea1i k\u1ebft qu\u1ea3 t\u00ednh", Toast.LENGTH_LONG).show();
-        } else if (target.resultList.size() == 0 || !target.resultList.get(0).isDaTinh()) {
-          target.loadData();
-          target.adapter.setItems(target.resultList);
+        } else if (target.results.size() == 0 || !target.results.get(0).isDaTinh()) {
+          target.computeResults();
+          target.adapter.setItems(target.results);
         }
       }
     });

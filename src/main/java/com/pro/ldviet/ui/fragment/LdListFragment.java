@@ -63,6 +63,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.BetParser;
@@ -71,13 +73,11 @@ import unnamed.SmsSender;
 import unnamed.RealmUtils;
 import unnamed.TempSendComparator;
 import unnamed.SortOrder;
-import unnamed.ej;
 import androidx.core.content.ContextCompat;
 import unnamed.LotoDatabaseResults2;
 import unnamed.og0;
 import unnamed.CaseSensitivity;
 import unnamed.LotoDatabaseResults2;
-import unnamed.zi;
 
 public class LdListFragment extends BaseFragment implements ItemClickCallback {
 
@@ -209,7 +209,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
         cbXien3.setOnCheckedChangeListener((buttonView, isChecked) -> loadViewers(8));
         cbXien4.setOnCheckedChangeListener((buttonView, isChecked) -> loadViewers(8));
         // title
-        setTitle(getString(R.string.menu_4));
+        setToolbarTitle(getString(R.string.menu_4));
         // add radio button to list
         radioButtons = Arrays.asList(rbDe, rbLo, rbXien, rb3Cang, rbDeDau, rbDeGiaiNhat, rbDeDauGiaiNhat);
         // show viewers
@@ -314,18 +314,18 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
             }
         }
         final int finalType = type;
-        ej.a builder = new ej.a(getActivity());
-        builder.b = currentMessage;
-        builder.b(R.layout.dialog_transfer_new, true);
-        builder.Q = false;
-        builder.z = (dialog1, dialogAction) -> onTransferConfirmed(view, dialog1, dialogAction);
-        builder.A = (dialog1, dialogAction) -> dialog1.cancel();
-        builder.K = false;
-        builder.L = false;
-        builder.m = "Gửi";
-        builder.o = "Hủy";
-        ej dialog = new ej(builder);
-        View dialogView = dialog.b;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title(currentMessage);
+        builder.customView(R.layout.dialog_transfer_new, true);
+        builder.autoDismiss(false);
+        builder.onPositive((dialog1, dialogAction) -> onTransferConfirmed(view, dialog1, dialogAction));
+        builder.onNegative((dialog1, dialogAction) -> dialog1.cancel());
+        builder.cancelable(false);
+        builder.canceledOnTouchOutside(false);
+        builder.positiveText("Gửi");
+        builder.negativeText("Hủy");
+        MaterialDialog dialog = builder.build();
+        View dialogView = dialog.getCustomView();
         contactSpinner = dialogView.findViewById(R.id.spSelect);
         dataSendEdit = dialogView.findViewById(R.id.tvDataSend);
         // add to temp send
@@ -815,7 +815,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
         viewerAdapter.notifyDataSetChanged();
     }
 
-    public void onTransferConfirmed(View view, ej dialog, zi dialogAction) {
+    public void onTransferConfirmed(View view, MaterialDialog dialog, DialogAction dialogAction) {
         // The v88 export does not need any contact.
         if (contactNames.size() > 0 || view.getId() != R.id.btnTransfer) {
             // validate content

@@ -18,8 +18,8 @@ import butterknife.Unbinder;
 import com.pro.ldviet.R;
 import com.pro.ldviet.ui.view.PatchedCrystalRangeSeekbar;
 
-import unnamed.ButtonClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the LdListFragment views. Both transfer buttons call the same OnClickTransfer handler,
@@ -40,36 +40,36 @@ public class LdListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rbDe = ViewBindingUtils.findRequiredViewAsType(source, R.id.rbDe, "field 'rbDe'", RadioButton.class);
-    target.rbLo = ViewBindingUtils.findRequiredViewAsType(source, R.id.rbLo, "field 'rbLo'", RadioButton.class);
-    target.rbXien = ViewBindingUtils.findRequiredViewAsType(source, R.id.rbXien, "field 'rbXien'", RadioButton.class);
-    target.rb3Cang = ViewBindingUtils.findRequiredViewAsType(source, R.id.rb3Cang, "field 'rb3Cang'", RadioButton.class);
-    target.cbXien2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.cbXien2, "field 'cbXien2'", CheckBox.class);
-    target.cbXien3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.cbXien3, "field 'cbXien3'", CheckBox.class);
-    target.cbXien4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.cbXien4, "field 'cbXien4'", CheckBox.class);
-    target.lnXien = ViewBindingUtils.findRequiredViewAsType(source, R.id.lnXien, "field 'lnXien'", LinearLayout.class);
-    target.rvLdList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvLdList, "field 'rvLdList'", RecyclerView.class);
-    target.rbDeDau = ViewBindingUtils.findRequiredViewAsType(source, R.id.rbDeDau, "field 'rbDeDau'", RadioButton.class);
-    target.rbDeGiaiNhat = ViewBindingUtils.findRequiredViewAsType(source, R.id.rbDeGiaiNhat, "field 'rbDeGiaiNhat'", RadioButton.class);
+    target.rbDe = Utils.findRequiredViewAsType(source, R.id.rbDe, "field 'rbDe'", RadioButton.class);
+    target.rbLo = Utils.findRequiredViewAsType(source, R.id.rbLo, "field 'rbLo'", RadioButton.class);
+    target.rbXien = Utils.findRequiredViewAsType(source, R.id.rbXien, "field 'rbXien'", RadioButton.class);
+    target.rb3Cang = Utils.findRequiredViewAsType(source, R.id.rb3Cang, "field 'rb3Cang'", RadioButton.class);
+    target.cbXien2 = Utils.findRequiredViewAsType(source, R.id.cbXien2, "field 'cbXien2'", CheckBox.class);
+    target.cbXien3 = Utils.findRequiredViewAsType(source, R.id.cbXien3, "field 'cbXien3'", CheckBox.class);
+    target.cbXien4 = Utils.findRequiredViewAsType(source, R.id.cbXien4, "field 'cbXien4'", CheckBox.class);
+    target.lnXien = Utils.findRequiredViewAsType(source, R.id.lnXien, "field 'lnXien'", LinearLayout.class);
+    target.rvLdList = Utils.findRequiredViewAsType(source, R.id.rvLdList, "field 'rvLdList'", RecyclerView.class);
+    target.rbDeDau = Utils.findRequiredViewAsType(source, R.id.rbDeDau, "field 'rbDeDau'", RadioButton.class);
+    target.rbDeGiaiNhat = Utils.findRequiredViewAsType(source, R.id.rbDeGiaiNhat, "field 'rbDeGiaiNhat'", RadioButton.class);
     // The view found here is both stored in the field and used for the click listener, so the two
     // always refer to the same button.
-    view = ViewBindingUtils.findRequiredView(source, R.id.btnTransferV88, "field 'btnTransferV88' and method 'OnClickTransfer'");
-    target.btnTransferV88 = ViewBindingUtils.castView(view, R.id.btnTransferV88, "field 'btnTransferV88'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnTransferV88, "field 'btnTransferV88' and method 'OnClickTransfer'");
+    target.btnTransferV88 = Utils.castView(view, R.id.btnTransferV88, "field 'btnTransferV88'", Button.class);
     btnTransferV88View = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view2) {
         target.OnClickTransfer(view2);
       }
     });
-    target.tvSbMin = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvSbMin, "field 'tvSbMin'", TextView.class);
-    target.rangeSeekbar1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.rangeSeekbar1, "field 'rangeSeekbar1'", PatchedCrystalRangeSeekbar.class);
-    target.tvSbMax = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvSbMax, "field 'tvSbMax'", TextView.class);
-    target.rbXuatDi = ViewBindingUtils.findRequiredViewAsType(source, R.id.rbXuatDi, "field 'rbXuatDi'", RadioButton.class);
-    view = ViewBindingUtils.findRequiredViewAsType(source, R.id.rbGiuLai, "field 'rbGiuLai'", RadioButton.class);
-    target.rgXuat = ViewBindingUtils.findRequiredViewAsType(source, R.id.rgXuat, "field 'rgXuat'", RadioGroup.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.etSoChuyenOrXuat, "field 'etSoChuyenOrXuat' and method 'OnTextChangedXuat'");
-    target.etSoChuyenOrXuat = ViewBindingUtils.castView(view, R.id.etSoChuyenOrXuat, "field 'etSoChuyenOrXuat'", EditText.class);
+    target.tvSbMin = Utils.findRequiredViewAsType(source, R.id.tvSbMin, "field 'tvSbMin'", TextView.class);
+    target.rangeSeekbar1 = Utils.findRequiredViewAsType(source, R.id.rangeSeekbar1, "field 'rangeSeekbar1'", PatchedCrystalRangeSeekbar.class);
+    target.tvSbMax = Utils.findRequiredViewAsType(source, R.id.tvSbMax, "field 'tvSbMax'", TextView.class);
+    target.rbXuatDi = Utils.findRequiredViewAsType(source, R.id.rbXuatDi, "field 'rbXuatDi'", RadioButton.class);
+    view = Utils.findRequiredViewAsType(source, R.id.rbGiuLai, "field 'rbGiuLai'", RadioButton.class);
+    target.rgXuat = Utils.findRequiredViewAsType(source, R.id.rgXuat, "field 'rgXuat'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.etSoChuyenOrXuat, "field 'etSoChuyenOrXuat' and method 'OnTextChangedXuat'");
+    target.etSoChuyenOrXuat = Utils.castView(view, R.id.etSoChuyenOrXuat, "field 'etSoChuyenOrXuat'", EditText.class);
     etSoChuyenOrXuatView = view;
     // Only afterTextChanged acts. The other two callbacks are left empty on purpose.
     etSoChuyenOrXuatTextWatcher = new TextWatcher() {
@@ -84,7 +84,7 @@ public class LdListFragment_ViewBinding implements Unbinder {
 
       @Override
       public void afterTextChanged(Editable s) {
-        CharSequence text = ViewBindingUtils.castParam(s, "afterTextChanged", 0, "OnTextChangedXuat", 0,
+        CharSequence text = Utils.castParam(s, "afterTextChanged", 0, "OnTextChangedXuat", 0,
             CharSequence.class);
         // A percentage may not exceed 100
         if (target.rbPhanTram.isChecked()) {
@@ -105,14 +105,14 @@ public class LdListFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(etSoChuyenOrXuatTextWatcher);
-    target.lnSeekBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.lnSeekBar, "field 'lnSeekBar'", LinearLayout.class);
-    target.rbDeDauGiaiNhat = ViewBindingUtils.findRequiredViewAsType(source, R.id.rbDeDauGiaiNhat, "field 'rbDeDauGiaiNhat'", RadioButton.class);
-    view = ViewBindingUtils.findRequiredViewAsType(source, R.id.rbSoTien, "field 'rbSoTien'", RadioButton.class);
-    target.rbPhanTram = ViewBindingUtils.findRequiredViewAsType(source, R.id.rbPhanTram, "field 'rbPhanTram'", RadioButton.class);
-    target.rdKieuXuat = ViewBindingUtils.findRequiredViewAsType(source, R.id.rdKieuXuat, "field 'rdKieuXuat'", RadioGroup.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btnTransfer, "method 'OnClickTransfer'");
+    target.lnSeekBar = Utils.findRequiredViewAsType(source, R.id.lnSeekBar, "field 'lnSeekBar'", LinearLayout.class);
+    target.rbDeDauGiaiNhat = Utils.findRequiredViewAsType(source, R.id.rbDeDauGiaiNhat, "field 'rbDeDauGiaiNhat'", RadioButton.class);
+    view = Utils.findRequiredViewAsType(source, R.id.rbSoTien, "field 'rbSoTien'", RadioButton.class);
+    target.rbPhanTram = Utils.findRequiredViewAsType(source, R.id.rbPhanTram, "field 'rbPhanTram'", RadioButton.class);
+    target.rdKieuXuat = Utils.findRequiredViewAsType(source, R.id.rdKieuXuat, "field 'rdKieuXuat'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.btnTransfer, "method 'OnClickTransfer'");
     btnTransferView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view2) {
         target.OnClickTransfer(view2);

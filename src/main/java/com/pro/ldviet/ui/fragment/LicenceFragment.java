@@ -78,7 +78,7 @@ public class LicenceFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_licence, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        setTitle(getString(R.string.app_name));
+        setToolbarTitle(getString(R.string.app_name));
         // Must run after bind, since it writes to the bound TextViews.
         loadLicenceInfo();
         tvImei.setText(AppUtils.getDeviceId(context));

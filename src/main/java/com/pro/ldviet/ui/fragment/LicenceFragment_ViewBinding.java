@@ -18,8 +18,8 @@ import com.pro.ldviet.service.LicenseService;
 import com.pro.ldviet.ui.DrawerBaseActivity;
 
 import unnamed.AppUtils;
-import unnamed.ButtonClickListener;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the licence screen's bound fields and click handlers. Each anonymous handler captures
@@ -43,15 +43,15 @@ public class LicenceFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvAccount = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
-    target.tvTypeAccount = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTypeAccount, "field 'tvTypeAccount'", TextView.class);
-    target.tvExpireDate = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvExpireDate, "field 'tvExpireDate'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btKiemTra, "field 'btKiemTra' and method 'OnClickKiemTra'");
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tvAccount, "field 'tvAccount'", TextView.class);
+    target.tvTypeAccount = Utils.findRequiredViewAsType(source, R.id.tvTypeAccount, "field 'tvTypeAccount'", TextView.class);
+    target.tvExpireDate = Utils.findRequiredViewAsType(source, R.id.tvExpireDate, "field 'tvExpireDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btKiemTra, "field 'btKiemTra' and method 'OnClickKiemTra'");
     // The cast result is discarded: it only checks that btKiemTra is a Button. Only the view
     // itself is kept, for unbinding.
-    ViewBindingUtils.castView(view, R.id.btKiemTra, "field 'btKiemTra'", Button.class);
+    Utils.castView(view, R.id.btKiemTra, "field 'btKiemTra'", Button.class);
     viewKiemTra = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Ask the license service to re-check the license for this screen
@@ -60,18 +60,18 @@ public class LicenceFragment_ViewBinding implements Unbinder {
         // ClassCastException. That activity's receiver goes with the intent to LicenseService.
         Intent intent = new Intent("android.intent.action.SYNC", null, fragment.getActivity(),
             LicenseService.class);
-        intent.putExtra("arg_receiver", ((DrawerBaseActivity) fragment.getActivity()).receiver);
+        intent.putExtra("arg_receiver", ((DrawerBaseActivity) fragment.getActivity()).licenseReceiver);
         intent.putExtra("arg_check_license_fragment", true);
         FragmentActivity activity = fragment.getActivity();
         LicenseService.starter.start(activity, intent);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tvImei, "field 'tvImei' and method 'onClickImei'");
+    view = Utils.findRequiredView(source, R.id.tvImei, "field 'tvImei' and method 'onClickImei'");
     // Unlike the buttons, tvImei is stored on target because the click handler reads its current
     // text.
-    target.tvImei = ViewBindingUtils.castView(view, R.id.tvImei, "field 'tvImei'", TextView.class);
+    target.tvImei = Utils.castView(view, R.id.tvImei, "field 'tvImei'", TextView.class);
     viewImei = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Copy the IMEI to the clipboard
@@ -81,30 +81,30 @@ public class LicenceFragment_ViewBinding implements Unbinder {
         Toast.makeText(fragment.getActivity(), "\u0110\u00e3 copy m\u00e3 IMEI", Toast.LENGTH_LONG).show();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btnTrangChu, "field 'btnTrangChu' and method 'OnClickTrangChu'");
-    ViewBindingUtils.castView(view, R.id.btnTrangChu, "field 'btnTrangChu'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnTrangChu, "field 'btnTrangChu' and method 'OnClickTrangChu'");
+    Utils.castView(view, R.id.btnTrangChu, "field 'btnTrangChu'", Button.class);
     viewTrangChu = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppUtils.openBrowser(target.getActivity(), "https://homepage.example");
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btPhone, "field 'btPhone' and method 'onClickPhone'");
+    view = Utils.findRequiredView(source, R.id.btPhone, "field 'btPhone' and method 'onClickPhone'");
     // btPhone and btPhone2 are only checked to be TextViews, not Buttons.
-    ViewBindingUtils.castView(view, R.id.btPhone, "field 'btPhone'", TextView.class);
+    Utils.castView(view, R.id.btPhone, "field 'btPhone'", TextView.class);
     viewPhone = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppUtils.openLink(target.getActivity(), "https://t.me/SupportChannel");
       }
     });
-    target.tvVersion = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btPhone2, "field 'btPhone2' and method 'onClickPhone2'");
-    ViewBindingUtils.castView(view, R.id.btPhone2, "field 'btPhone2'", TextView.class);
+    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btPhone2, "field 'btPhone2' and method 'onClickPhone2'");
+    Utils.castView(view, R.id.btPhone2, "field 'btPhone2'", TextView.class);
     viewPhone2 = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         AppUtils.openLink(target.getActivity(), "https://t.me/SupportChannel2");

@@ -85,14 +85,14 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.BaseFragment;
 import unnamed.BetParser;
-import unnamed.ChangeEvent;
 import unnamed.LotoDatabaseResults2;
 import androidx.core.content.ContextCompat;
 import unnamed.DateUtilsKt;
 import unnamed.AppUtils;
-import unnamed.DialogAction;
 import unnamed.ItemClickCallback;
 import unnamed.LotoDatabaseResults2;
 import unnamed.RawResponse;
@@ -102,8 +102,8 @@ import unnamed.SmsSender;
 import unnamed.SortOrder;
 import unnamed.CaseSensitivity;
 import unnamed.SyncTask;
+import unnamed.RealmUtils;
 import unnamed.TempSendComparator;
-import unnamed.Utils;
 
 public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
 
@@ -169,7 +169,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
     public List<LdTempSend> tempSends;
     public List<String> contactNames;
     public Timer refreshTimer;
-    public ChangeEvent transferDialog;
+    public MaterialDialog transferDialog;
 
     public Calendar calendar;
     public String today = "";
@@ -303,7 +303,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
 
         cbXien4.setOnCheckedChangeListener((buttonView, isChecked) -> loadLotos(8));
 
-        setTitle("Lô live");
+        setToolbarTitle("Lô live");
 
         //add radio buttons to list
         radioButtons = Arrays.asList(rbDe, rbLo, rbXien, rb3Cang, rbDeDau, rbDeGiaiNhat, rbDeDauGiaiNhat);
@@ -470,19 +470,19 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
             }
         }
 
-        ChangeEvent.Builder builder = new ChangeEvent.Builder(getActivity());
-        builder.title = title;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+        builder.title(title);
         builder.customView(R.layout.dialog_transfer_new, true);
-        builder.cancelable = false;
-        builder.onPositive = (dialog, which) -> onTransferDialog(view, dialog, which);
-        builder.onNegative = (dialog, which) -> dialog.cancel();
-        builder.autoDismiss = false;
-        builder.wrapCustomViewInScroll = false;
-        builder.positiveText = "Gửi";
-        builder.negativeText = "Hủy";
+        builder.cancelable(false);
+        builder.onPositive((dialog, which) -> onTransferDialog(view, dialog, which));
+        builder.onNegative((dialog, which) -> dialog.cancel());
+        builder.autoDismiss(false);
+        builder.canceledOnTouchOutside(false);
+        builder.positiveText("Gửi");
+        builder.negativeText("Hủy");
 
-        transferDialog = new ChangeEvent(builder);
-        View sendDataView = transferDialog.customView;
+        transferDialog = builder.build();
+        View sendDataView = transferDialog.getCustomView();
 
         spinnerSelect = sendDataView.findViewById(R.id.spSelect);
         etDataSend = sendDataView.findViewById(R.id.tvDataSend);
@@ -537,7 +537,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                         int tongConLai = viewer.getTongTon() - dangChuyenDi;
 
                         int xuatOrChuyen = 0;
-                        if (!Utils.isEmptyText(etSoChuyenOrXuat)) {
+                        if (!RealmUtils.isEmpty(etSoChuyenOrXuat)) {
                             // The box must hold a plain integer here, or parseInt throws.
                             xuatOrChuyen = Integer.parseInt(etSoChuyenOrXuat.getText().toString().trim());
                         }
@@ -548,7 +548,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                         // percent sends 100, export amount sends 100, keep percent sends 150, keep
                         // amount sends 150. Percent uses integer division, so 33% of 250 is 82. An
                         // empty box or a value of 0 or less sends everything left.
-                        if (!Utils.isEmptyText(etSoChuyenOrXuat) && xuatOrChuyen > 0) {
+                        if (!RealmUtils.isEmpty(etSoChuyenOrXuat) && xuatOrChuyen > 0) {
                             if (rbXuatDi.isChecked()) { //xuat
                                 if (rbPhanTram.isChecked()) {
                                     tongConLai = (xuatOrChuyen * tongConLai) / 100;
@@ -605,12 +605,12 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                             int tongConLai = viewer.getTongTon() - dangChuyenDi;
 
                             int xuatOrChuyen = 0;
-                            if (!Utils.isEmptyText(etSoChuyenOrXuat)) {
+                            if (!RealmUtils.isEmpty(etSoChuyenOrXuat)) {
                                 xuatOrChuyen = Integer.parseInt(etSoChuyenOrXuat.getText().toString().trim());
                             }
 
                             // Same export and keep rules as the xiên branch.
-                            if (!Utils.isEmptyText(etSoChuyenOrXuat) && xuatOrChuyen > 0) {
+                            if (!RealmUtils.isEmpty(etSoChuyenOrXuat) && xuatOrChuyen > 0) {
                                 if (rbXuatDi.isChecked()) { //xuat
                                     if (rbPhanTram.isChecked()) {
                                         tongConLai = (xuatOrChuyen * tongConLai) / 100;
@@ -788,7 +788,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
         transferDialog.show();
     }
 
-    public void onTransferDialog(View view, ChangeEvent dialog, DialogAction which) {
+    public void onTransferDialog(View view, MaterialDialog dialog, DialogAction which) {
         if (contactNames.size() > 0 || view.getId() != R.id.btnTransfer) {
 
             int capTong = 0;
@@ -1256,7 +1256,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                              return;
                          }
 
-                         long timeWebSocket = getHostActivity().getSharedPreferences("sp_loto", Context.MODE_PRIVATE).getLong("sp_time_web_socket", 0);
+                         long timeWebSocket = getBaseActivity().getSharedPreferences("sp_loto", Context.MODE_PRIVATE).getLong("sp_time_web_socket", 0);
                          long timeFromLastLogin = System.currentTimeMillis() - timeWebSocket;
                          int minutes = 1000 * 60;
                          // Treat the realtime connection as stopped when the last web socket update is older than one minute

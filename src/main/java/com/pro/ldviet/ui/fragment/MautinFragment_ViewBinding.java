@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds rcv and tvBindExp into MautinFragment. unbind() nulls both and throws
@@ -22,8 +22,8 @@ public class MautinFragment_ViewBinding implements Unbinder {
   public MautinFragment_ViewBinding(MautinFragment target, View source) {
     this.target = target;
 
-    target.mRcvList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcvList'", RecyclerView.class);
-    target.mTvBind = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvBindExp, "field 'mTvBind'", TextView.class);
+    target.mRcvList = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcvList'", RecyclerView.class);
+    target.mTvBind = Utils.findRequiredViewAsType(source, R.id.tvBindExp, "field 'mTvBind'", TextView.class);
   }
 
   @Override

@@ -52,13 +52,13 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.BetParser;
 import unnamed.CaseSensitivity;
-import unnamed.ChangeEvent;
 import unnamed.LotoDatabaseResults2;
-import unnamed.DialogEvent;
 import unnamed.ItemClickCallback;
 import unnamed.LotoDatabaseResults2;
 import unnamed.LotoSettlement;
@@ -374,7 +374,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
     }
 
     @Override
-    public void onAccountItemClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         Intent intent = new Intent(context, Viet88AddAccountActivity.class);
         intent.putExtra("arg_add_new", false);
         // The position indexes accountResults, the same results given to the adapter, so list rows
@@ -387,25 +387,25 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_save) {
             realm.beginTransaction();
-            String viet88De = RealmUtils.textOf(etContactViet88De);
+            String viet88De = RealmUtils.getText(etContactViet88De);
             // An empty field saves the same default that is shown for a stored 0, so clearing a
             // field resets it.
             userConfig.setViet88De(TextUtils.isEmpty(viet88De) ? 710 : AppUtils.parseDouble(viet88De));
-            String viet88Lo = RealmUtils.textOf(etContactViet88Lo);
+            String viet88Lo = RealmUtils.getText(etContactViet88Lo);
             userConfig.setViet88Lo(TextUtils.isEmpty(viet88Lo) ? 21700 : AppUtils.parseDouble(viet88Lo));
-            String viet88Xien2 = RealmUtils.textOf(etContactViet88Xien2);
+            String viet88Xien2 = RealmUtils.getText(etContactViet88Xien2);
             userConfig.setViet88Xien2(TextUtils.isEmpty(viet88Xien2) ? 570 : AppUtils.parseDouble(viet88Xien2));
-            String viet88Xien3 = RealmUtils.textOf(etContactViet88Xien3);
+            String viet88Xien3 = RealmUtils.getText(etContactViet88Xien3);
             userConfig.setViet88Xien3(TextUtils.isEmpty(viet88Xien3) ? 530 : AppUtils.parseDouble(viet88Xien3));
-            String viet88Xien4 = RealmUtils.textOf(etContactViet88Xien4);
+            String viet88Xien4 = RealmUtils.getText(etContactViet88Xien4);
             userConfig.setViet88Xien4(TextUtils.isEmpty(viet88Xien4) ? 460 : AppUtils.parseDouble(viet88Xien4));
-            String viet88DeDau = RealmUtils.textOf(etContactViet88DeDau);
+            String viet88DeDau = RealmUtils.getText(etContactViet88DeDau);
             userConfig.setViet88DeDau(TextUtils.isEmpty(viet88DeDau) ? 710 : AppUtils.parseDouble(viet88DeDau));
-            String viet88GiaiNhat = RealmUtils.textOf(etContactViet88GiaiNhat);
+            String viet88GiaiNhat = RealmUtils.getText(etContactViet88GiaiNhat);
             userConfig.setViet88GiaiNhat(TextUtils.isEmpty(viet88GiaiNhat) ? 710 : AppUtils.parseDouble(viet88GiaiNhat));
-            String viet88BaCang = RealmUtils.textOf(etContactViet88BaCang);
+            String viet88BaCang = RealmUtils.getText(etContactViet88BaCang);
             userConfig.setViet88BaCang(TextUtils.isEmpty(viet88BaCang) ? 680 : AppUtils.parseDouble(viet88BaCang));
-            String viet88DeDauGiaiNhat = RealmUtils.textOf(etContactViet88DeDauGiaiNhat);
+            String viet88DeDauGiaiNhat = RealmUtils.getText(etContactViet88DeDauGiaiNhat);
             userConfig.setViet88DeDauGiaiNhat(TextUtils.isEmpty(viet88DeDauGiaiNhat) ? 710 : AppUtils.parseDouble(viet88DeDauGiaiNhat));
             realm.commitTransaction();
         }
@@ -437,7 +437,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
      * A null activity closes the dialog at once. On a parse error the dialog stays open so the
      * marked field can be corrected.
      */
-    public void confirmKhongDialog(ChangeEvent dialog, DialogEvent v) {
+    public void confirmKhongDialog(MaterialDialog dialog, DialogAction v) {
         if (getActivity() == null) {
             dialog.cancel();
             return;
@@ -618,14 +618,14 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
 
         // The display strings are captured only after every field parsed, so they always match
         // what khongLotos was built from.
-        khongDe = RealmUtils.textOf(etKhongDe);
-        khongLo = RealmUtils.textOf(etKhongLo);
-        khongDeDau = RealmUtils.textOf(etKhongDeDau);
-        khongGiaiNhat = RealmUtils.textOf(etKhongGiaiNhat);
-        khongXien2 = RealmUtils.textOf(etKhongXien2);
-        khongXien3 = RealmUtils.textOf(etKhongXien3);
-        khongXien4 = RealmUtils.textOf(etKhongXien4);
-        khongBaCang = RealmUtils.textOf(etKhongBaCang);
+        khongDe = RealmUtils.getText(etKhongDe);
+        khongLo = RealmUtils.getText(etKhongLo);
+        khongDeDau = RealmUtils.getText(etKhongDeDau);
+        khongGiaiNhat = RealmUtils.getText(etKhongGiaiNhat);
+        khongXien2 = RealmUtils.getText(etKhongXien2);
+        khongXien3 = RealmUtils.getText(etKhongXien3);
+        khongXien4 = RealmUtils.getText(etKhongXien4);
+        khongBaCang = RealmUtils.getText(etKhongBaCang);
 
         return true;
     }
@@ -665,15 +665,15 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
     /**
      * The three cancel handlers are identical and only close the dialog.
      */
-    public static void cancelDialogOne(ChangeEvent dialog, DialogEvent v) {
+    public static void cancelDialogOne(MaterialDialog dialog, DialogAction v) {
         dialog.cancel();
     }
 
-    public static void cancelDialogTwo(ChangeEvent dialog, DialogEvent v) {
+    public static void cancelDialogTwo(MaterialDialog dialog, DialogAction v) {
         dialog.cancel();
     }
 
-    public static void cancelDialogThree(ChangeEvent dialog, DialogEvent v) {
+    public static void cancelDialogThree(MaterialDialog dialog, DialogAction v) {
         dialog.cancel();
     }
 

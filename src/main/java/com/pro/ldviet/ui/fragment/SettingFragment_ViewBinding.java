@@ -22,16 +22,13 @@ import com.pro.ldviet.ui.Viet88AddAccountActivity;
 
 import io.realm.RealmQuery;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
-import unnamed.AppDialog;
-import unnamed.ButtonClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.CaseSensitivity;
 import unnamed.DeleteDataCallback;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Attaches the views of a SettingFragment layout to the fragment's fields and wires their
@@ -72,47 +69,47 @@ public class SettingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.cb_contact_auto_post_v88_not_check_price, "field 'cbContactAutoPostV88NotCheckPrice' and method 'OnCheckedChanged'");
-    target.cbContactAutoPostV88NotCheckPrice = ViewBindingUtils.castView(view, R.id.cb_contact_auto_post_v88_not_check_price, "field 'cbContactAutoPostV88NotCheckPrice'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_contact_auto_post_v88_not_check_price, "field 'cbContactAutoPostV88NotCheckPrice' and method 'OnCheckedChanged'");
+    target.cbContactAutoPostV88NotCheckPrice = Utils.castView(view, R.id.cb_contact_auto_post_v88_not_check_price, "field 'cbContactAutoPostV88NotCheckPrice'", CheckBox.class);
     cbContactAutoPostView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The listener fires on every state change, including programmatic setChecked. Each one
-        // writes to target.setting inside a begin/commit pair on target.realm.
+        // writes to target.userConfig inside a begin/commit pair on target.realm.
         target.realm.beginTransaction();
-        target.setting.setAutoSendViet88NotCheckPrice(isChecked);
+        target.userConfig.setAutoSendViet88NotCheckPrice(isChecked);
         target.realm.commitTransaction();
       }
     });
-    target.etContactViet88De = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_de, "field 'etContactViet88De'", EditText.class);
-    target.etContactViet88Lo = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_lo, "field 'etContactViet88Lo'", EditText.class);
-    target.etContactViet88Xien2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_2, "field 'etContactViet88Xien2'", EditText.class);
-    target.etContactViet88Xien3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_3, "field 'etContactViet88Xien3'", EditText.class);
-    target.etContactViet88Xien4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_4, "field 'etContactViet88Xien4'", EditText.class);
-    target.etContactViet88DeDau = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_de_dau, "field 'etContactViet88DeDau'", EditText.class);
-    target.etContactViet88GiaiNhat = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_giai_nhat, "field 'etContactViet88GiaiNhat'", EditText.class);
+    target.etContactViet88De = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_de, "field 'etContactViet88De'", EditText.class);
+    target.etContactViet88Lo = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_lo, "field 'etContactViet88Lo'", EditText.class);
+    target.etContactViet88Xien2 = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_2, "field 'etContactViet88Xien2'", EditText.class);
+    target.etContactViet88Xien3 = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_3, "field 'etContactViet88Xien3'", EditText.class);
+    target.etContactViet88Xien4 = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_xien_4, "field 'etContactViet88Xien4'", EditText.class);
+    target.etContactViet88DeDau = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_de_dau, "field 'etContactViet88DeDau'", EditText.class);
+    target.etContactViet88GiaiNhat = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_giai_nhat, "field 'etContactViet88GiaiNhat'", EditText.class);
     // This checkbox has both a field and a listener. The listener persists the flag, toggles the
     // contact spinner, and then may rewrite the stored contact id.
-    view = ViewBindingUtils.findRequiredView(source, R.id.cb_contact_auto_transfer_not_post_success, "field 'cbContactAutoTransferNotPostSuccess', method 'OnCheckedChangedNotPostSuccess', and method 'autoTransferChange'");
-    target.cbContactAutoTransferNotPostSuccess = ViewBindingUtils.castView(view, R.id.cb_contact_auto_transfer_not_post_success, "field 'cbContactAutoTransferNotPostSuccess'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.cb_contact_auto_transfer_not_post_success, "field 'cbContactAutoTransferNotPostSuccess', method 'OnCheckedChangedNotPostSuccess', and method 'autoTransferChange'");
+    target.cbContactAutoTransferNotPostSuccess = Utils.castView(view, R.id.cb_contact_auto_transfer_not_post_success, "field 'cbContactAutoTransferNotPostSuccess'", CheckBox.class);
     cbContactAutoTransferView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The flag is committed in its own transaction before the spinner changes. That happens
-        // even while target.initialized is false.
+        // even while target.adapterReady is false.
         target.realm.beginTransaction();
-        target.setting.setAutoTransferDauChuyen(isChecked);
+        target.userConfig.setAutoTransferDauChuyen(isChecked);
         target.realm.commitTransaction();
         target.spContactDauChuyenV88.setVisibility(isChecked ? View.VISIBLE : View.GONE);
-        // Before target.initialized is set, the stored contact id is never touched. Only the flag
+        // Before target.adapterReady is set, the stored contact id is never touched. Only the flag
         // and the spinner visibility change.
-        if (target.initialized) {
+        if (target.adapterReady) {
           target.realm.beginTransaction();
           // Unchecking always clears the contact id to an empty string.
           if (!isChecked) {
-            target.setting.setContactIdDauChuyen("");
+            target.userConfig.setContactIdDauChuyen("");
           } else if (target.spContactDauChuyenV88.getSelectedItemPosition() != 0) {
             // Look up the selected contact by its name
             RealmInstance realm = target.realm;
@@ -124,74 +121,65 @@ public class SettingFragment_ViewBinding implements Unbinder {
             ContactLoto contact = (ContactLoto) RealmUtils.findFirstEqualTo(query.b, query, "name", selectedName, caseSensitivity);
             // If no contact has that name, the previous contact id is kept rather than cleared.
             if (contact != null) {
-              target.setting.setContactIdDauChuyen(contact.getId());
+              target.userConfig.setContactIdDauChuyen(contact.getId());
             }
           } else {
-            target.setting.setContactIdDauChuyen("");
+            target.userConfig.setContactIdDauChuyen("");
           }
-          // Every branch inside the initialized block reaches this commit, so the transaction is
+          // Every branch inside the adapterReady block reaches this commit, so the transaction is
           // always closed.
           target.realm.commitTransaction();
         }
       }
     });
-    target.mRcvList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcvList'", RecyclerView.class);
-    target.etContactViet88BaCang = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_ba_cang, "field 'etContactViet88BaCang'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.cbChoPhepNhanTin, "field 'cbChoPhepNhanTin' and method 'OnCheckedChoPhepNhanTin'");
-    target.cbChoPhepNhanTin = ViewBindingUtils.castView(view, R.id.cbChoPhepNhanTin, "field 'cbChoPhepNhanTin'", CheckBox.class);
+    target.mRcvList = Utils.findRequiredViewAsType(source, R.id.rcv, "field 'mRcvList'", RecyclerView.class);
+    target.etContactViet88BaCang = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_ba_cang, "field 'etContactViet88BaCang'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.cbChoPhepNhanTin, "field 'cbChoPhepNhanTin' and method 'OnCheckedChoPhepNhanTin'");
+    target.cbChoPhepNhanTin = Utils.castView(view, R.id.cbChoPhepNhanTin, "field 'cbChoPhepNhanTin'", CheckBox.class);
     cbChoPhepNhanTinView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         target.realm.beginTransaction();
-        target.setting.setChoPhepNhanTinSau18h30(isChecked);
+        target.userConfig.setChoPhepNhanTinSau18h30(isChecked);
         target.realm.commitTransaction();
       }
     });
-    target.spContactDauChuyenV88 = ViewBindingUtils.findRequiredViewAsType(source, R.id.spContactDauChuyenV88, "field 'spContactDauChuyenV88'", Spinner.class);
-    target.etContactViet88DeDauGiaiNhat = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_contact_viet88_de_dau_giai_nhat, "field 'etContactViet88DeDauGiaiNhat'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btnDeleteData, "field 'btnDeleteData' and method 'deleteData'");
+    target.spContactDauChuyenV88 = Utils.findRequiredViewAsType(source, R.id.spContactDauChuyenV88, "field 'spContactDauChuyenV88'", Spinner.class);
+    target.etContactViet88DeDauGiaiNhat = Utils.findRequiredViewAsType(source, R.id.et_contact_viet88_de_dau_giai_nhat, "field 'etContactViet88DeDauGiaiNhat'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btnDeleteData, "field 'btnDeleteData' and method 'deleteData'");
     // The cast only checks the type; the result is never stored on the target. Only the view is
     // kept, so its listener can be removed in unbind().
-    Button button = ViewBindingUtils.castView(view, R.id.btnDeleteData, "field 'btnDeleteData'", Button.class);
+    Button button = Utils.castView(view, R.id.btnDeleteData, "field 'btnDeleteData'", Button.class);
     btnDeleteDataView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // getActivity() is null once the fragment is detached. A click then does nothing.
         if (target.getActivity() != null) {
-          AppDialog.Builder builder = new AppDialog.Builder(target.getActivity());
-          builder.title = "X\u00f3a c\u01a1 s\u1edf d\u1eef li\u1ec7u.";
-          CharSequence[] options = builder.context.getResources().getTextArray(R.array.delete_option);
-          // items and a custom view cannot be combined on this builder, so setting items fails
-          // fast if a custom view is present.
-          if (builder.customView != null) {
-            throw new IllegalStateException("You cannot set items() when you're using a custom view.");
-          }
-          builder.items = new ArrayList<>();
-          Collections.addAll(builder.items, options);
+          MaterialDialog.Builder builder = new MaterialDialog.Builder(target.getActivity());
+          builder.title("X\u00f3a c\u01a1 s\u1edf d\u1eef li\u1ec7u.");
+          CharSequence[] options = builder.getContext().getResources().getTextArray(R.array.delete_option);
+          builder.items(options);
           int selectedOption = target.deleteOption;
           DeleteDataCallback callback = new DeleteDataCallback(target);
           // Single choice list with the current delete option selected
-          builder.selectedIndex = selectedOption;
-          builder.listCallback = null;
-          builder.singleChoiceCallback = callback;
-          builder.multiChoiceCallback = null;
-          builder.positiveText = "OK";
-          builder.negativeText = "B\u1ecf qua";
+          builder.itemsCallbackSingleChoice(selectedOption, callback);
+          builder.positiveText("OK");
+          builder.negativeText("B\u1ecf qua");
           // Both button handlers are static references, not bound to this target instance.
-          builder.onPositive = SettingFragment::onDeletePositive;
-          builder.onNegative = SettingFragment::onDeleteNegative;
+          builder.onPositive(SettingFragment::cancelDialogOne);
+          builder.onNegative(SettingFragment::cancelDialogTwo);
           builder.show();
         }
       }
     });
-    target.titleChonSim = ViewBindingUtils.findRequiredViewAsType(source, R.id.titleChonSim, "field 'titleChonSim'", TextView.class);
-    target.rgChonSim = ViewBindingUtils.findRequiredViewAsType(source, R.id.rgChonSim, "field 'rgChonSim'", RadioGroup.class);
+    target.titleChonSim = Utils.findRequiredViewAsType(source, R.id.titleChonSim, "field 'titleChonSim'", TextView.class);
+    target.rgChonSim = Utils.findRequiredViewAsType(source, R.id.rgChonSim, "field 'rgChonSim'", RadioGroup.class);
     // Both SIM buttons route to onCheckChange and ignore isChecked. Switching from one to the
     // other unchecks one and checks the other, so the handler runs twice.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rdSim1, "field 'rbSim1' and method 'onCheckChange'");
-    target.rbSim1 = ViewBindingUtils.castView(view, R.id.rdSim1, "field 'rbSim1'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rdSim1, "field 'rbSim1' and method 'onCheckChange'");
+    target.rbSim1 = Utils.castView(view, R.id.rdSim1, "field 'rbSim1'", RadioButton.class);
     rdSim1View = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -199,8 +187,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onCheckChange();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rdSim2, "field 'rbSim2' and method 'onCheckChange'");
-    target.rbSim2 = ViewBindingUtils.castView(view, R.id.rdSim2, "field 'rbSim2'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rdSim2, "field 'rbSim2' and method 'onCheckChange'");
+    target.rbSim2 = Utils.castView(view, R.id.rdSim2, "field 'rbSim2'", RadioButton.class);
     rdSim2View = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -208,20 +196,20 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onCheckChange();
       }
     });
-    target.tvKhongDe = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvKhongDe, "field 'tvKhongDe'", TextView.class);
-    target.tvKhongLo = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvKhongLo, "field 'tvKhongLo'", TextView.class);
-    target.tvKhongXien2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvKhongXien2, "field 'tvKhongXien2'", TextView.class);
-    target.tvKhongXien3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvKhongXien3, "field 'tvKhongXien3'", TextView.class);
-    target.tvKhongXien4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvKhongXien4, "field 'tvKhongXien4'", TextView.class);
-    target.tvKhongBaCang = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvKhongBaCang, "field 'tvKhongBaCang'", TextView.class);
-    target.tvKhongDeDau = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvKhongDeDau, "field 'tvKhongDeDau'", TextView.class);
-    target.tvKhongGiaiNhat = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvKhongGiaiNhat, "field 'tvKhongGiaiNhat'", TextView.class);
-    target.lnAccountOne789 = ViewBindingUtils.findRequiredViewAsType(source, R.id.lnAccountOne789, "field 'lnAccountOne789'", LinearLayout.class);
-    target.lnOne789 = ViewBindingUtils.findRequiredViewAsType(source, R.id.lnOne789, "field 'lnOne789'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_login, "field 'btLogin' and method 'onClickLogin'");
-    target.btLogin = ViewBindingUtils.castView(view, R.id.bt_login, "field 'btLogin'", Button.class);
+    target.tvKhongDe = Utils.findRequiredViewAsType(source, R.id.tvKhongDe, "field 'tvKhongDe'", TextView.class);
+    target.tvKhongLo = Utils.findRequiredViewAsType(source, R.id.tvKhongLo, "field 'tvKhongLo'", TextView.class);
+    target.tvKhongXien2 = Utils.findRequiredViewAsType(source, R.id.tvKhongXien2, "field 'tvKhongXien2'", TextView.class);
+    target.tvKhongXien3 = Utils.findRequiredViewAsType(source, R.id.tvKhongXien3, "field 'tvKhongXien3'", TextView.class);
+    target.tvKhongXien4 = Utils.findRequiredViewAsType(source, R.id.tvKhongXien4, "field 'tvKhongXien4'", TextView.class);
+    target.tvKhongBaCang = Utils.findRequiredViewAsType(source, R.id.tvKhongBaCang, "field 'tvKhongBaCang'", TextView.class);
+    target.tvKhongDeDau = Utils.findRequiredViewAsType(source, R.id.tvKhongDeDau, "field 'tvKhongDeDau'", TextView.class);
+    target.tvKhongGiaiNhat = Utils.findRequiredViewAsType(source, R.id.tvKhongGiaiNhat, "field 'tvKhongGiaiNhat'", TextView.class);
+    target.lnAccountOne789 = Utils.findRequiredViewAsType(source, R.id.lnAccountOne789, "field 'lnAccountOne789'", LinearLayout.class);
+    target.lnOne789 = Utils.findRequiredViewAsType(source, R.id.lnOne789, "field 'lnOne789'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.bt_login, "field 'btLogin' and method 'onClickLogin'");
+    target.btLogin = Utils.castView(view, R.id.bt_login, "field 'btLogin'", Button.class);
     btLoginView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         // Opens the account screen with "arg_add_new" set to true. It uses target.context, not the
@@ -231,11 +219,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.startActivity(intent);
       }
     });
-    target.spRoundMoney = ViewBindingUtils.findRequiredViewAsType(source, R.id.spRoundMoney, "field 'spRoundMoney'", Spinner.class);
+    target.spRoundMoney = Utils.findRequiredViewAsType(source, R.id.spRoundMoney, "field 'spRoundMoney'", Spinner.class);
     // All four reply-mode buttons share onCheckChangeTraLoi. Each checked or unchecked transition
     // calls it, again without isChecked.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rdGiuNguyen, "field 'rdGiuNguyen' and method 'onCheckChangeTraLoi'");
-    target.rdGiuNguyen = ViewBindingUtils.castView(view, R.id.rdGiuNguyen, "field 'rdGiuNguyen'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rdGiuNguyen, "field 'rdGiuNguyen' and method 'onCheckChangeTraLoi'");
+    target.rdGiuNguyen = Utils.castView(view, R.id.rdGiuNguyen, "field 'rdGiuNguyen'", RadioButton.class);
     rdGiuNguyenView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -243,8 +231,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onCheckChangeTraLoi();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rdPhanTich, "field 'rdPhanTich' and method 'onCheckChangeTraLoi'");
-    target.rdPhanTich = ViewBindingUtils.castView(view, R.id.rdPhanTich, "field 'rdPhanTich'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rdPhanTich, "field 'rdPhanTich' and method 'onCheckChangeTraLoi'");
+    target.rdPhanTich = Utils.castView(view, R.id.rdPhanTich, "field 'rdPhanTich'", RadioButton.class);
     rdPhanTichView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -252,8 +240,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onCheckChangeTraLoi();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rdOk12, "field 'rdOk12' and method 'onCheckChangeTraLoi'");
-    target.rdOk12 = ViewBindingUtils.castView(view, R.id.rdOk12, "field 'rdOk12'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rdOk12, "field 'rdOk12' and method 'onCheckChangeTraLoi'");
+    target.rdOk12 = Utils.castView(view, R.id.rdOk12, "field 'rdOk12'", RadioButton.class);
     rdOk12View = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -261,8 +249,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.onCheckChangeTraLoi();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rdKoTraLoi, "field 'rdKoTraLoi' and method 'onCheckChangeTraLoi'");
-    target.rdKoTraLoi = ViewBindingUtils.castView(view, R.id.rdKoTraLoi, "field 'rdKoTraLoi'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rdKoTraLoi, "field 'rdKoTraLoi' and method 'onCheckChangeTraLoi'");
+    target.rdKoTraLoi = Utils.castView(view, R.id.rdKoTraLoi, "field 'rdKoTraLoi'", RadioButton.class);
     rdKoTraLoiView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -272,28 +260,28 @@ public class SettingFragment_ViewBinding implements Unbinder {
     });
     // lnKhong has no field on the target. Only its view is kept, so the click listener can be
     // cleared in unbind().
-    view = ViewBindingUtils.findRequiredView(source, R.id.lnKhong, "method 'onClickKhong'");
+    view = Utils.findRequiredView(source, R.id.lnKhong, "method 'onClickKhong'");
     lnKhongView = view;
-    view.setOnClickListener(new ButtonClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         if (target.getActivity() != null) {
-          AppDialog.Builder builder = new AppDialog.Builder(target.getActivity());
-          builder.title = "B\u1ea3ng kh\u1ed1ng nh\u1eadn s\u1ed1 (t\u1ef1 \u0111\u1ed9ng chuy\u1ec3n s\u1ed1 th\u1eeba)";
-          builder.setCustomView(R.layout.dialog_khong_nhan_so, true);
+          MaterialDialog.Builder builder = new MaterialDialog.Builder(target.getActivity());
+          builder.title("B\u1ea3ng kh\u1ed1ng nh\u1eadn s\u1ed1 (t\u1ef1 \u0111\u1ed9ng chuy\u1ec3n s\u1ed1 th\u1eeba)");
+          builder.customView(R.layout.dialog_khong_nhan_so, true);
           // The Save and Cancel buttons do not close the dialog on their own. Back presses and
           // outside taps cannot cancel it either.
-          builder.autoDismiss = false;
+          builder.autoDismiss(false);
           // Save is bound to this target instance; Cancel is a static reference.
-          builder.onPositive = target::onKhongSave;
-          builder.onNegative = SettingFragment::onKhongCancel;
-          builder.cancelable = false;
-          builder.canceledOnTouchOutside = false;
-          builder.positiveText = "L\u01b0u";
-          builder.negativeText = "H\u1ee7y";
-          AppDialog dialog = new AppDialog(builder);
+          builder.onPositive(target::confirmKhongDialog);
+          builder.onNegative(SettingFragment::cancelDialogThree);
+          builder.cancelable(false);
+          builder.canceledOnTouchOutside(false);
+          builder.positiveText("L\u01b0u");
+          builder.negativeText("H\u1ee7y");
+          MaterialDialog dialog = builder.build();
           dialog.show();
-          View dialogView = dialog.view;
+          View dialogView = dialog.getCustomView();
           // The target's etKhong* fields are reassigned each time the dialog opens, so they refer
           // to the most recently shown dialog's inputs. unbind() does not clear them.
           target.etKhongDe = (EditText) dialogView.findViewById(R.id.etKhongDe);

@@ -62,7 +62,7 @@ import unnamed.RealmUtils;
 import unnamed.SmsSender;
 
 /**
- * Daily statistics screen. It shows one row per contact with activity on the day in `timer`, plus
+ * Daily statistics screen. It shows one row per contact with activity on the day in `selectedDate`, plus
  * grand totals. It can recompute results through KetQuaService and send or copy each contact's
  * summary text.
  */
@@ -139,12 +139,12 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(this.context, ViewThongKeByDayUserActivity.class);
         intent.putExtra("arg_chi_tiet_thong_ke", this.results.get(position));
-        intent.putExtra("arg_date", this.timer);
+        intent.putExtra("arg_date", this.selectedDate);
         RealmInstance realmInstance = this.realm;
         RealmQuery<KetQua> query = RealmUtils.whereOf(realmInstance, realmInstance, KetQua.class);
         // KetQua is looked up by its `date` field, bet records by `ngayGhi`, both in the
         // formatDateSlash form.
-        KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.timer), CaseSensitivity.SENSITIVE);
+        KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.selectedDate), CaseSensitivity.SENSITIVE);
         if (ketQua != null) {
             // The summary text is attached only when a KetQua exists for the day. The detail
             // screen gets the row and the date in every case.
@@ -183,7 +183,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
 
         // Falls back to the current time when the argument is missing, so the screen then shows
         // today.
-        this.timer = getArguments().getLong("timer", System.currentTimeMillis());
+        this.selectedDate = getArguments().getLong("timer", System.currentTimeMillis());
 
         // This runs before the view exists. It has to come first so that `results` and
         // `totalResult` are ready when onCreateView builds the adapter and fills the totals.
@@ -193,7 +193,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         // The receiver is built with a Handler on the creating thread, so its callbacks arrive on
         // that thread and can touch views.
         calculationReceiver = new TinhKetQuaReceiver(new Handler());
-        calculationReceiver.resultListener = calculationCallback;
+        calculationReceiver.listener = calculationCallback;
     }
 
     @Override
@@ -209,7 +209,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         if (item.getItemId() == R.id.action_gui_kq) {
             RealmInstance realmInstance = this.realm;
             RealmQuery<KetQua> query = RealmUtils.whereOf(realmInstance, realmInstance, KetQua.class);
-            KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.timer), CaseSensitivity.SENSITIVE);
+            KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.selectedDate), CaseSensitivity.SENSITIVE);
             // Without a KetQua for the day there is no date for the header, so nothing is sent.
             if (ketQua == null) {
                 Toast.makeText(this.context, "Chưa tính Kết quả!", Toast.LENGTH_LONG).show();
@@ -334,7 +334,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                                     try {
                                         // The reply is recorded as an outgoing message only after
                                         // sendReply returns without throwing.
-                                        action.sendReply(this.getReplyIntent(), kqGui);
+                                        action.sendReply(this.context, kqGui);
                                         SmsSender.saveSentMessage(contactLoto.getPhone(), kqGui, false, SmsSender.getChannelType(contactLoto.getPhone()));
                                     } catch (PendingIntent.CanceledException e) {
                                         e.printStackTrace();
@@ -379,7 +379,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
 
             RealmInstance realmInstance = this.realm;
             RealmQuery<KetQua> query = RealmUtils.whereOf(realmInstance, realmInstance, KetQua.class);
-            KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.timer), CaseSensitivity.SENSITIVE);
+            KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.selectedDate), CaseSensitivity.SENSITIVE);
             KetQuaDetail quayso = null;
             // `quayso` stays null when there is no KetQua, and the check below treats that the
             // same as missing data.
@@ -401,7 +401,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 int hour = calendar.get(Calendar.HOUR_OF_DAY);
                 int minute = calendar.get(Calendar.MINUTE);
                 // today's draw can only be fetched from 18:32 on
-                if (DateUtilsKt.formatDateSlash(this.timer).equals(DateUtilsKt.formatDateSlash(calendar.getTimeInMillis()))) {
+                if (DateUtilsKt.formatDateSlash(this.selectedDate).equals(DateUtilsKt.formatDateSlash(calendar.getTimeInMillis()))) {
                     if (hour < 18 || (hour == 18 && minute < 32)) {
                         Toast.makeText(this.context, "Chưa có kết quả ngày hôm nay!", Toast.LENGTH_LONG).show();
                         return false;
@@ -429,7 +429,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         rootView = inflater.inflate(R.layout.fragment_thong_ke, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
-        this.setTitle(this.getString(R.string.report));
+        this.setToolbarTitle(this.getString(R.string.report));
 
         // The dialog cannot be cancelled, so it closes only from calculationCallback.
         progressDialog = new ProgressDialog(context);
@@ -456,7 +456,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         // The listener is cleared so a calculation that finishes after the view is gone does not
         // touch unbound views or the adapter.
         if (calculationReceiver != null) {
-            calculationReceiver.resultListener = null;
+            calculationReceiver.listener = null;
         }
         unbinder.unbind();
         super.onDestroyView();
@@ -491,7 +491,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
     };
 
     /**
-     * Rebuilds `results` and `totalResult` for the day in `timer`. Each contact with records gets
+     * Rebuilds `results` and `totalResult` for the day in `selectedDate`. Each contact with records gets
      * one row. Contacts with `isSend` false are read from LotoDatabase, and the rest are read from
      * LdChuyenDi. Grand totals are added up only from the first kind.
      */
@@ -549,7 +549,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
             if (!contactLoto.isSend()) {
                 RealmQuery<LotoDatabase> realmQuery = this.realm.where(LotoDatabase.class);
                 realmQuery.j("isSau18h30", false);
-                realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.timer));
+                realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.selectedDate));
                 realmQuery.m("customerId", contactLoto.getId());
                 LotoDatabaseResults2<LotoDatabase> lotoDatabases = realmQuery.q();
 
@@ -924,7 +924,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 // LotoDatabase by `customerId`.
                 RealmQuery<LdChuyenDi> realmQuery = this.realm.where(LdChuyenDi.class);
                 realmQuery.k("typeChuyen", 1);
-                realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.timer));
+                realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.selectedDate));
                 realmQuery.m("chuyenDiContactId", contactLoto.getId());
                 LotoDatabaseResults2<LdChuyenDi> lotoDatabases = realmQuery.q();
 
@@ -1025,7 +1025,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         // cover every LotoDatabase record of the day, not just the contacts listed above.
         RealmQuery<LotoDatabase> realmQuery = this.realm.where(LotoDatabase.class);
         realmQuery.j("isDaChot", true);
-        realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.timer));
+        realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.selectedDate));
         realmQuery.j("isSau18h30", false);
         LotoDatabaseResults2<LotoDatabase> lotoDatabases = realmQuery.q();
 
@@ -1401,19 +1401,19 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
     }
 
     /**
-     * Asks KetQuaService to fetch and calculate results for `timer`. The dialog shown here is
+     * Asks KetQuaService to fetch and calculate results for `selectedDate`. The dialog shown here is
      * dismissed only in calculationCallback.
      */
     public final void requestCalculation() {
         this.progressDialog.show();
         Intent serviceIntent = new Intent(this.context, KetQuaService.class);
         serviceIntent.putExtra("get_auto", false);
-        serviceIntent.putExtra("time_get", this.timer);
+        serviceIntent.putExtra("time_get", this.selectedDate);
         serviceIntent.putExtra("chuDongTinh", true);
         // The receiver is passed inside the intent so the service can report back to
         // calculationCallback.
         serviceIntent.putExtra("arg_receiver", this.calculationReceiver);
-        KetQuaService.Companion.enqueueWork(this.context, serviceIntent);
+        KetQuaService.foregroundHelper.start(this.context, serviceIntent);
     }
 
     /**
@@ -1421,10 +1421,10 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
      * it shows a message when the reply fails.
      */
     @Override
-    public void sendResultToContact(View view, int position) {
+    public void onItemLongClick(View view, int position) {
         RealmInstance realmInstance = this.realm;
         RealmQuery<KetQua> query = RealmUtils.whereOf(realmInstance, realmInstance, KetQua.class);
-        KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.timer), CaseSensitivity.SENSITIVE);
+        KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.selectedDate), CaseSensitivity.SENSITIVE);
         if (ketQua == null) {
             Toast.makeText(this.context, "Chưa tính Kết quả!", Toast.LENGTH_LONG).show();
             return;
@@ -1453,7 +1453,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                             this.context.getPackageName());
                     if (action != null) {
                         try {
-                            action.sendReply(this.getReplyIntent(), kqGui);
+                            action.sendReply(this.context, kqGui);
                             SmsSender.saveSentMessage(contactLoto.getPhone(), kqGui, false, SmsSender.getChannelType(contactLoto.getPhone()));
                         } catch (PendingIntent.CanceledException e) {
                             e.printStackTrace();
@@ -1496,10 +1496,10 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
      * contact are found.
      */
     @Override
-    public void copyResultToClipboard(View view, int position) {
+    public void onItemSecondaryAction(View view, int position) {
         RealmInstance realmInstance = this.realm;
         RealmQuery<KetQua> query = RealmUtils.whereOf(realmInstance, realmInstance, KetQua.class);
-        KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.timer), CaseSensitivity.SENSITIVE);
+        KetQua ketQua = (KetQua) RealmUtils.findFirstEqual(query.b, query, "date", DateUtilsKt.formatDateSlash(this.selectedDate), CaseSensitivity.SENSITIVE);
         if (ketQua == null) {
             Toast.makeText(this.context, "Chưa tính Kết quả!", Toast.LENGTH_LONG).show();
             return;

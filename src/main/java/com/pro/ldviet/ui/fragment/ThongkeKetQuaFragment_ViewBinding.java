@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.pro.ldviet.R;
 
-import unnamed.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the statistics views of ThongkeKetQuaFragment without any listeners. Fields come in three
@@ -26,35 +26,35 @@ public class ThongkeKetQuaFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup requires the id in `source` and expects the given view type.
-    target.mRcvList = ViewBindingUtils.findRequiredViewAsType(source, R.id.rcvList, "field 'mRcvList'", RecyclerView.class);
-    target.deNhan = ViewBindingUtils.findRequiredViewAsType(source, R.id.deNhan, "field 'deNhan'", TextView.class);
-    target.loNhan = ViewBindingUtils.findRequiredViewAsType(source, R.id.loNhan, "field 'loNhan'", TextView.class);
-    target.tvXienNhan2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.xienNhan2, "field 'tvXienNhan2'", TextView.class);
-    target.tvXienNhan3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.xienNhan3, "field 'tvXienNhan3'", TextView.class);
-    target.tvXienNhan4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.xienNhan4, "field 'tvXienNhan4'", TextView.class);
-    target.baCangNhan = ViewBindingUtils.findRequiredViewAsType(source, R.id.baCangNhan, "field 'baCangNhan'", TextView.class);
-    target.dedauDbNhan = ViewBindingUtils.findRequiredViewAsType(source, R.id.dedauDbNhan, "field 'dedauDbNhan'", TextView.class);
-    target.deGnhatNhan = ViewBindingUtils.findRequiredViewAsType(source, R.id.deGnhatNhan, "field 'deGnhatNhan'", TextView.class);
-    target.deDauGnNhan = ViewBindingUtils.findRequiredViewAsType(source, R.id.deDauGnhatNhan, "field 'deDauGnNhan'", TextView.class);
-    target.deAn = ViewBindingUtils.findRequiredViewAsType(source, R.id.deAn, "field 'deAn'", TextView.class);
-    target.loAn = ViewBindingUtils.findRequiredViewAsType(source, R.id.loAn, "field 'loAn'", TextView.class);
-    target.tvXienAn2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.xienAn2, "field 'tvXienAn2'", TextView.class);
-    target.tvXienAn3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.xienAn3, "field 'tvXienAn3'", TextView.class);
-    target.tvXienAn4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.xienAn4, "field 'tvXienAn4'", TextView.class);
-    target.baCangAn = ViewBindingUtils.findRequiredViewAsType(source, R.id.baCangAn, "field 'baCangAn'", TextView.class);
-    target.dedauDbAn = ViewBindingUtils.findRequiredViewAsType(source, R.id.dedauDbAn, "field 'dedauDbAn'", TextView.class);
-    target.deGnhatAn = ViewBindingUtils.findRequiredViewAsType(source, R.id.deGnhatAn, "field 'deGnhatAn'", TextView.class);
-    target.deDauGnAn = ViewBindingUtils.findRequiredViewAsType(source, R.id.deDauGnhatAn, "field 'deDauGnAn'", TextView.class);
-    target.tvdeTong = ViewBindingUtils.findRequiredViewAsType(source, R.id.deTong, "field 'tvdeTong'", TextView.class);
-    target.tvloTong = ViewBindingUtils.findRequiredViewAsType(source, R.id.loTong, "field 'tvloTong'", TextView.class);
-    target.tvxienTong2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.xienTong2, "field 'tvxienTong2'", TextView.class);
-    target.tvxienTong3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.xienTong3, "field 'tvxienTong3'", TextView.class);
-    target.tvxienTong4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.xienTong4, "field 'tvxienTong4'", TextView.class);
-    target.tvbaCangTong = ViewBindingUtils.findRequiredViewAsType(source, R.id.baCangTong, "field 'tvbaCangTong'", TextView.class);
-    target.tvdedauDbTong = ViewBindingUtils.findRequiredViewAsType(source, R.id.dedauDbTong, "field 'tvdedauDbTong'", TextView.class);
-    target.tvdeGnhatTong = ViewBindingUtils.findRequiredViewAsType(source, R.id.deGnhatTong, "field 'tvdeGnhatTong'", TextView.class);
-    target.deDauGnTong = ViewBindingUtils.findRequiredViewAsType(source, R.id.deDauGnhatTong, "field 'deDauGnTong'", TextView.class);
-    target.tvTotal = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
+    target.mRcvList = Utils.findRequiredViewAsType(source, R.id.rcvList, "field 'mRcvList'", RecyclerView.class);
+    target.deNhan = Utils.findRequiredViewAsType(source, R.id.deNhan, "field 'deNhan'", TextView.class);
+    target.loNhan = Utils.findRequiredViewAsType(source, R.id.loNhan, "field 'loNhan'", TextView.class);
+    target.tvXienNhan2 = Utils.findRequiredViewAsType(source, R.id.xienNhan2, "field 'tvXienNhan2'", TextView.class);
+    target.tvXienNhan3 = Utils.findRequiredViewAsType(source, R.id.xienNhan3, "field 'tvXienNhan3'", TextView.class);
+    target.tvXienNhan4 = Utils.findRequiredViewAsType(source, R.id.xienNhan4, "field 'tvXienNhan4'", TextView.class);
+    target.baCangNhan = Utils.findRequiredViewAsType(source, R.id.baCangNhan, "field 'baCangNhan'", TextView.class);
+    target.dedauDbNhan = Utils.findRequiredViewAsType(source, R.id.dedauDbNhan, "field 'dedauDbNhan'", TextView.class);
+    target.deGnhatNhan = Utils.findRequiredViewAsType(source, R.id.deGnhatNhan, "field 'deGnhatNhan'", TextView.class);
+    target.deDauGnNhan = Utils.findRequiredViewAsType(source, R.id.deDauGnhatNhan, "field 'deDauGnNhan'", TextView.class);
+    target.deAn = Utils.findRequiredViewAsType(source, R.id.deAn, "field 'deAn'", TextView.class);
+    target.loAn = Utils.findRequiredViewAsType(source, R.id.loAn, "field 'loAn'", TextView.class);
+    target.tvXienAn2 = Utils.findRequiredViewAsType(source, R.id.xienAn2, "field 'tvXienAn2'", TextView.class);
+    target.tvXienAn3 = Utils.findRequiredViewAsType(source, R.id.xienAn3, "field 'tvXienAn3'", TextView.class);
+    target.tvXienAn4 = Utils.findRequiredViewAsType(source, R.id.xienAn4, "field 'tvXienAn4'", TextView.class);
+    target.baCangAn = Utils.findRequiredViewAsType(source, R.id.baCangAn, "field 'baCangAn'", TextView.class);
+    target.dedauDbAn = Utils.findRequiredViewAsType(source, R.id.dedauDbAn, "field 'dedauDbAn'", TextView.class);
+    target.deGnhatAn = Utils.findRequiredViewAsType(source, R.id.deGnhatAn, "field 'deGnhatAn'", TextView.class);
+    target.deDauGnAn = Utils.findRequiredViewAsType(source, R.id.deDauGnhatAn, "field 'deDauGnAn'", TextView.class);
+    target.tvdeTong = Utils.findRequiredViewAsType(source, R.id.deTong, "field 'tvdeTong'", TextView.class);
+    target.tvloTong = Utils.findRequiredViewAsType(source, R.id.loTong, "field 'tvloTong'", TextView.class);
+    target.tvxienTong2 = Utils.findRequiredViewAsType(source, R.id.xienTong2, "field 'tvxienTong2'", TextView.class);
+    target.tvxienTong3 = Utils.findRequiredViewAsType(source, R.id.xienTong3, "field 'tvxienTong3'", TextView.class);
+    target.tvxienTong4 = Utils.findRequiredViewAsType(source, R.id.xienTong4, "field 'tvxienTong4'", TextView.class);
+    target.tvbaCangTong = Utils.findRequiredViewAsType(source, R.id.baCangTong, "field 'tvbaCangTong'", TextView.class);
+    target.tvdedauDbTong = Utils.findRequiredViewAsType(source, R.id.dedauDbTong, "field 'tvdedauDbTong'", TextView.class);
+    target.tvdeGnhatTong = Utils.findRequiredViewAsType(source, R.id.deGnhatTong, "field 'tvdeGnhatTong'", TextView.class);
+    target.deDauGnTong = Utils.findRequiredViewAsType(source, R.id.deDauGnhatTong, "field 'deDauGnTong'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tvTotal, "field 'tvTotal'", TextView.class);
   }
 
   /**
