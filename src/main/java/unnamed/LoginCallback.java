@@ -114,7 +114,6 @@ public class LoginCallback implements Callback<ResponseBody> {
         }
         realm.copyToRealmOrUpdate(account);
         realm.commitTransaction();
-        Toast.makeText(context, "Đăng nhập thành công!", Toast.LENGTH_LONG).show();
         Intent intent = new Intent(context, Viet88AddAccountActivity.class);
         intent.putExtra("arg_add_new", false);
         intent.putExtra("arg_acc_id", account.getId());

@@ -25,6 +25,8 @@ import com.pro.ldviet.io.models.Message;
 import com.pro.ldviet.io.models.UserConfig;
 import com.pro.ldviet.io.models.Viet88Account;
 import com.pro.ldviet.io.models.Viet88ChuyenByDate;
+import com.pro.ldviet.service.SyncDataServiceOne789;
+import com.pro.ldviet.ui.fragment.SettingFragment;
 
 import io.realm.RealmFieldType;
 import io.realm.RealmQuery;
@@ -1040,6 +1042,7 @@ public class LotoSettlement {
 
         myRealm.checkIfValid();
         RealmQuery lotoKhongTotalRealmList = new RealmQuery<>(myRealm, LotoKhongDatabase.class);
+        String customerKey = SettingFragment.customerKey;
         lotoKhongTotalRealmList.b.checkIfValid();
         // Shared limit rows are stored under the fixed customerId "khong_tong_id" and apply across
         // all customers.
@@ -1772,7 +1775,7 @@ public class LotoSettlement {
                                 if (contactLoto.isAutoSendViet88()) {
                                     // Refund and transfer groups are synced with is_not_hold set
                                     // to true. The main group's sync intent does not set it.
-                                    Intent intent = new Intent("android.intent.action.SYNC").setClassName(appContext, "com.pro.ldviet.service.SyncDataServiceOne789");
+                                    Intent intent = new Intent("android.intent.action.SYNC", null, appContext, SyncDataServiceOne789.class);
                                     intent.putExtra("group_id", refundHoldsGroupId);
                                     intent.putExtra("is_not_hold", true);
                                     ContextCompat.startForegroundService(appContext, intent);
@@ -1967,7 +1970,7 @@ public class LotoSettlement {
                             sendAutoTransfer(appContext, realm, refundHoldsGroupId, contactLoto, false, messageBody, showTraLai);
 
                             if (contactLoto.isAutoSendViet88()) {
-                                Intent intent = new Intent("android.intent.action.SYNC").setClassName(appContext, "com.pro.ldviet.service.SyncDataServiceOne789");
+                                Intent intent = new Intent("android.intent.action.SYNC", null, appContext, SyncDataServiceOne789.class);
                                 intent.putExtra("group_id", refundHoldsGroupId);
                                 intent.putExtra("is_not_hold", true);
                                 ContextCompat.startForegroundService(appContext, intent);
@@ -2007,7 +2010,7 @@ public class LotoSettlement {
                         sendAutoTransfer(appContext, realm, mainGroupId, contactLoto, true, messageBody, showTraLai);
 
                         if (contactLoto.isAutoSendViet88()) {
-                            Intent intent = new Intent("android.intent.action.SYNC").setClassName(appContext, "com.pro.ldviet.service.SyncDataServiceOne789");
+                            Intent intent = new Intent("android.intent.action.SYNC", null, appContext, SyncDataServiceOne789.class);
                             intent.putExtra("group_id", mainGroupId);
                             ContextCompat.startForegroundService(appContext, intent);
                         }

@@ -177,15 +177,14 @@ public class CongnoDetailByDateActivity extends BaseActivity implements ItemClic
         // rows and needs no transaction.
         List<LotoDatabase> list = realm.copyFromRealm(results);
         for (LotoDatabase lotoDatabase : list) {
-            // Rows are keyed by ghiso alone; kieuchoi is compared only once a row with that ghiso
-            // already exists.
-            LotoDatabase sameLoto = map.get(lotoDatabase.getGhiso());
+            // Rows are keyed by kieuchoi and ghiso, so "de 99" and "lo 99" stay two rows.
+            LotoDatabase sameLoto = map.get(lotoDatabase.getKieuchoi() + " " + lotoDatabase.getGhiso());
             if (sameLoto != null && sameLoto.getKieuchoi() == lotoDatabase.getKieuchoi()) {
                 sameLoto.setSotien(sameLoto.getSotien() + lotoDatabase.getSotien());
                 sameLoto.setChuyenThuong(sameLoto.getChuyenThuong() + lotoDatabase.getChuyenThuong());
                 sameLoto.setChuyenV88(sameLoto.getChuyenV88() + lotoDatabase.getChuyenV88());
             } else {
-                map.put(lotoDatabase.getGhiso(), lotoDatabase);
+                map.put(lotoDatabase.getKieuchoi() + " " + lotoDatabase.getGhiso(), lotoDatabase);
             }
         }
         // LinkedHashMap keeps the order in which each ghiso first appeared in the results.

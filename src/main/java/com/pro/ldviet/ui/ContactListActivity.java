@@ -24,13 +24,15 @@ import com.pro.ldviet.ui.view.DividerItemDecoration;
 import io.realm.RealmQuery;
 
 import unnamed.CaseSensitivity;
+import unnamed.ContactRepository;
 import unnamed.LotoDatabaseResults2;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
 import androidx.core.content.ContextCompat;
 
 /**
- * Picks a Contact and returns its phone and name to the caller as the activity result.
+ * Picks a Contact (the phone's address book, copied in by ContactRepository on each start) and
+ * returns its phone and name to the caller as the activity result.
  */
 public class ContactListActivity extends BaseActivity implements ItemClickCallback {
 
@@ -83,6 +85,7 @@ public class ContactListActivity extends BaseActivity implements ItemClickCallba
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mToolbar.setNavigationOnClickListener(v -> onBackPressed());
 
+        ContactRepository.readPhoneContacts(this, realm);
         realm.checkIfValid();
         contacts = new RealmQuery<>(realm, Contact.class)
                 .r()

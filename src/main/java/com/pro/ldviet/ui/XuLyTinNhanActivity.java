@@ -432,10 +432,10 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
                     // a notification reply action instead of SMS.
                     if (contact.getPhone().startsWith("Zalo - ") || contact.getPhone().startsWith("Viber - ") || contact.getPhone().startsWith("Whatsapp - ") || contact.getPhone().startsWith("Telegram - ")) {
                         if (selectedSms != null) {
-                            // A reply is possible only when NotificationService.f holds an entry
-                            // for this phone, as the toast in the else branch tells the user.
-                            if (NotificationService.f != null && NotificationService.f.get(contact.getPhone()) != null) {
-                                Action action = NotificationSender.getReplyAction(NotificationService.f.get(contact.getPhone()), getPackageName());
+                            // A reply is possible only when NotificationService.notifications holds
+                            // an entry for this phone, as the toast in the else branch tells the user.
+                            if (NotificationService.notifications != null && NotificationService.notifications.get(contact.getPhone()) != null) {
+                                Action action = NotificationSender.getReplyAction(NotificationService.notifications.get(contact.getPhone()), getPackageName());
 
                                 if (action != null) {
                                     try {

@@ -31,11 +31,10 @@ import standin.StandInServer;
 import unnamed.SmsSender;
 
 /**
- * J3 and J4 against the admin stand-in: the licence is refused, a newer release is announced. The
- * plain Application stands in for LotoApplication, which these services do not need.
+ * J3 and J4 against the admin stand-in: the licence is refused, a newer release is announced.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class LicenceVersionTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();

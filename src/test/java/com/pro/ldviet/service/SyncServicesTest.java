@@ -62,7 +62,7 @@ import unnamed.SortOrder;
  * realtime socket) and to V88 (what fits the limits is sent, the rest forwarded by SMS).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class SyncServicesTest {
     static final Class<?>[] TABLES = {LotoDatabase.class, LdChuyenDi.class, LdDangChuyenDi.class, LotoOne789Temp.class,
             Viet88Account.class, Viet88ChuyenByDate.class, ContactLoto.class, UserConfig.class, Message.class, LdChuyenTemp.class};
@@ -130,7 +130,8 @@ public class SyncServicesTest {
         LdChuyenDi booked = realm.where(LdChuyenDi.class).equalTo("txOne", tx).findFirst();
         assertEquals(100, booked.getSoTienTuKhach());
         assertEquals(0, realm.where(LdDangChuyenDi.class).count());
-        JsonNode item = play().path("Tickets").get(0).path("Items").get(0);
+        JsonNode item = new ObjectMapper().readTree(sent("/game-play/player/play").get(0).body())
+                .path("Tickets").get(0).path("Items").get(0);
         assertEquals("27", item.path("Numbers").get(0).asText());
         assertEquals(21750, item.path("Price").asLong());
         // The socket's 1003 for the Tx clears the rows kept for a rollback.
@@ -154,7 +155,7 @@ public class SyncServicesTest {
 
     @Test
     public void aV88UploadSendsWhatFitsThePriceAndForwardsTheRestBySms() throws Exception {
-        UserConfig config = config();
+        UserConfig config = new UserConfig();
         config.setViet88De(730);
         config.setAutoTransferDauChuyen(true);
         config.setUserSim1(true);
@@ -189,22 +190,16 @@ public class SyncServicesTest {
         String token = AppUtils.createIdRetrofitWithWrap(app, false).create(AppApi.class)
                 .loginOne789(new LoginBody("demo", "demo123")).execute().body().string();
         token = new ObjectMapper().readValue(token, LoginResponse.class).getIdToken();
-        UserConfig config = config();
+        UserConfig config = new UserConfig();
         config.setViet88Lo(22000);
-        LdDangChuyenDi pending = new LdDangChuyenDi(4, "27", amount, "g1", 0);
-        pending.setId(UUID.randomUUID().toString());
-        Viet88Account account = account("demo", token, perPlay, 10000);
-        save(config, contact("customer", false), contact("demo", true), account, bet("g1", "27", 4, amount), pending);
+        save(config, contact("customer", false), contact("demo", true), account("demo", token, perPlay, 10000), bet("g1", "27", 4, amount));
+        pending("g1", "27", 4, amount);
 
         SyncDataServiceOne789.connectRealtime(app, token);
         waitFor(() -> SyncDataServiceOne789.connection != null && SyncDataServiceOne789.connection.isOpen());
         Thread.sleep(300);
         service(SyncDataServiceOne789.class).syncAfterLicenceCheck("g1", null, false, false, SortOrder.ASCENDING);
         return realm.where(LdChuyenDi.class).findFirst().getTxOne();
-    }
-
-    JsonNode play() throws Exception {
-        return new ObjectMapper().readTree(sent("/game-play/player/play").get(0).body());
     }
 
     List<StandInServer.Request> sent(String path) {
@@ -234,10 +229,6 @@ public class SyncServicesTest {
         realm.beginTransaction();
         for (unnamed.RealmModel row : rows) realm.copyToRealmOrUpdate(row);
         realm.commitTransaction();
-    }
-
-    static UserConfig config() {
-        return new UserConfig();
     }
 
     static ContactLoto contact(String name, boolean viet88) {

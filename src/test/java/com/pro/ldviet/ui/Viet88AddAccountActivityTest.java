@@ -46,7 +46,7 @@ import unnamed.RealmInstance;
  * one account is the priority.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class, shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
+@Config(sdk = 35, shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class Viet88AddAccountActivityTest {
     @Rule
     public TemporaryFolder data = new TemporaryFolder();

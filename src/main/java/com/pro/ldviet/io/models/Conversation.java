@@ -45,6 +45,8 @@ public class Conversation extends RealmObject implements ConversationRealmInterf
         return TextUtils.join(", ", names);
     }
 
+    /** Whether the thread has more than one recipient. */
+    public boolean isGroupConversation() { return realmGet$recipients().size() > 1; }
     public long getId() { return realmGet$id(); }
     public void setId(long id) { realmSet$id(id); }
     public RealmList<Recipient> getRecipients() { return realmGet$recipients(); }

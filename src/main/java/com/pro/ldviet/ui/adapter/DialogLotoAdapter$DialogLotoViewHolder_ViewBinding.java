@@ -10,23 +10,24 @@ import com.pro.ldviet.R;
 import butterknife.internal.Utils;
 
 /**
- * Binding for a holder that has no view fields.
+ * Binds tvLoto to the holder.
  */
 public class DialogLotoAdapter$DialogLotoViewHolder_ViewBinding implements Unbinder {
-  public DialogLotoAdapter$DialogLotoViewHolder target;
+  public DialogLotoAdapter.DialogLotoViewHolder target;
 
-  public DialogLotoAdapter$DialogLotoViewHolder_ViewBinding(DialogLotoAdapter$DialogLotoViewHolder target,
+  public DialogLotoAdapter$DialogLotoViewHolder_ViewBinding(DialogLotoAdapter.DialogLotoViewHolder target,
       View source) {
     this.target = target;
 
-    // The holder has no field to receive this view
-    TextView tvLoto = Utils.findRequiredViewAsType(source, R.id.tvLoto, "field 'tvLoto'", TextView.class);
-    throw null;
+    target.tvLoto = Utils.findRequiredViewAsType(source, R.id.tvLoto, "field 'tvLoto'", TextView.class);
   }
 
   @Override
   public void unbind() {
-    // Always throws, because this binding holds no views to clear.
-    throw new IllegalStateException("Bindings already cleared.");
+    DialogLotoAdapter.DialogLotoViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvLoto = null;
   }
 }

@@ -113,7 +113,7 @@ public class SmsAdapter extends RealmRecyclerAdapter {
             holder.status.setText(context.getString(R.string.message_status_delivered, DateUtilsKt.formatTime(context, message.getDateSent())));
         } else if (message.isFailedMessage()) {
             holder.status.setText(context.getString(R.string.message_status_failed));
-        } else if (!message.isMe() && conversation.getRecipients() != null && conversation.getRecipients().isGroupConversation() && conversation.getRecipients().size() > 1) {
+        } else if (!message.isMe() && conversation.getRecipients() != null && conversation.isGroupConversation() && conversation.getRecipients().size() > 1) {
             for (Recipient recipient : conversation.getRecipients()) {
                 if (recipient.getAddress().equals(message.getAddress())) {
                     holder.status.setText(recipient.getDisplayName() + " • " + DateUtilsKt.formatTime(context, message.getDate()));

@@ -81,6 +81,7 @@ public class KetQuaLiveFragment extends BaseFragment {
         seenKeys = new LinkedHashMap<>();
 
         Calendar calendar = Calendar.getInstance();
+        selectedDate = calendar.getTimeInMillis();
         RealmQuery<LotoDatabase> todayQuery = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
         todayQuery.j("isSau18h30", Boolean.FALSE);
         // resultTable holds the rows whose ngayGhi matches today in formatDateSlash form. Every
@@ -137,8 +138,8 @@ public class KetQuaLiveFragment extends BaseFragment {
         rdgChon.setOnCheckedChangeListener(this::onTypeChecked);
 
         RealmQuery<KetQua> ketQuaQuery = RealmUtils.createQuery(realm, realm, KetQua.class);
-        // The lookup uses selectedDate in slash form, not the today calendar used for resultTable.
-        // Finding a stored result for that date skips live polling entirely.
+        // The lookup uses selectedDate (today, as set in onCreate) in slash form. Finding a stored
+        // result for that date skips live polling entirely.
         KetQua ketQua = (KetQua) RealmUtils.findFirstEqualTo(ketQuaQuery.b, ketQuaQuery, "date",
             DateUtilsKt.formatDateSlash(selectedDate), CaseSensitivity.SENSITIVE);
         if (ketQua != null) {

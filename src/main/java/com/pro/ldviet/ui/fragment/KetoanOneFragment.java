@@ -199,7 +199,7 @@ public class KetoanOneFragment extends BaseFragment {
         results = new ArrayList<>();
         RealmQuery query = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
         query.j("isSau18h30", Boolean.TRUE);
-        String ngayGhi = DateUtilsKt.formatDateSlash(selectedDate);
+        String ngayGhi = DateUtilsKt.formatSimpleDate(selectedDate);
         query.b.e();
         query.p("ngayGhi", ngayGhi, CaseSensitivity.SENSITIVE);
         query.j("isDaChot", Boolean.FALSE);

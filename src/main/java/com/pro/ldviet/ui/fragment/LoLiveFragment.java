@@ -95,7 +95,7 @@ import unnamed.DateUtilsKt;
 import unnamed.AppUtils;
 import unnamed.ItemClickCallback;
 import unnamed.LotoDatabaseResults2;
-import unnamed.RawResponse;
+import okhttp3.ResponseBody;
 import unnamed.RealmInstance;
 import unnamed.og0;
 import unnamed.SmsSender;
@@ -766,7 +766,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                     // name gets a warning that plain messaging will be used. Only the part before
                     // "-" is shown.
                     if (contacts.get(position).isOtherApp()) {
-                        HashMap<String, Notification> notifications = NotificationService.pendingNotifications;
+                        HashMap<String, Notification> notifications = NotificationService.notifications;
                         if (notifications != null
                                 && notifications.get(contacts.get(position).getName()) == null) {
                             String name = contacts.get(position).getName().split("-")[0].trim();
@@ -1176,9 +1176,9 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                     }
 
                     Retrofit client = AppUtils.createIdRetrofitWithWrap(getActivity(), false);
-                    client.create(AppApi.class).loginOne789(new LoginBody(username, password)).enqueue(new Callback<RawResponse>() {
+                    client.create(AppApi.class).loginOne789(new LoginBody(username, password)).enqueue(new Callback<ResponseBody>() {
                         @Override
-                        public void onResponse(Call<RawResponse> call, Response<RawResponse> response) {
+                        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                             try {
                                 ObjectMapper mapper = new ObjectMapper();
                                 if (response.code() == 200 && response.body() != null) {
@@ -1217,7 +1217,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                 } else if (response.errorBody() != null) {
                                     LoginResponseError responseError = mapper.readValue(response.errorBody().string(), LoginResponseError.class);
 
-                                    MyFirebaseMessagingService.sendNotification(getActivity(), username, "Kiểm tra lại tên đăng nhập hoặc mật khẩu! " + responseError.getMessage());
+                                    MyFirebaseMessagingService.showNotification(getActivity(), username, "Kiểm tra lại tên đăng nhập hoặc mật khẩu! " + responseError.getMessage());
                                     if (getActivity() != null) {
                                         Toast.makeText(getActivity(), "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", Toast.LENGTH_LONG).show();
                                     }
@@ -1232,7 +1232,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                         }
 
                         @Override
-                        public void onFailure(Call<RawResponse> call, Throwable t) {
+                        public void onFailure(Call<ResponseBody> call, Throwable t) {
                             progressDialog.cancel();
                             if (getActivity() != null) {
                                 Toast.makeText(getActivity(), "Có lỗi xảy ra.", Toast.LENGTH_LONG).show();
@@ -1378,9 +1378,9 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
 
                              Retrofit createClient = AppUtils.createApiClient(getActivity(), currentAccount.getToken());
 
-                             createClient.create(AppApi.class).postOne789(body).enqueue(new Callback<RawResponse>() {
+                             createClient.create(AppApi.class).postOne789(body).enqueue(new Callback<ResponseBody>() {
                                  @Override
-                                 public void onResponse(Call<RawResponse> call, Response<RawResponse> response) {
+                                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                      if (response.code() == 200 && response.body() != null) {
                                          RealmInstance realm = RealmInstance.getDefault();
                                          String sms = "";
@@ -1523,7 +1523,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                                 return;
                                              }
 
-                                             MyFirebaseMessagingService.sendNotification(getActivity(), "Đẩy lên One789 có lỗi", "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server One789 đang có vấn đề!");
+                                             MyFirebaseMessagingService.showNotification(getActivity(), "Đẩy lên One789 có lỗi", "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server One789 đang có vấn đề!");
                                              if (getActivity() != null) {
                                                  Toast.makeText(getActivity(), "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server One789 đang có vấn đề!", Toast.LENGTH_LONG).show();
                                              }
@@ -1538,7 +1538,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                          }
 
                                      } else {
-                                         MyFirebaseMessagingService.sendNotification(getActivity(), "Đẩy lên One789 có lỗi", "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server One789 đang có vấn đề!");
+                                         MyFirebaseMessagingService.showNotification(getActivity(), "Đẩy lên One789 có lỗi", "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server One789 đang có vấn đề!");
                                          if (getActivity() != null) {
                                              Toast.makeText(getActivity(), "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server One789 đang có vấn đề!", Toast.LENGTH_LONG).show();
                                          }
@@ -1546,7 +1546,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                  }
 
                                  @Override
-                                 public void onFailure(Call<RawResponse> call, Throwable t) {
+                                 public void onFailure(Call<ResponseBody> call, Throwable t) {
                                     progressDialog.cancel();
                                     if (getActivity() != null) {
                                         Toast.makeText(getActivity(), "Có lỗi xảy ra.", Toast.LENGTH_LONG).show();

@@ -161,7 +161,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
           builder.title("X\u00f3a c\u01a1 s\u1edf d\u1eef li\u1ec7u.");
           CharSequence[] options = builder.getContext().getResources().getTextArray(R.array.delete_option);
           builder.items(options);
-          int selectedOption = target.deleteOption;
+          int selectedOption = target.selectedIndex;
           DeleteDataCallback callback = new DeleteDataCallback(target);
           // Single choice list with the current delete option selected
           builder.itemsCallbackSingleChoice(selectedOption, callback);

@@ -324,9 +324,9 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                                 || contactLoto.getPhone().startsWith("Telegram - ")) {
                             // A reply through the app's notification is possible only while a
                             // notification keyed by this exact phone string is still active.
-                            if (NotificationService.activeNotifications != null && NotificationService.activeNotifications.get(contactLoto.getPhone()) != null) {
+                            if (NotificationService.notifications != null && NotificationService.notifications.get(contactLoto.getPhone()) != null) {
                                 Action action = NotificationSender.getReplyAction(
-                                        NotificationService.activeNotifications.get(contactLoto.getPhone()),
+                                        NotificationService.notifications.get(contactLoto.getPhone()),
                                         this.context.getPackageName());
                                 // If no reply action is found, this bulk path gives no message to
                                 // the user.
@@ -1446,10 +1446,10 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                     || contactLoto.getPhone().startsWith("Whatsapp - ")
                     || contactLoto.getPhone().startsWith("Telegram - ")) {
                 // The lookup key is the full prefixed `phone` string.
-                if (NotificationService.activeNotifications != null
-                        && NotificationService.activeNotifications.get(contactLoto.getPhone()) != null) {
+                if (NotificationService.notifications != null
+                        && NotificationService.notifications.get(contactLoto.getPhone()) != null) {
                     Action action = NotificationSender.getReplyAction(
-                            NotificationService.activeNotifications.get(contactLoto.getPhone()),
+                            NotificationService.notifications.get(contactLoto.getPhone()),
                             this.context.getPackageName());
                     if (action != null) {
                         try {

@@ -37,11 +37,10 @@ import unnamed.SmsSender;
 
 /**
  * J5 and J8 from their starts: the phone's SMS_RECEIVED broadcast, and the phone's sent result for
- * a text SmsSender sent. The licence is refused (no LicenceInfo is ever stored). The plain
- * Application stands in for LotoApplication, which these receivers do not need.
+ * a text SmsSender sent. The licence is refused (no LicenceInfo is ever stored).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class SmsInOutTest {
     final Application app = RuntimeEnvironment.getApplication();
     final RealmInstance realm = RealmInstance.getDefaultInstance();
