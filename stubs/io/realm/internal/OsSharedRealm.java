@@ -22,7 +22,7 @@ public class OsSharedRealm {
         return nativePtr;
     }
 
-    /** Runs onCommit after each commit, on the thread that registered it when that thread has a Looper. */
+    /** Runs onCommit after each commit, posted to the Looper of the thread that registered it when it has one. */
     public void listen(Object owner, Object key, Runnable onCommit) {
         listeners.add(new Listener(owner, key, onCommit));
     }
@@ -35,7 +35,7 @@ public class OsSharedRealm {
     public void committed() {
         version++;
         for (Listener l : listeners) {
-            if (l.handler == null || l.thread == Thread.currentThread()) l.onCommit.run();
+            if (l.handler == null) l.onCommit.run();
             else l.handler.post(l.onCommit);
         }
     }
@@ -43,7 +43,6 @@ public class OsSharedRealm {
     static final class Listener {
         final Object owner, key;
         final Runnable onCommit;
-        final Thread thread = Thread.currentThread();
         final Handler handler = Looper.myLooper() == null ? null : new Handler(Looper.myLooper());
 
         Listener(Object owner, Object key, Runnable onCommit) {

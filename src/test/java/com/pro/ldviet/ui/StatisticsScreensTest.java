@@ -181,7 +181,7 @@ public class StatisticsScreensTest {
         assertEquals(0, realm.where(Message.class).equalTo("address", "+84912000701").equalTo("boxId", 4).count());
 
         calculate(screen);
-        assertEquals("Tính xong!", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Tính xong!"));
 
         row = row(screen.mRcvList, 0);
         String shown = text(row, R.id.deNhan) + " " + text(row, R.id.deAn) + " " + text(row, R.id.deTong) + " | "
