@@ -1,35 +1,10 @@
 package unnamed;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 import com.pro.ldviet.ui.Viet88AddAccountActivity;
 
-/**
- * Keeps the One789 account's đề setting of Viet88AddAccountActivity in step with its field:
- * the typed number is cached, and the field is rewritten with thousands separators.
- */
-public class Viet88DeTextWatcher implements TextWatcher {
-    public final Viet88AddAccountActivity activity;
-
+/** Keeps the One789 account's đề setting of Viet88AddAccountActivity in step with its field. */
+public class Viet88DeTextWatcher extends Viet88PriceTextWatcher {
     public Viet88DeTextWatcher(Viet88AddAccountActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        if (Viet88AddAccountActivity.setViet88De(activity, s)
-                && !Viet88AddAccountActivity.textMatchesDouble(activity, s.toString(), activity.viet88De)) {
-            activity.etContactViet88De.setText(AppUtils.formatNumber(activity.viet88De));
-            activity.etContactViet88De.setSelection(activity.etContactViet88De.getText().length());
-        }
+        super(activity.etContactViet88De, s -> Viet88AddAccountActivity.setViet88De(activity, s), () -> activity.viet88De);
     }
 }
