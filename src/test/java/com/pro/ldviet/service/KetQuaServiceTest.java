@@ -39,7 +39,7 @@ import unnamed.RealmInstance;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class KetQuaServiceTest {
-    static final String DRAW = "82238 76414 08108 75642 76748 51993 06499 28977 06105 72963 2181 4744 6867 2363"
+    public static final String DRAW = "82238 76414 08108 75642 76748 51993 06499 28977 06105 72963 2181 4744 6867 2363"
             + " 8858 1929 9353 5054 9179 2961 105 595 584 81 24 47 12";
     @Rule
     public TemporaryFolder data = new TemporaryFolder();

@@ -1,5 +1,6 @@
 package com.pro.ldviet.ui;
 
+import static com.pro.ldviet.service.KetQuaServiceTest.DRAW;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,8 +69,6 @@ import unnamed.SmsSender;
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class StatisticsScreensTest {
-    static final String DRAW = "82238 76414 08108 75642 76748 51993 06499 28977 06105 72963 2181 4744 6867 2363"
-            + " 8858 1929 9353 5054 9179 2961 105 595 584 81 24 47 12";
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
     StandInServer server;
