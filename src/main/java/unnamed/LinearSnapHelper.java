@@ -3,7 +3,9 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Snaps to the child nearest the middle along the scrolling axis. The two helpers are cached per
@@ -18,12 +20,12 @@ public class LinearSnapHelper extends SnapHelper {
         // Index 0 comes from the horizontal helper and index 1 from the vertical one. An axis
         // whose check is false stays 0.
         int[] out = new int[2];
-        if (layoutManager.e()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -32,33 +34,33 @@ public class LinearSnapHelper extends SnapHelper {
     }
 
     @Override
-    public View d(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // The vertical check comes first, so when both checks hold the vertical helper picks the
         // view.
-        if (layoutManager.f())
+        if (layoutManager.canScrollVertically())
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
-        else if (layoutManager.e())
+        else if (layoutManager.canScrollHorizontally())
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         return null;
     }
 
     @Override
-    public int e(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // Each early return of NO_POSITION means there is no fling target, for example no items,
         // no centred view or no vector for the last position.
         if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) return RecyclerView.NO_POSITION;
-        final int itemCount = layoutManager.I();
+        final int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) return RecyclerView.NO_POSITION;
-        View currentView = d(layoutManager);
+        View currentView = findSnapView(layoutManager);
         if (currentView == null) return RecyclerView.NO_POSITION;
-        int currentPosition = layoutManager.Q(currentView);
+        int currentPosition = layoutManager.getPosition(currentView);
         if (currentPosition == RecyclerView.NO_POSITION) return RecyclerView.NO_POSITION;
         RecyclerView.SmoothScroller.ScrollVectorProvider vectorProvider =
             (RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager;
-        PointF vectorForEnd = vectorProvider.a(itemCount - 1);
+        PointF vectorForEnd = vectorProvider.computeScrollVectorForPosition(itemCount - 1);
         if (vectorForEnd == null) return RecyclerView.NO_POSITION;
         int hDeltaJump, vDeltaJump;
-        if (layoutManager.e()) {
+        if (layoutManager.canScrollHorizontally()) {
             hDeltaJump = estimateNextPositionDiffForFling(layoutManager, getHorizontalHelper(layoutManager),
                 velocityX, 0);
             // A negative x in the last position's vector flips the jump so it points toward that
@@ -67,7 +69,7 @@ public class LinearSnapHelper extends SnapHelper {
         } else {
             hDeltaJump = 0;
         }
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollVertically()) {
             vDeltaJump = estimateNextPositionDiffForFling(layoutManager, getVerticalHelper(layoutManager),
                 0, velocityY);
             if (vectorForEnd.y < 0) vDeltaJump = -vDeltaJump;
@@ -75,7 +77,7 @@ public class LinearSnapHelper extends SnapHelper {
             vDeltaJump = 0;
         }
         // When both axes apply, the vertical jump wins and the horizontal one is ignored.
-        int deltaJump = layoutManager.f() ? vDeltaJump : hDeltaJump;
+        int deltaJump = layoutManager.canScrollVertically() ? vDeltaJump : hDeltaJump;
         if (deltaJump == 0) return RecyclerView.NO_POSITION;
         int targetPos = currentPosition + deltaJump;
         // Clamped to the item range: position 8 plus 4 with 10 items gives 9, and 3 minus 5 gives
@@ -85,21 +87,17 @@ public class LinearSnapHelper extends SnapHelper {
         return targetPos;
     }
     public final int distanceToCenter(View targetView, OrientationHelper helper) {
-        // The result is e(view) + c(view)/2 minus (k() + l()/2). With e=100, c=60, k=0 and l=400
-        // this gives 130 - 200 = -70.
-        final int containerStart = helper.e(targetView);
-        final int containerEnd = containerStart + helper.c(targetView) / 2;
-        final int containerCenter = helper.k() + helper.l() / 2;
+        // The result is start + measurement/2 minus (start after padding + total space/2). With
+        // 100, 60, 0 and 400 this gives 130 - 200 = -70.
+        final int containerStart = helper.getDecoratedStart(targetView);
+        final int containerEnd = containerStart + helper.getDecoratedMeasurement(targetView) / 2;
+        final int containerCenter = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
         return containerEnd - containerCenter;
     }
     public final int estimateNextPositionDiffForFling(RecyclerView.LayoutManager layoutManager, OrientationHelper helper,
                                                       int velocityX, int velocityY) {
-        int[] distances = new int[2];
-        b.fling(0, 0, velocityX, velocityY, Integer.MIN_VALUE,
-            Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        distances[0] = b.getFinalX();
-        distances[1] = b.getFinalY();
-        int childCount = layoutManager.y();
+        int[] distances = calculateScrollDistance(velocityX, velocityY);
+        int childCount = layoutManager.getChildCount();
         // Stays at one pixel per child when the visible children give no usable measure
         float distancePerChild = 1f;
         if (childCount != 0) {
@@ -109,8 +107,8 @@ public class LinearSnapHelper extends SnapHelper {
             View maxPosView = null;
             // Children without an adapter position are skipped, so only bound items set the span.
             for (int i = 0; i < childCount; i++) {
-                View child = layoutManager.x(i);
-                final int childPosition = layoutManager.Q(child);
+                View child = layoutManager.getChildAt(i);
+                final int childPosition = layoutManager.getPosition(child);
                 if (childPosition == RecyclerView.NO_POSITION) {
                     continue;
                 }
@@ -124,10 +122,10 @@ public class LinearSnapHelper extends SnapHelper {
                 }
             }
             if (minPosView != null && maxPosView != null) {
-                int start = Math.min(helper.e(minPosView),
-                    helper.e(maxPosView));
-                int end = Math.max(helper.b(minPosView),
-                    helper.b(maxPosView));
+                int start = Math.min(helper.getDecoratedStart(minPosView),
+                    helper.getDecoratedStart(maxPosView));
+                int end = Math.max(helper.getDecoratedEnd(minPosView),
+                    helper.getDecoratedEnd(maxPosView));
                 int distance = end - start;
                 if (distance != 0) {
                     // Average size per position: positions 4 to 7 spanning 0 to 800 give 800 / 4 =
@@ -145,17 +143,17 @@ public class LinearSnapHelper extends SnapHelper {
         return Math.round(distance2 / distancePerChild);
     }
     public final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
-        int childCount = layoutManager.y();
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
         View closestChild = null;
-        final int center = helper.k() + helper.l() / 2;
+        final int center = helper.getStartAfterPadding() + helper.getTotalSpace() / 2;
         int absClosest = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.x(i);
-            int childCenter = helper.e(child)
-                + (helper.c(child) / 2);
+            final View child = layoutManager.getChildAt(i);
+            int childCenter = helper.getDecoratedStart(child)
+                + (helper.getDecoratedMeasurement(child) / 2);
             int absDistance = Math.abs(childCenter - center);
             // The strict comparison keeps the lowest child index when two children are equally
             // close.
@@ -167,16 +165,16 @@ public class LinearSnapHelper extends SnapHelper {
         return closestChild;
     }
     public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
-        // Rebuilt whenever a differs from the given layout manager, so switching managers never
+        // Rebuilt whenever its layout manager differs from the given one, so switching managers never
         // reuses the old helper.
-        if (verticalHelper == null || verticalHelper.a != layoutManager) {
-            verticalHelper = new VerticalOrientationHelper(layoutManager);
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
     public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
-        if (horizontalHelper == null || horizontalHelper.a != layoutManager) {
-            horizontalHelper = new HorizontalOrientationHelper(layoutManager);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
