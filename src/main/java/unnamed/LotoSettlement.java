@@ -2290,7 +2290,7 @@ public class LotoSettlement {
     // Handles the "tra lai" and "huy" commands; returns false for any other command or an unparsable one.
     public static boolean processLotoCommand(Context context, RealmInstance realm, String command, int receiptType, ContactLoto contact, Notification replyNotification, int quickReplyIndex, long messageDate, long quickReplyDate) {
         CaseSensitivity caseSensitive = CaseSensitivity.SENSITIVE;
-        String normalizedCommand = TextNormalizer.toUnsign(command);
+        String normalizedCommand = TextNormalizer.normalize(command);
         if (normalizedCommand.startsWith("tra lai")) {
             // The payload is cut from the original text, not the normalized one, by dropping the
             // seven characters that match "tra lai".

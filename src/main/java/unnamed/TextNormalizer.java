@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.text.Normalizer;
+import java.util.Locale;
 
 /**
  * Vietnamese text without its diacritics.
@@ -14,5 +15,10 @@ public class TextNormalizer {
     public static String toUnsign(String text) {
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "")
                 .replace('đ', 'd').replace('Đ', 'D');
+    }
+
+    /** {@link #toUnsign} in lower case, of the same length ("Trả lại" gives "tra lai"). */
+    public static String normalize(String text) {
+        return toUnsign(text).toLowerCase(Locale.ROOT);
     }
 }

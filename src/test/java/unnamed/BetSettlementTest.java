@@ -153,6 +153,8 @@ public class BetSettlementTest {
         receive(khach, "huy de 12 x20k");
         assertEquals(30, amount(khach, 1, "12"));
         assertEquals("OK HUY\nDe 12 x20k ", lastTextTo(khach.getPhone()));
+        receive(khach, "Hủy de 12 x5k"); // as a phone keyboard writes it
+        assertEquals(25, amount(khach, 1, "12"));
 
         // The partner got 30 of the de bet (entered by hand on the customer's day screen).
         realm.beginTransaction();

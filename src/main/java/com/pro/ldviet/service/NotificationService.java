@@ -69,7 +69,6 @@ public class NotificationService extends NotificationListenerService {
         RealmInstance realm = RealmInstance.getDefaultInstance();
         ContactLoto contact = realm.where(ContactLoto.class).equalTo("phone", address).findFirst();
         long now = System.currentTimeMillis();
-        String bodyTrim = body.trim();
         // A chat app posts its notification again when it updates it: a text already kept today
         // from the address is not read twice.
         if (realm.where(Message.class).equalTo("address", address).equalTo("body", body)
@@ -87,19 +86,47 @@ public class NotificationService extends NotificationListenerService {
             realm.close();
             return;
         }
+        settle(realm, contact, address, body, type, notification, notificationId);
+        realm.close();
+    }
+
+    /** A known customer's message once the licence check has passed: parsed, settled and answered. */
+    void settle(RealmInstance realm, ContactLoto contact, String address, String body, int type, Notification notification, long notificationId) {
+        long now = System.currentTimeMillis();
+        String bodyTrim = body.trim();
         long messageId = AppUtils.maxValue(realm, Message.class, "id");
-        // Past the later of the customer's two cut-off times nothing more is taken.
+        // Past one of the customer's two cut-off times its part (lô/xiên or đề/càng, as
+        // BetParser.splitBetString cuts the text) gets "Quá giờ" and the part still open is
+        // settled, as SmsReceiver does; past both the whole text gets "Quá giờ".
         Calendar calendar = Calendar.getInstance();
         int minutes = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
-        if (!SmsSender.isAutoReplyPaused() && minutes >= Math.max(contact.getTimeEndLoXienHour() * 60 + contact.getTimeEndLoXienMinute(),
-                contact.getTimeEndDeCangHour() * 60 + contact.getTimeEndDeCangMinute())) {
+        int[] ends = {contact.getTimeEndLoXienHour() * 60 + contact.getTimeEndLoXienMinute(),
+                contact.getTimeEndDeCangHour() * 60 + contact.getTimeEndDeCangMinute()};
+        if (!SmsSender.isAutoReplyPaused() && minutes >= Math.min(ends[0], ends[1])) {
             SmsSender.saveReceivedMessage(address, body, type, messageId, false, contact.getName());
-            NotificationSender.replyToNotification(this, notification, "Quá giờ\n" + body, address, 0, "");
-            realm.close();
+            String[] parts = minutes >= Math.max(ends[0], ends[1]) ? new String[]{body, ""} : BetParser.splitBetString(bodyTrim);
+            for (int i = 0; i < 2; i++) {
+                if (TextUtils.isEmpty(parts[i])) {
+                    continue;
+                } else if (minutes >= ends[i]) {
+                    NotificationSender.replyToNotification(this, notification, "Quá giờ\n" + parts[i], address, 0, "");
+                    continue;
+                }
+                BetParser.ParseResult result = BetParser.parseBets(parts[i], messageId);
+                if (result.valid) {
+                    LotoSettlement.settleLotoBets(this, contact, address, parts[i], type, notification, notificationId, false, 0,
+                            messageId, SmsSender.isAfter1830(now));
+                } else if (!contact.isNotAutoReplyErr()) {
+                    NotificationSender.replyToNotification(this, notification, "Lỗi cú pháp\n"
+                            + (TextUtils.isEmpty(result.label) ? result.description : result.label), address, 0, "");
+                } else {
+                    SmsSender.sendSettlementReply(realm, this, parts[i], address, contact.getId(), DateUtilsKt.formatDateSlash(now), type,
+                            0, contact.getName(), messageId, SmsSender.isAfter1830(now));
+                }
+            }
             return;
         }
         if (LotoSettlement.processLotoCommand(this, realm, bodyTrim, type, contact, notification, -1, now, notificationId)) {
-            realm.close();
             return;
         }
         BetParser.ParseResult result = BetParser.parseBets(bodyTrim, messageId);
@@ -120,6 +147,5 @@ public class NotificationService extends NotificationListenerService {
                         message.getThreadId(), contact.getName(), messageId, SmsSender.isAfter1830(now));
             }
         }
-        realm.close();
     }
 }

@@ -148,4 +148,28 @@ public class NotificationServiceTest {
         assertTrue(sent.isMe());
         assertTrue(sent.getBody().startsWith("OK 1"));
     }
+
+    @Test
+    public void pastTheLoCutOffAChatBetsLoPartIsTooLateAndItsDePartSettled() {
+        ContactLoto customer = new ContactLoto(UUID.randomUUID().toString(), false);
+        customer.setName("Chị Lan");
+        customer.setPhone("Zalo - Lan");
+        customer.setOtherApp(true);
+        customer.setTimeEndDeCangHour(24); // lô/xiên closed since 0:00, đề/càng open all day
+        realm.executeTransaction(r -> r.insertOrUpdate(customer));
+        realm.executeTransaction(r -> SmsSender.runTransaction(app, r));
+        StatusBarNotification sbn = posted("com.zing.zalo", "Lan", "lo 45 x10d de 67 x20k", true);
+
+        service.settle(realm, customer, "Zalo - Lan", "lo 45 x10d de 67 x20k", 1, sbn.getNotification(), sbn.getId());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        LotoDatabaseResults2<LotoDatabase> bets = realm.where(LotoDatabase.class).equalTo("customerId", customer.getId()).findAll();
+        assertEquals(1, bets.size());
+        assertEquals("67", bets.get(0).getGhiso());
+        String[] replies = shadowOf(app).getBroadcastIntents().stream().filter(i -> "reply".equals(i.getAction()))
+                .map(i -> RemoteInput.getResultsFromIntent(i).getCharSequence("reply_text").toString().trim()).toArray(String[]::new);
+        assertEquals(2, replies.length);
+        assertEquals("Quá giờ\nlo 45 x10d", replies[0]);
+        assertEquals("OK 1\nDe 67 x20k", replies[1]);
+    }
 }
