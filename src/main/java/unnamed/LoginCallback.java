@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.pro.ldviet.io.AppApi;
+import com.pro.ldviet.io.models.ContactLoto;
 import com.pro.ldviet.io.models.LoginResponse;
 import com.pro.ldviet.io.models.LoginResponseError;
 import com.pro.ldviet.io.models.UserLimitBuyResponse;
@@ -12,6 +13,7 @@ import com.pro.ldviet.io.models.Viet88Account;
 import com.pro.ldviet.ui.Viet88AddAccountActivity;
 
 import java.util.List;
+import java.util.UUID;
 
 import io.realm.RealmQuery;
 import okhttp3.ResponseBody;
@@ -113,6 +115,15 @@ public class LoginCallback implements Callback<ResponseBody> {
             }
         }
         realm.copyToRealmOrUpdate(account);
+        // the account's own contact, under which what is played to it is booked
+        RealmQuery contactQuery = RealmUtils.createQuery(realm, realm, ContactLoto.class);
+        contactQuery.p("name", account.getUsername(), CaseSensitivity.SENSITIVE);
+        contactQuery.j("isViet88", Boolean.TRUE);
+        if (contactQuery.s() == null) {
+            ContactLoto contact = new ContactLoto(UUID.randomUUID().toString(), true);
+            contact.setName(account.getUsername());
+            realm.copyToRealm(contact);
+        }
         realm.commitTransaction();
         Intent intent = new Intent(context, Viet88AddAccountActivity.class);
         intent.putExtra("arg_add_new", false);

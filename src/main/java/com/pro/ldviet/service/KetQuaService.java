@@ -372,10 +372,11 @@ public class KetQuaService extends IntentService {
                         ketQuaRealmQuery.p("date", date, sensitivity);
                         KetQua resultQuery = ketQuaRealmQuery.s();
 
-                        // Counting decides here: a day with 27 or more entries is kept as it is,
-                        // even if its special prize is not five characters.
-                        if (resultQuery == null ||
-                                !(resultQuery.getListKeQua().size() >= 27)) {
+                        // Only the day asked for is stored here. Counting decides: a day with 27 or
+                        // more entries is kept as it is, even if its special prize is not five
+                        // characters.
+                        if (date.equals(DateUtilsKt.formatDateSlash(timeGet)) && (resultQuery == null ||
+                                !(resultQuery.getListKeQua().size() >= 27))) {
 
                             // The incomplete record is deleted before the new numbers are checked.
                             // A return below leaves that day with no record at all.
@@ -530,7 +531,8 @@ public class KetQuaService extends IntentService {
                             ketQuaNotFound = false;
 
                         } else {
-                            // already stored for that day: let the fallback source decide
+                            // already stored for that day, or another day than the one asked: let
+                            // the fallback source decide
                             ketQuaNotFound = true;
                         }
                     } else {
@@ -542,8 +544,7 @@ public class KetQuaService extends IntentService {
 
                 realm2.close();
                 if (!ketQuaNotFound) {
-                    // Settlement uses the requested timeGet, while the record just written carries
-                    // the page's own date.
+                    // The record just written is the requested day's, which is settled.
                     LotoSettlement.settleResults(KetQuaService.this, timeGet, autoUpdate);
                     receiver.send(5, Bundle.EMPTY);
                     foregroundHelper.stop(this);
@@ -552,8 +553,8 @@ public class KetQuaService extends IntentService {
                     return;
                 }
                 // Reached on a non-200 or empty response, on a page without date or tab, or when
-                // the page's day was already stored. fetchNewResults does its own reporting and
-                // stopping.
+                // the page's day was already stored or is not the day asked for. fetchNewResults
+                // does its own reporting and stopping.
                 fetchNewResults();
             } catch (Exception e) {
                 e.printStackTrace();

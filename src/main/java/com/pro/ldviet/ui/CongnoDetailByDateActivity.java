@@ -105,9 +105,9 @@ public class CongnoDetailByDateActivity extends BaseActivity implements ItemClic
         // Amounts are stored divided by 1000 and multiplied back for display, so a stored newDebt
         // of 120 shows as 120000.
         tvNewDebt.setText(getString(R.string.cong_no_new_debt, AppUtils.formatRoundedNumber(congnoRecord.getNewDebt() * 1000)));
-        // The remaining figure is newDebt plus thanhToanKhach. With 120 and 30 stored it shows
-        // 150000.
-        tvConLai.setText(getString(R.string.cong_no_con_lai, AppUtils.formatRoundedNumber((congnoRecord.getNewDebt() + congnoRecord.getThanhToanKhach()) * 1000)));
+        // The remaining figure is what the settlement carries into the next day: oldDebt plus
+        // newDebt minus thanhToanKhach. With 0, 120 and 30 stored it shows 90000.
+        tvConLai.setText(getString(R.string.cong_no_con_lai, AppUtils.formatRoundedNumber((congnoRecord.getOldDebt() + congnoRecord.getNewDebt() - congnoRecord.getThanhToanKhach()) * 1000)));
         tvHavePay.setText(getString(R.string.cong_no_have_debt, AppUtils.formatRoundedNumber(congnoRecord.getThanhToanKhach() * 1000)));
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
@@ -146,7 +146,7 @@ public class CongnoDetailByDateActivity extends BaseActivity implements ItemClic
 
                 // Only the two payment-dependent figures change; the date and new debt stay as
                 // they were.
-                tvConLai.setText(getString(R.string.cong_no_con_lai, AppUtils.formatRoundedNumber((congnoRecord.getNewDebt() + congnoRecord.getThanhToanKhach()) * 1000)));
+                tvConLai.setText(getString(R.string.cong_no_con_lai, AppUtils.formatRoundedNumber((congnoRecord.getOldDebt() + congnoRecord.getNewDebt() - congnoRecord.getThanhToanKhach()) * 1000)));
                 tvHavePay.setText(getString(R.string.cong_no_have_debt, AppUtils.formatRoundedNumber(congnoRecord.getThanhToanKhach() * 1000)));
 
                 dialog.cancel();

@@ -136,6 +136,17 @@ public class KetQuaServiceTest {
     }
 
     @Test
+    public void aDayEarlierThanTheFirstSitesPageIsSettledOnTheFirstTap() throws IOException {
+        Files.writeString(data.getRoot().toPath().resolve("results.txt"), "2024-05-07 " + DRAW + "\n2024-05-08 " + DRAW + "\n");
+        LotoDatabase won = deBet("07/05/2024", "38");
+
+        // ketqua1.net shows 08/05: the day asked for comes from xoso.me
+        assertEquals(27, calculate("2024-05-07").getListKeQua().size());
+        assertEquals(List.of("completed"), outcome);
+        assertTrue(stored(won).isTrung() && stored(won).isDaChot());
+    }
+
+    @Test
     public void aPageWithMissingPrizesIsNotStoredAndTheCalculationFails() throws IOException {
         Files.writeString(data.getRoot().toPath().resolve("results.txt"),
                 "2024-05-04 " + DRAW.substring(0, DRAW.indexOf(" 8858")) + "\n");

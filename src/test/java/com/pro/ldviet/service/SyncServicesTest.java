@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,19 +15,18 @@ import android.telephony.SubscriptionManager;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.pro.ldviet.io.AppApi;
+import com.pro.ldviet.ShadowRetrofitPlatform;
 import com.pro.ldviet.io.models.ContactLoto;
 import com.pro.ldviet.io.models.LdChuyenDi;
 import com.pro.ldviet.io.models.LdChuyenTemp;
 import com.pro.ldviet.io.models.LdDangChuyenDi;
-import com.pro.ldviet.io.models.LoginBody;
-import com.pro.ldviet.io.models.LoginResponse;
 import com.pro.ldviet.io.models.LotoDatabase;
 import com.pro.ldviet.io.models.LotoOne789Temp;
 import com.pro.ldviet.io.models.Message;
 import com.pro.ldviet.io.models.UserConfig;
 import com.pro.ldviet.io.models.Viet88Account;
 import com.pro.ldviet.io.models.Viet88ChuyenByDate;
+import com.pro.ldviet.ui.Viet88AddAccountActivityTest;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import standin.StandInServer;
-import unnamed.AppUtils;
 import unnamed.RealmInstance;
 import unnamed.SortOrder;
 
@@ -62,7 +61,7 @@ import unnamed.SortOrder;
  * realtime socket) and to V88 (what fits the limits is sent, the rest forwarded by SMS).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class SyncServicesTest {
     static final Class<?>[] TABLES = {LotoDatabase.class, LdChuyenDi.class, LdDangChuyenDi.class, LotoOne789Temp.class,
             Viet88Account.class, Viet88ChuyenByDate.class, ContactLoto.class, UserConfig.class, Message.class, LdChuyenTemp.class};
@@ -83,6 +82,8 @@ public class SyncServicesTest {
         server = new StandInServer(0, dir);
         System.setProperty("ldviet.server", server.url());
         System.setProperty("ldviet.realtime", server.realtimeUrl());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         clear();
     }
 
@@ -161,11 +162,11 @@ public class SyncServicesTest {
         config.setUserSim1(true);
         shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo());
-        ContactLoto partner = contact("partner", false);
+        ContactLoto partner = contact("partner");
         partner.setPhone("0912000009");
         partner.setSend(true);
-        save(config, partner, contact("customer", false), contact("demo", true), account("demo", "", 1000, 10000),
-                bet("g2", "12", 1, 100), bet("g2", "00", 1, 50));
+        account(1000);
+        save(config, partner, contact("customer"), bet("g2", "12", 1, 100), bet("g2", "00", 1, 50));
 
         service(SyncDataService.class).syncAfterLicenceCheck("g2", null, false, SortOrder.ASCENDING);
 
@@ -187,12 +188,10 @@ public class SyncServicesTest {
      * behind the gate with the realtime socket open; returns the Tx the server gave the play.
      */
     String playLoToOne789(int amount, double perPlay) throws Exception {
-        String token = AppUtils.createIdRetrofitWithWrap(app, false).create(AppApi.class)
-                .loginOne789(new LoginBody("demo", "demo123")).execute().body().string();
-        token = new ObjectMapper().readValue(token, LoginResponse.class).getIdToken();
+        String token = account(perPlay).getToken();
         UserConfig config = new UserConfig();
         config.setViet88Lo(22000);
-        save(config, contact("customer", false), contact("demo", true), account("demo", token, perPlay, 10000), bet("g1", "27", 4, amount));
+        save(config, contact("customer"), bet("g1", "27", 4, amount));
         pending("g1", "27", 4, amount);
 
         SyncDataServiceOne789.connectRealtime(app, token);
@@ -231,21 +230,19 @@ public class SyncServicesTest {
         realm.commitTransaction();
     }
 
-    static ContactLoto contact(String name, boolean viet88) {
-        ContactLoto contact = new ContactLoto(name.equals("demo") ? "acc-demo" : "c-" + name, viet88);
+    static ContactLoto contact(String name) {
+        ContactLoto contact = new ContactLoto("c-" + name, false);
         contact.setName(name);
         return contact;
     }
 
-    static Viet88Account account(String name, String token, double perPlay, double perDay) {
-        Viet88Account account = new Viet88Account(1);
-        account.setUsername(name);
-        account.setPassword("demo123");
-        account.setToken(token);
+    /** The One789 account "demo", added on its screen as the user adds it, with its own cap per play. */
+    Viet88Account account(double perPlay) throws InterruptedException {
+        Viet88Account account = Viet88AddAccountActivityTest.addAccount();
+        realm.beginTransaction();
         account.setDe1Con(perPlay);
         account.setLo1Con(perPlay);
-        account.setViet88De(perDay);
-        account.setViet88Lo(perDay);
+        realm.commitTransaction();
         return account;
     }
 

@@ -59,7 +59,7 @@ public class CongNoScreensTest {
 
     @Before
     public void start() throws IOException {
-        Files.writeString(data.getRoot().toPath().resolve("results.txt"), "2024-06-03 " + DRAW + "\n");
+        Files.writeString(data.getRoot().toPath().resolve("results.txt"), "2024-06-03 " + DRAW + "\n2024-06-04 " + DRAW + "\n");
         server = new StandInServer(0, data.getRoot().toPath());
         System.setProperty("ldviet.server", server.url());
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS,
@@ -81,11 +81,11 @@ public class CongNoScreensTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    LotoDatabase bet(ContactLoto customer, int kieuchoi, String number, int amount) {
+    LotoDatabase bet(ContactLoto customer, int kieuchoi, String number, int amount, String day) {
         LotoDatabase bet = new LotoDatabase();
         bet.setId(UUID.randomUUID().toString());
         bet.setCustomerId(customer.getId());
-        bet.setNgayGhi("03/06/2024");
+        bet.setNgayGhi(day);
         bet.setKieuchoi(kieuchoi);
         bet.setGhiso(number);
         bet.setSotien(amount);
@@ -93,6 +93,18 @@ public class CongNoScreensTest {
         realm.copyToRealm(bet);
         realm.commitTransaction();
         return bet;
+    }
+
+    /** Settles the day by the results service (J22), started as the screens start it. */
+    void settle(String day) {
+        Intent intent = new Intent(app, KetQuaService.class);
+        intent.putExtra("get_auto", false);
+        intent.putExtra("time_get", LocalDate.parse(day).atTime(19, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        intent.putExtra("chuDongTinh", true);
+        intent.putExtra("arg_receiver", new TinhKetQuaReceiver(new Handler(Looper.getMainLooper())));
+        KetQuaService.foregroundHelper.start(app, intent);
+        Intent started = shadowOf(app).getNextStartedService();
+        Robolectric.buildService(KetQuaService.class, started).create().get().onHandleIntent(started);
     }
 
     @Test
@@ -107,18 +119,10 @@ public class CongNoScreensTest {
         realm.beginTransaction();
         realm.copyToRealm(customer);
         realm.commitTransaction();
-        bet(customer, 1, "00", 100);
-        bet(customer, 1, "00", 50);
-        bet(customer, 4, "00", 10);
-        // the day is settled by the results service (J22), started as the screens start it
-        Intent intent = new Intent(app, KetQuaService.class);
-        intent.putExtra("get_auto", false);
-        intent.putExtra("time_get", LocalDate.parse("2024-06-03").atTime(19, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
-        intent.putExtra("chuDongTinh", true);
-        intent.putExtra("arg_receiver", new TinhKetQuaReceiver(new Handler(Looper.getMainLooper())));
-        KetQuaService.foregroundHelper.start(app, intent);
-        Intent started = shadowOf(app).getNextStartedService();
-        Robolectric.buildService(KetQuaService.class, started).create().get().onHandleIntent(started);
+        bet(customer, 1, "00", 100, "03/06/2024");
+        bet(customer, 1, "00", 50, "03/06/2024");
+        bet(customer, 4, "00", 10, "03/06/2024");
+        settle("2024-06-03");
 
         QuanLyCongNoActivity list = Robolectric.buildActivity(QuanLyCongNoActivity.class).setup().get();
         list.onDateSet(list.datePickerDialog, 2024, 5, 3);
@@ -163,6 +167,14 @@ public class CongNoScreensTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(30, stored.getThanhToanKhach(), 0);
         assertEquals("Đã thanh toán: 30,000", day.tvHavePay.getText().toString());
-        assertEquals("Còn lại: -307,000", day.tvConLai.getText().toString());
+        // what remains is old + new - paid on every debt screen, the debt the next day carries
+        assertEquals("Còn lại: -367,000", day.tvConLai.getText().toString());
+        idle();
+        assertEquals("-367,000", text(detail.mRcvList.getChildAt(0), R.id.tvConLai));
+        assertEquals("-367,000", text(list.mRcvList.getChildAt(0), R.id.totalDebt));
+        bet(customer, 1, "00", 10, "04/06/2024");
+        settle("2024-06-04");
+        assertEquals(-367, realm.where(LdCongNo.class).equalTo("idContactLoto", customer.getId())
+                .equalTo("timeDate", "04/06/2024").findFirst().getOldDebt(), 1e-9);
     }
 }

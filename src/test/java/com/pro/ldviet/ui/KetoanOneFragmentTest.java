@@ -20,6 +20,7 @@ import com.pro.ldviet.R;
 import com.pro.ldviet.io.models.ContactLoto;
 import com.pro.ldviet.io.models.KetToanTheoKhach;
 import com.pro.ldviet.io.models.LotoDatabase;
+import com.pro.ldviet.io.models.ThongKeKetQua;
 import com.pro.ldviet.service.KetQuaService;
 import com.pro.ldviet.service.TinhKetQuaReceiver;
 import com.pro.ldviet.ui.fragment.KetoanOneFragment;
@@ -28,6 +29,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.After;
@@ -168,5 +170,13 @@ public class KetoanOneFragmentTest {
         tables.onDateSet(null, 2024, 5, 4);
         assertEquals(1, tables.results.size());
         assertEquals("Bảng tối", tables.results.get(0).getNameKhach());
+
+        // a calculated table's total adds every kind, đề đầu giải nhất included
+        ThongKeKetQua row = new ThongKeKetQua();
+        row.setSoDeTong(-16);
+        row.setDeDauGNTong(7);
+        fragment.adapter.setItems(List.of(row));
+        idle();
+        assertEquals("-9,000", ((TextView) fragment.mRcvList.getChildAt(0).findViewById(R.id.total)).getText().toString());
     }
 }

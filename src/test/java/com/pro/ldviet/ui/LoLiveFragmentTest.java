@@ -16,6 +16,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.pro.ldviet.R;
 import com.pro.ldviet.ShadowRetrofitPlatform;
 import com.pro.ldviet.io.models.ContactLoto;
+import com.pro.ldviet.io.models.Conversation;
 import com.pro.ldviet.io.models.LdChuyenDi;
 import com.pro.ldviet.io.models.LotoDatabase;
 import com.pro.ldviet.io.models.LotoOne789Temp;
@@ -59,7 +60,7 @@ import unnamed.SyncTask;
 @Config(sdk = 35, shadows = ShadowRetrofitPlatform.class, instrumentedPackages = "retrofit2")
 public class LoLiveFragmentTest {
     static final Class<?>[] TABLES = {ContactLoto.class, LotoDatabase.class, LdChuyenDi.class, LotoOne789Temp.class,
-            Viet88Account.class, Viet88ChuyenByDate.class, Message.class, UserConfig.class};
+            Viet88Account.class, Viet88ChuyenByDate.class, Message.class, Conversation.class, UserConfig.class};
     @Rule
     public TemporaryFolder data = new TemporaryFolder();
     StandInServer server;
@@ -101,12 +102,11 @@ public class LoLiveFragmentTest {
         realm.commitTransaction();
     }
 
-    ContactLoto contact(String name, boolean isViet88) {
+    ContactLoto contact(String name) {
         ContactLoto contact = new ContactLoto();
         contact.setId(UUID.randomUUID().toString());
         contact.setName(name);
-        contact.setPhone("+8491200000" + (isViet88 ? 9 : 1));
-        contact.setViet88(isViet88);
+        contact.setPhone("+84912000001");
         realm.beginTransaction();
         ContactLoto stored = realm.copyToRealmOrUpdate(contact);
         realm.commitTransaction();
@@ -123,17 +123,13 @@ public class LoLiveFragmentTest {
 
     @Test
     public void liveLoPricesAreShownRefreshedAndTheExportIsPlayedBehindTheVipGate() throws Exception {
-        ContactLoto khach = contact("Khach A", false);
+        ContactLoto khach = contact("Khach A");
         String body = "lo 27,12 x10d";
         Message message = SmsSender.saveMessage(app, -1, khach.getPhone(), body, System.currentTimeMillis(), false, 0);
         LotoSettlement.settleLotoBets(app, khach, khach.getPhone(), body, 0, null, 0, false, 0, message.getId(), false);
-        contact("demo", true);
-        Viet88Account account = new Viet88Account(1);
-        account.setUsername("demo");
-        account.setPassword("demo123");
-        account.setToken("expired");
+        Viet88Account account = Viet88AddAccountActivityTest.addAccount();
         realm.beginTransaction();
-        realm.copyToRealmOrUpdate(account);
+        account.setToken("expired");
         realm.commitTransaction();
 
         LoLiveFragment screen = ForwardingAndSettingsTest.open(14);

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.pro.ldviet.R;
 import com.pro.ldviet.ShadowRetrofitPlatform;
+import com.pro.ldviet.io.models.ContactLoto;
 import com.pro.ldviet.io.models.Viet88Account;
 
 import java.nio.file.Files;
@@ -77,6 +78,7 @@ public class Viet88AddAccountActivityTest {
     void clear() {
         realm.beginTransaction();
         realm.delete(Viet88Account.class);
+        realm.delete(ContactLoto.class);
         realm.commitTransaction();
     }
 
@@ -102,6 +104,20 @@ public class Viet88AddAccountActivityTest {
         assertEquals(10000.0, stored.getLoMax(), 0);
         assertTrue(stored.isUuTien());
         assertEquals(stored.getId(), shadowOf(screen).getNextStartedActivity().getLongExtra("arg_acc_id", 0));
+        // with the contact under which the services book what is played to it
+        assertEquals(1, realm.where(ContactLoto.class).equalTo("name", "demo").equalTo("isViet88", true).count());
+    }
+
+    /** Adds the One789 account "demo" as the user does, signed in on this screen; returns it stored. */
+    public static Viet88Account addAccount() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Viet88AddAccountActivity screen = Robolectric.buildActivity(Viet88AddAccountActivity.class,
+                new Intent(app, Viet88AddAccountActivity.class).putExtra("arg_add_new", true)).setup().get();
+        screen.mEtName.setText("demo");
+        screen.mEtPassword.setText("demo123");
+        screen.mBtLogin.performClick();
+        waitFor(screen::isFinishing);
+        return RealmInstance.getDefaultInstance().where(Viet88Account.class).equalTo("username", "demo").findFirst();
     }
 
     @Test
@@ -140,7 +156,7 @@ public class Viet88AddAccountActivityTest {
         assertEquals(View.GONE, screen.mBtXoa.getVisibility());
     }
 
-    void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);

@@ -61,9 +61,9 @@ public class DebtCustomerAdapter extends RealmRecyclerAdapter {
             // Amounts are multiplied by 1000 before formatting, e.g. 12.5 becomes 12500.
             cHolder.oldDebt.setText(AppUtils.formatRoundedNumber(ldCongNo.getOldDebt() * 1000));
             cHolder.newDebt.setText(AppUtils.formatRoundedNumber(ldCongNo.getNewDebt() * 1000));
-            // Total adds old debt, new debt and the customer payment, e.g. 100 + 50 + 20 = 170,
-            // formatted from 170000.
-            cHolder.totalDebt.setText(AppUtils.formatRoundedNumber(((ldCongNo.getOldDebt() + ldCongNo.getNewDebt()) + ldCongNo.getThanhToanKhach()) * 1000));
+            // Total is what the settlement carries into the next day: old debt plus new debt
+            // minus the customer payment, e.g. 100 + 50 - 20 = 130, formatted from 130000.
+            cHolder.totalDebt.setText(AppUtils.formatRoundedNumber((ldCongNo.getOldDebt() + ldCongNo.getNewDebt() - ldCongNo.getThanhToanKhach()) * 1000));
         }else {
             cHolder.oldDebt.setText("0");
             cHolder.newDebt.setText("0");

@@ -45,9 +45,9 @@ public class DebtDetailCustomerAdapter extends RealmRecyclerAdapter {
         // Multiplied by 1000 before formatting, as in the customer list.
         cHolder.newDebt.setText(AppUtils.formatRoundedNumber(ldCongNo.getNewDebt() * 1000));
         cHolder.tvPay.setText(AppUtils.formatRoundedNumber(ldCongNo.getThanhToanKhach() * 1000));
-        // Remaining leaves out old debt, unlike the customer list total: new 50 + payment 20 = 70,
-        // formatted from 70000.
-        cHolder.tvConLai.setText(AppUtils.formatRoundedNumber(((ldCongNo.getNewDebt()) + ldCongNo.getThanhToanKhach()) * 1000));
+        // Remaining is what the settlement carries into the next day: old 100 + new 50 - payment
+        // 20 = 130, formatted from 130000.
+        cHolder.tvConLai.setText(AppUtils.formatRoundedNumber((ldCongNo.getOldDebt() + ldCongNo.getNewDebt() - ldCongNo.getThanhToanKhach()) * 1000));
     }
 
     public static class ContactViewHolder extends RecyclerView.ViewHolder {

@@ -87,11 +87,11 @@ public class ThongkeKetoanAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.deGnhatTong.setText(AppUtils.formatNumber(thongKeKetQua.getLoGiaiNhatTong() * 1000.0));
         holder.deDauGnTong.setText(AppUtils.formatNumber(thongKeKetQua.getDeDauGNTong() * 1000.0));
 
-        // Sum of the Tong parts listed here, using the combined xien total rather than the
-        // xien2/3/4 totals.
+        // Sum of every Tong part shown above, đề đầu giải nhất included, using the combined xien
+        // total rather than the xien2/3/4 totals.
         double tongCong = thongKeKetQua.getSoDeTong() + thongKeKetQua.getSoLoTong() + thongKeKetQua.getSoXienTong() +
                 thongKeKetQua.getBaCangTong() + thongKeKetQua.getDeDauDbTong() +
-                thongKeKetQua.getLoGiaiNhatTong();
+                thongKeKetQua.getLoGiaiNhatTong() + thongKeKetQua.getDeDauGNTong();
         holder.total.setText(AppUtils.formatNumber(tongCong * 1000.0));
         // The sign is tested on the unscaled sum. Zero and positive totals reset to primary_text,
         // because recycled holders keep the last color.
