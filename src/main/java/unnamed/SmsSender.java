@@ -5,7 +5,6 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -261,12 +260,9 @@ public class SmsSender {
      * reported. Returns the message id.
      */
     public static long sendSms(Context context, String phone, String text, String groupId, List<Loto> lotos) {
-        RealmInstance realm = RealmInstance.getDefaultInstance();
-        long threadId = smsThreadId(realm, phone);
-        realm.close();
-        Message message = buildMessage(context, getSubscriptionId(context), threadId, phone, text, System.currentTimeMillis());
+        Message message = buildMessage(context, getSubscriptionId(context), Telephony.Threads.getOrCreateThreadId(context, phone), phone, text, System.currentTimeMillis());
         if (lotos != null && !lotos.isEmpty()) {
-            realm = RealmInstance.getDefaultInstance();
+            RealmInstance realm = RealmInstance.getDefaultInstance();
             realm.beginTransaction();
             for (Loto loto : lotos) {
                 realm.insertOrUpdate(new LdChuyenTemp(loto.getSotien(), groupId, message.getId(), loto.getGhiso(),
@@ -284,7 +280,7 @@ public class SmsSender {
      */
     public static Message saveMessage(Context context, int subId, String phone, String body, long date, boolean wrongFormat, int messengeType) {
         RealmInstance realm = RealmInstance.getDefaultInstance();
-        Message message = newMessage(AppUtils.maxValue(realm, Message.class, "id"), smsThreadId(realm, phone), phone, body, date,
+        Message message = newMessage(AppUtils.maxValue(realm, Message.class, "id"), Telephony.Threads.getOrCreateThreadId(context, phone), phone, body, date,
                 Telephony.Sms.MESSAGE_TYPE_INBOX, messengeType);
         message.setSubId(subId);
         message.setWrongFormat(wrongFormat);
@@ -298,7 +294,7 @@ public class SmsSender {
      */
     public static void insertSms(Context context, long id, String phone, String body, long date, boolean isSend, String name) {
         RealmInstance realm = RealmInstance.getDefaultInstance();
-        store(realm, newMessage(id, smsThreadId(realm, phone), phone, body, date, Telephony.Sms.MESSAGE_TYPE_INBOX, 0));
+        store(realm, newMessage(id, Telephony.Threads.getOrCreateThreadId(context, phone), phone, body, date, Telephony.Sms.MESSAGE_TYPE_INBOX, 0));
         realm.close();
     }
 
@@ -372,35 +368,27 @@ public class SmsSender {
 
     /**
      * Puts the message (back) in the outbox and hands it to SmsManager, with one sent and one
-     * delivered intent carrying its id and group. A receiver is registered for each and
-     * unregisters itself on its first report.
+     * delivered intent carrying its id and group, under actions of its own (the action with its
+     * id). A receiver is registered for each and unregisters itself on its first report.
      */
     private static void send(Context context, Message message, String groupId) {
         update(message.getId(), m -> m.setBoxId(Telephony.Sms.MESSAGE_TYPE_OUTBOX));
         Context app = context.getApplicationContext();
-        Intent sentIntent = new Intent(ACTION_SMS_SENT).setPackage(app.getPackageName())
+        String sentAction = ACTION_SMS_SENT + message.getId(), deliveredAction = ACTION_SMS_DELIVERED + message.getId();
+        Intent sentIntent = new Intent(sentAction).setPackage(app.getPackageName())
                 .putExtra("id", message.getId()).putExtra("groupId", groupId);
-        Intent deliveredIntent = new Intent(ACTION_SMS_DELIVERED).setPackage(app.getPackageName())
+        Intent deliveredIntent = new Intent(deliveredAction).setPackage(app.getPackageName())
                 .putExtra("id", message.getId());
-        int flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
-        PendingIntent sent = PendingIntent.getBroadcast(app, (int) message.getId(), sentIntent, flags);
-        PendingIntent delivered = PendingIntent.getBroadcast(app, (int) message.getId(), deliveredIntent, flags);
-        register(app, new SentSmsReceiver(), ACTION_SMS_SENT);
-        register(app, new SmsDeliveredReceiver(), ACTION_SMS_DELIVERED);
+        PendingIntent sent = PendingIntent.getBroadcast(app, (int) message.getId(), sentIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent delivered = PendingIntent.getBroadcast(app, (int) message.getId(), deliveredIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        app.registerReceiver(new SentSmsReceiver(), new IntentFilter(sentAction));
+        app.registerReceiver(new SmsDeliveredReceiver(), new IntentFilter(deliveredAction));
         SmsManager manager = message.getSubId() != -1
                 ? SmsManager.getSmsManagerForSubscriptionId(message.getSubId()) : SmsManager.getDefault();
         ArrayList<String> parts = manager.divideMessage(message.getBody());
         manager.sendMultipartTextMessage(message.getAddress(), null, parts,
                 new ArrayList<>(Collections.nCopies(parts.size(), sent)),
                 new ArrayList<>(Collections.nCopies(parts.size(), delivered)));
-    }
-
-    private static void register(Context context, BroadcastReceiver receiver, String action) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(receiver, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(receiver, new IntentFilter(action));
-        }
     }
 
     private static Message newMessage(long id, long threadId, String address, String body, long date, int boxId, int messengeType) {
@@ -417,14 +405,6 @@ public class SmsSender {
         message.setSeen(true);
         message.setMessengeType(messengeType);
         return message;
-    }
-
-    /**
-     * The conversation that has the phone among its recipients, or the next free conversation id.
-     */
-    private static long smsThreadId(RealmInstance realm, String phone) {
-        Conversation conversation = realm.where(Conversation.class).equalTo("recipients.address", phone).findFirst();
-        return conversation != null ? conversation.getId() : AppUtils.maxValue(realm, Conversation.class, "id");
     }
 
     /**

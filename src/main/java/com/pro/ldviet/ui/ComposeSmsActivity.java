@@ -24,6 +24,7 @@ import com.pro.ldviet.io.models.LdChuyenDi;
 import com.pro.ldviet.io.models.LotoDatabase;
 import com.pro.ldviet.io.models.Message;
 import com.pro.ldviet.io.models.Recipient;
+import com.pro.ldviet.io.receive.SentSmsReceiver;
 import com.pro.ldviet.ui.adapter.SmsAdapter;
 
 import io.realm.RealmQuery;
@@ -331,6 +332,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 		}
 		if (message != null) {
 			if (message.isMe() && message.isFailedMessage()) {
+				SentSmsReceiver.lastSmsId = 0;
 				SmsSender.send(this, message);
 				Toast.makeText(this, "Đang gửi lại", Toast.LENGTH_LONG).show();
 			} else {

@@ -99,6 +99,7 @@ public class ComposeSmsActivity_ViewBinding implements Unbinder {
 						activity.realm.beginTransaction();
 						activity.realm.copyToRealm(activity.conversation);
 						activity.realm.commitTransaction();
+						activity.newConversation = false;
 					}
 					// subId is -1 when the thread had no earlier message.
 					Message message = SmsSender.buildMessage(activity, activity.subId, activity.conversationId, address, text, System.currentTimeMillis());

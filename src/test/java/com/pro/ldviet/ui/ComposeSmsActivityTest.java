@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Telephony;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionManager;
 
@@ -21,6 +23,7 @@ import com.pro.ldviet.io.models.Conversation;
 import com.pro.ldviet.io.models.LdChuyenDi;
 import com.pro.ldviet.io.models.LotoDatabase;
 import com.pro.ldviet.io.models.Message;
+import com.pro.ldviet.io.receive.SentSmsReceiver;
 import com.pro.ldviet.ui.adapter.SmsAdapter;
 
 import java.util.UUID;
@@ -60,6 +63,7 @@ public class ComposeSmsActivityTest {
                 SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo(),
                 SubscriptionInfoBuilder.newBuilder().setId(2).buildSubscriptionInfo());
         clear();
+        SentSmsReceiver.lastSmsId = 0; // no sent report yet, as when the app starts
         ContactLoto customer = new ContactLoto(UUID.randomUUID().toString(), false);
         customer.setName("Anh Ba");
         customer.setPhone(PHONE);
@@ -104,6 +108,47 @@ public class ComposeSmsActivityTest {
         assertTrue(stored.isMe());
         assertEquals(2, activity.messageList.getAdapter().getItemCount());
         assertEquals("", activity.messageEdt.getText().toString());
+    }
+
+    @Test
+    public void aFailedTextResentFromItsThreadIsMarkedSentOnItsReport() throws Exception {
+        Message received = SmsSender.saveMessage(app, 2, PHONE, "Lo 12 x10d", System.currentTimeMillis(), false, 0);
+        ComposeSmsActivity activity = open(received.getThreadId());
+        activity.messageEdt.setText("OK 1");
+        activity.findViewById(R.id.sendSim1).performClick();
+        ShadowSmsManager sim = shadowOf(SmsManager.getSmsManagerForSubscriptionId(2));
+        sim.getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(app, SmsManager.RESULT_ERROR_NO_SERVICE, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Message sent = realm.where(Message.class).equalTo("body", "OK 1").findFirst();
+        assertTrue(sent.isFailedMessage());
+
+        // "Gửi lại" on the failed text, and the phone reports it sent this time
+        activity.onItemSecondaryAction(null, 1);
+        sim.getLastSentMultipartTextMessageParams().getSentIntents().get(0).send(app, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, sent.getBoxId());
+    }
+
+    @Test
+    public void twoTextsFromANewConversationBothGoOutInItsOwnThread() {
+        Message received = SmsSender.saveMessage(app, 2, PHONE, "Lo 12 x10d", System.currentTimeMillis(), false, 0);
+        ContactLoto other = new ContactLoto(UUID.randomUUID().toString(), false);
+        other.setPhone("+84912000802");
+        realm.executeTransaction(r -> r.insertOrUpdate(other));
+        // J11: the customer picked from the list, who has no conversation yet
+        Intent intent = new Intent(app, ComposeSmsActivity.class).putExtra("arg_phone", other.getPhone())
+                .putExtra("arg_contact_id", other.getId()).putExtra("arg_time", System.currentTimeMillis());
+        ComposeSmsActivity activity = Robolectric.buildActivity(ComposeSmsActivity.class, intent).setup().get();
+
+        for (String text : new String[]{"OK 1", "OK 2"}) {
+            activity.messageEdt.setText(text);
+            activity.findViewById(R.id.sendSim1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals("OK 2", String.join("", shadowOf(SmsManager.getSmsManagerForSubscriptionId(activity.subId)).getLastSentMultipartTextMessageParams().getParts()));
+        assertEquals(2, realm.where(Message.class).equalTo("threadId", activity.conversationId).count());
+        assertTrue(activity.conversationId != received.getThreadId());
     }
 
     @Test

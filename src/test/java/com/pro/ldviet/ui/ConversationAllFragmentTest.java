@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.provider.Telephony;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -122,6 +125,12 @@ public class ConversationAllFragmentTest {
 
     @Test
     public void aLongClickSelectsAThreadAndTheMenuDeletesIt() {
+        // the phone's SMS store holds a stranger's text and Cô Năm's
+        ContentValues text = new ContentValues();
+        text.put("address", "+84912000398");
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, text);
+        text.put("address", "+84912000302");
+        app.getContentResolver().insert(Telephony.Sms.Inbox.CONTENT_URI, text);
         list().findViewHolderForAdapterPosition(1).itemView.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Đã chọn 1", main.mToolbar.getTitle().toString());
@@ -133,6 +142,11 @@ public class ConversationAllFragmentTest {
 
         assertEquals(0, realm.where(Message.class).equalTo("address", "+84912000302").count());
         assertEquals(1, list().getAdapter().getItemCount());
+        try (Cursor left = app.getContentResolver().query(Telephony.Sms.CONTENT_URI, new String[]{"address"}, null, null, null)) {
+            assertTrue(left.moveToFirst());
+            assertEquals("+84912000398", left.getString(0));
+            assertEquals(1, left.getCount());
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import com.pro.ldviet.io.models.LotoDatabaseKhach;
 import com.pro.ldviet.io.models.Message;
 import com.pro.ldviet.io.models.Recipient;
 import com.pro.ldviet.io.models.UserConfig;
+import com.pro.ldviet.io.receive.SentSmsReceiver;
 import com.pro.ldviet.service.SyncDataServiceOne789;
 import com.pro.ldviet.ui.adapter.TinMauAdapter;
 import com.pro.ldviet.ui.fragment.LdListFragment;
@@ -93,6 +95,7 @@ public class ForwardingAndSettingsTest {
                 SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo(),
                 SubscriptionInfoBuilder.newBuilder().setId(2).buildSubscriptionInfo());
         clear();
+        SentSmsReceiver.lastSmsId = 0; // no sent report yet, as when the app starts
         // the settings row, as the launcher creates it
         realm.executeTransaction(r -> SmsSender.runTransaction(app, r));
     }
@@ -201,6 +204,31 @@ public class ForwardingAndSettingsTest {
         assertEquals(SyncDataServiceOne789.class.getName(), upload.getComponent().getClassName());
         List<LdTempSend> sends = upload.getParcelableArrayListExtra("data_xuat_v88");
         assertEquals("12=30 34=10", sends.get(0).getGhiSo() + "=" + sends.get(0).getSoTien() + " " + sends.get(1).getGhiSo() + "=" + sends.get(1).getSoTien());
+    }
+
+    @Test
+    public void j16_aTransferReportedSentIsBookedOnTheBetsItCarriedAndShowsAsForwarded() throws Exception {
+        ContactLoto dau = contact("Dau B", "+84987000002", true);
+        receive(contact("Khach A", "+84912000001", false), "lo 12 x10d");
+        receive(contact("Khach C", "+84912000003", false), "lo 12 x20d");
+        LdListFragment screen = open(4);
+        screen.rbLo.setChecked(true);
+        idle();
+        screen.getView().findViewById(R.id.btnTransfer).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the phone reports the text sent
+        shadowOf(SmsManager.getSmsManagerForSubscriptionId(2)).getLastSentMultipartTextMessageParams().getSentIntents().get(0)
+                .send(app, Activity.RESULT_OK, null);
+        idle();
+
+        for (LotoDatabase bet : realm.where(LotoDatabase.class).equalTo("ghiso", "12").findAll()) {
+            assertEquals(bet.getSotien(), bet.getChuyenThuong());
+            LdChuyenDi transfer = realm.where(LdChuyenDi.class).equalTo("idLotoDataBase", bet.getId()).findFirst();
+            assertEquals(bet.getSotien(), (int) transfer.getSotien());
+            assertEquals(bet.getCustomerId() + ">" + dau.getId(), transfer.getCustomerId() + ">" + transfer.getChuyenDiContactId());
+        }
+        assertEquals(30, screen.viewers.get(0).getTongChuyen());
+        assertEquals(0, screen.viewers.get(0).getTongTon());
     }
 
     @Test

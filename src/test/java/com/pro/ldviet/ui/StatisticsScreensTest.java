@@ -23,7 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pro.ldviet.R;
 import com.pro.ldviet.ShadowRetrofitPlatform;
 import com.pro.ldviet.io.models.ContactLoto;
+import com.pro.ldviet.io.models.Conversation;
 import com.pro.ldviet.io.models.KetQua;
+import com.pro.ldviet.io.models.LotoDatabase;
 import com.pro.ldviet.io.models.Message;
 import com.pro.ldviet.io.models.UserConfig;
 import com.pro.ldviet.service.KetQuaService;
@@ -91,8 +93,11 @@ public class StatisticsScreensTest {
     public void stop() {
         server.close();
         System.clearProperty("ldviet.server");
-        // the launcher's settings row (SmsSender.runTransaction) would outlive the test in the store
-        realm.executeTransaction(r -> r.delete(UserConfig.class));
+        // the launcher's settings row (SmsSender.runTransaction) would outlive the test in the store,
+        // and so would the texts, kept by the threads of the phone's SMS store, which each test starts afresh
+        realm.executeTransaction(r -> {
+            for (Class<?> table : new Class<?>[]{UserConfig.class, Conversation.class, Message.class, LotoDatabase.class}) r.delete(table);
+        });
         realm.close();
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.pro.ldviet.io.models.LdChuyenDi;
 import com.pro.ldviet.io.models.LdChuyenTemp;
+import com.pro.ldviet.io.models.LotoDatabase;
 
-import unnamed.AppUtils;
 import unnamed.DateUtilsKt;
 import unnamed.LotoDatabaseResults2;
 import unnamed.RealmInstance;
@@ -17,19 +17,32 @@ import unnamed.RealmInstance;
 public class ZaloSmsReceive {
 
     /**
-     * The text went out: each of its bets becomes a transfer to its partner (LdChuyenDi, typeChuyen
-     * THUONG, dated today, as the settlement books a partner's bets), and the kept rows go.
+     * The text went out: each of its bets is spread over today's LotoDatabase rows of that kind and
+     * number as SyncDataServiceOne789 books its own (each row up to what is left on it, the last
+     * with room taking the rest), raising their chuyenThuong, with one transfer to the partner per
+     * row (LdChuyenDi of that row, THUONG, under the message id), and the kept rows go.
      */
     public static void onSendSuccess(Context context, String groupId, long id) {
         RealmInstance realm = RealmInstance.getDefaultInstance();
         LotoDatabaseResults2<LdChuyenTemp> temps = realm.where(LdChuyenTemp.class).equalTo("messageId", id).findAll();
         if (temps.size() > 0) {
             String date = DateUtilsKt.formatDateSlash(System.currentTimeMillis());
-            String deviceId = AppUtils.getDeviceId(context);
             realm.beginTransaction();
             for (LdChuyenTemp temp : temps) {
-                realm.insertOrUpdate(new LdChuyenDi(temp.getId(), temp.getKieuChoi(), temp.getGhiSo(), temp.getSoTien(), deviceId,
-                        temp.getIdContactChuyen(), date, LdChuyenDi.THUONG, id));
+                LotoDatabaseResults2<LotoDatabase> lotoDatabases = realm.where(LotoDatabase.class).equalTo("ngayGhi", date)
+                        .equalTo("ghiso", temp.getGhiSo()).equalTo("kieuchoi", temp.getKieuChoi()).findAll();
+                int remainNumber = temp.getSoTien();
+                for (int j = 0; j < lotoDatabases.size() && remainNumber > 0; j++) {
+                    LotoDatabase lotoDatabase = lotoDatabases.get(j);
+                    int overThuong = lotoDatabase.getSotien() - lotoDatabase.getChuyenThuong() - lotoDatabase.getChuyenV88();
+                    if (overThuong > 0) {
+                        int size = remainNumber <= overThuong || j == lotoDatabases.size() - 1 ? remainNumber : overThuong;
+                        lotoDatabase.setChuyenThuong(lotoDatabase.getChuyenThuong() + size);
+                        realm.insertOrUpdate(new LdChuyenDi(lotoDatabase.getId(), lotoDatabase.getKieuchoi(), lotoDatabase.getGhiso(), size,
+                                lotoDatabase.getCustomerId(), temp.getIdContactChuyen(), lotoDatabase.getNgayGhi(), LdChuyenDi.THUONG, id));
+                        remainNumber -= size;
+                    }
+                }
             }
             temps.deleteAllFromRealm();
             realm.commitTransaction();

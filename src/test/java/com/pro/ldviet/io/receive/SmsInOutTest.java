@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
@@ -24,11 +25,14 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSmsManager;
+import org.robolectric.shadows.ShadowSmsManager.TextMultipartParams;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import unnamed.LotoDatabaseResults2;
@@ -45,8 +49,23 @@ public class SmsInOutTest {
     final Application app = RuntimeEnvironment.getApplication();
     final RealmInstance realm = RealmInstance.getDefaultInstance();
 
+    @Before
+    public void start() {
+        // The phone's two SIMs: SmsSender sends on the one the settings pick.
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo(),
+                SubscriptionInfoBuilder.newBuilder().setId(2).buildSubscriptionInfo());
+        // no sent report yet, as when the app starts
+        SentSmsReceiver.lastSmsId = 0;
+    }
+
     @After
     public void close() {
+        // the conversations are keyed by the threads of the phone's SMS store, which each test starts afresh
+        realm.executeTransaction(r -> {
+            r.delete(Message.class);
+            r.delete(Conversation.class);
+        });
         realm.close();
     }
 
@@ -116,12 +135,6 @@ public class SmsInOutTest {
     public void aFailedSendMarksTheMessageFailedAndClearsItsGroupsQueue() throws Exception {
         String group = UUID.randomUUID().toString();
         realm.executeTransaction(r -> r.insertOrUpdate(new LdDangChuyenDi(4, "12", 10, group, 0)));
-
-        // The phone's two SIMs: SmsSender sends on the one the settings pick.
-        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
-                SubscriptionInfoBuilder.newBuilder().setId(1).buildSubscriptionInfo(),
-                SubscriptionInfoBuilder.newBuilder().setId(2).buildSubscriptionInfo());
-
         long id = SmsSender.sendSms(app, "+84912000603", "Lo 12 x10d", group, null);
         int sim = realm.where(Message.class).equalTo("id", id).findFirst().getSubId();
         shadowOf(SmsManager.getSmsManagerForSubscriptionId(sim)).getLastSentMultipartTextMessageParams().getSentIntents().get(0)
@@ -131,6 +144,31 @@ public class SmsInOutTest {
         Message message = realm.where(Message.class).equalTo("id", id).findFirst();
         assertEquals(Telephony.Sms.MESSAGE_TYPE_FAILED, message.getBoxId());
         assertEquals(SmsManager.RESULT_ERROR_GENERIC_FAILURE, message.getErrorCode());
+        assertEquals(0, realm.where(LdDangChuyenDi.class).equalTo("groupId", group).count());
+    }
+
+    @Test
+    public void twoTextsOutEachGetTheirOwnSentAndDeliveredReports() throws Exception {
+        String group = UUID.randomUUID().toString();
+        realm.executeTransaction(r -> r.insertOrUpdate(new LdDangChuyenDi(4, "12", 10, group, 0)));
+        ShadowSmsManager sim = shadowOf(SmsManager.getSmsManagerForSubscriptionId(SmsSender.getSubscriptionId(app)));
+        // a forward to a partner and the "OK" reply, both out before either is reported
+        long forward = SmsSender.sendSms(app, "+84987000604", "Lo 12 x10d", group, null);
+        TextMultipartParams forwardOut = sim.getLastSentMultipartTextMessageParams();
+        long reply = SmsSender.sendSms(app, "+84912000604", "OK 1", null, null);
+        TextMultipartParams replyOut = sim.getLastSentMultipartTextMessageParams();
+
+        replyOut.getSentIntents().get(0).send(app, Activity.RESULT_OK, null);
+        forwardOut.getSentIntents().get(0).send(app, Activity.RESULT_OK, null);
+        forwardOut.getDeliveryIntents().get(0).send(app, Activity.RESULT_OK, null);
+        replyOut.getDeliveryIntents().get(0).send(app, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        for (long id : new long[]{forward, reply}) {
+            Message message = realm.where(Message.class).equalTo("id", id).findFirst();
+            assertEquals(Telephony.Sms.MESSAGE_TYPE_SENT, message.getBoxId());
+            assertEquals(Telephony.Sms.STATUS_COMPLETE, message.getDeliveryStatus());
+        }
         assertEquals(0, realm.where(LdDangChuyenDi.class).equalTo("groupId", group).count());
     }
 }
