@@ -95,14 +95,14 @@ public class NotificationService extends NotificationListenerService {
         long now = System.currentTimeMillis();
         String bodyTrim = body.trim();
         long messageId = AppUtils.maxValue(realm, Message.class, "id");
-        // Past one of the customer's two cut-off times its part (lô/xiên or đề/càng, as
+        // Past the minute of the customer's earlier cut-off its part (lô/xiên or đề/càng, as
         // BetParser.splitBetString cuts the text) gets "Quá giờ" and the part still open is
-        // settled, as SmsReceiver does; past both the whole text gets "Quá giờ".
+        // settled; from the later cut-off's minute the whole text gets "Quá giờ", as SmsReceiver does.
         Calendar calendar = Calendar.getInstance();
         int minutes = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
         int[] ends = {contact.getTimeEndLoXienHour() * 60 + contact.getTimeEndLoXienMinute(),
                 contact.getTimeEndDeCangHour() * 60 + contact.getTimeEndDeCangMinute()};
-        if (!SmsSender.isAutoReplyPaused() && minutes >= Math.min(ends[0], ends[1])) {
+        if (!SmsSender.isAutoReplyPaused() && minutes > Math.min(ends[0], ends[1])) {
             SmsSender.saveReceivedMessage(address, body, type, messageId, false, contact.getName());
             String[] parts = minutes >= Math.max(ends[0], ends[1]) ? new String[]{body, ""} : BetParser.splitBetString(bodyTrim);
             for (int i = 0; i < 2; i++) {

@@ -508,6 +508,7 @@ public class SyncDataServiceOne789 extends Service {
                                 realtimeConnection.setStringCallback(new WebSocket.StringCallback() {
                                     @Override
                                     public void onStringAvailable(String s) {
+                                        context.getSharedPreferences("sp_loto", Context.MODE_PRIVATE).edit().putLong("sp_time_web_socket", System.currentTimeMillis()).apply();
                                         handleServerMessage(context, s);
                                     }
                                 });

@@ -21,6 +21,7 @@ import com.pro.ldviet.io.models.LotoDatabase;
 import com.pro.ldviet.io.models.Message;
 import com.pro.ldviet.io.models.UserConfig;
 
+import java.util.Calendar;
 import java.util.UUID;
 
 import org.junit.After;
@@ -150,12 +151,18 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void pastTheLoCutOffAChatBetsLoPartIsTooLateAndItsDePartSettled() {
+    public void pastTheLoCutOffAChatBetsLoPartIsTooLateAndItsDePartSettled() throws InterruptedException {
+        while (Calendar.getInstance().get(Calendar.SECOND) >= 58) {
+            Thread.sleep(500); // the test's minute stays the service's
+        }
+        Calendar now = Calendar.getInstance();
+        int minute = now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE);
         ContactLoto customer = new ContactLoto(UUID.randomUUID().toString(), false);
         customer.setName("Chị Lan");
         customer.setPhone("Zalo - Lan");
         customer.setOtherApp(true);
-        customer.setTimeEndDeCangHour(24); // lô/xiên closed since 0:00, đề/càng open all day
+        customer.setTimeEndLoXienMinute(minute - 1); // lô/xiên closed a minute ago, đề/càng open all day
+        customer.setTimeEndDeCangHour(24);
         realm.executeTransaction(r -> r.insertOrUpdate(customer));
         realm.executeTransaction(r -> SmsSender.runTransaction(app, r));
         StatusBarNotification sbn = posted("com.zing.zalo", "Lan", "lo 45 x10d de 67 x20k", true);
@@ -171,5 +178,11 @@ public class NotificationServiceTest {
         assertEquals(2, replies.length);
         assertEquals("Quá giờ\nlo 45 x10d", replies[0]);
         assertEquals("OK 1\nDe 67 x20k", replies[1]);
+
+        // In the cut-off's own minute the bet is still taken, as by SMS.
+        customer.setTimeEndLoXienMinute(minute);
+        realm.executeTransaction(r -> r.insertOrUpdate(customer));
+        service.settle(realm, customer, "Zalo - Lan", "lo 45 x10d", 1, sbn.getNotification(), sbn.getId());
+        assertEquals(2, realm.where(LotoDatabase.class).equalTo("customerId", customer.getId()).count());
     }
 }

@@ -139,9 +139,13 @@ public class LoLiveFragmentTest {
         assertTrue(!"expired".equals(realm.where(Viet88Account.class).findFirst().getToken()));
         assertEquals("10", ((TextView) screen.rvLdList.getChildAt(0).findViewById(R.id.tvTon)).getText().toString());
 
+        // a refresh while the realtime socket is receiving keeps it, so each play's answer comes once
+        waitFor(() -> app.getSharedPreferences("sp_loto", 0).getLong("sp_time_web_socket", 0) > 0);
+        long handshakes = server.requests.stream().filter(r -> r.path().equals("/auth/realtime")).count();
         Files.writeString(odds, "0 20 22000 1000 24:00 27=250\n");
         new SyncTask(screen).run();
         waitFor(() -> screen.viewers.get(0).getGia() >= 22000);
+        assertEquals(handshakes, server.requests.stream().filter(r -> r.path().equals("/auth/realtime")).count());
 
         // no licence: the export is hidden and refused
         assertEquals(View.GONE, screen.btnTransferV88.getVisibility());
