@@ -14,6 +14,7 @@ import com.pro.ldviet.io.models.Conversation;
 import com.pro.ldviet.io.models.CustomerMessageSuccess;
 import com.pro.ldviet.io.models.KetQua;
 import com.pro.ldviet.io.models.KetQuaDetail;
+import com.pro.ldviet.io.models.LdChuyenDi;
 import com.pro.ldviet.io.models.LdChuyenTemp;
 import com.pro.ldviet.io.models.LdCongNo;
 import com.pro.ldviet.io.models.LdDangChuyenDi;
@@ -66,7 +67,7 @@ public class BetSettlementTest {
 
     void clear() {
         realm.beginTransaction();
-        for (Class<?> table : new Class<?>[]{ContactLoto.class, LotoDatabase.class, LotoDatabaseKhach.class, LdDangChuyenDi.class, LdChuyenTemp.class,
+        for (Class<?> table : new Class<?>[]{ContactLoto.class, LotoDatabase.class, LotoDatabaseKhach.class, LdDangChuyenDi.class, LdChuyenTemp.class, LdChuyenDi.class,
                 Message.class, Conversation.class, Recipient.class, CustomerMessageSuccess.class, UserConfig.class, KetQua.class, LdCongNo.class}) {
             realm.delete(table);
         }
@@ -220,5 +221,33 @@ public class BetSettlementTest {
         LdCongNo debt = realm.where(ContactLoto.class).equalTo("id", khach.getId()).findFirst().getListCongnoKhach().get(0);
         assertEquals(day, debt.getTimeDate());
         assertEquals(692.8 - 7.2 + 1383, debt.getNewDebt(), 1e-6);
+    }
+
+    @Test
+    public void j22_settlingADayAgainSettlesThePartnerTransfersAgain() {
+        // J22 re-run: the day's transfers to the partner are reset and settled again, not left unpaid.
+        ContactLoto dau = contact("Dau B", "+84987000002", true);
+        ContactLoto khach = contact("Khach A", "+84912000001", false);
+        receive(khach, "de 56 x10k");
+        long today = System.currentTimeMillis();
+        String day = DateUtilsKt.formatDateSlash(today);
+        KetQua ketQua = new KetQua();
+        ketQua.setId(UUID.randomUUID().toString());
+        ketQua.setDate(day);
+        ketQua.getListKeQua().add(new KetQuaDetail(UUID.randomUUID().toString(), day, 0, "12356"));
+        ketQua.getListKeQua().add(new KetQuaDetail(UUID.randomUUID().toString(), day, 1, "45612"));
+        realm.beginTransaction();
+        realm.copyToRealm(ketQua);
+        // the whole bet forwarded to the partner, as ZaloSmsReceive books a sent transfer
+        LotoDatabase bet = realm.where(LotoDatabase.class).equalTo("ghiso", "56").findFirst();
+        realm.insertOrUpdate(new LdChuyenDi(bet.getId(), 1, "56", 10, khach.getId(), dau.getId(), day, LdChuyenDi.THUONG, 1));
+        realm.commitTransaction();
+
+        LotoSettlement.settleResults(app, today, true);
+        LotoSettlement.settleResults(app, today, true);
+
+        LdChuyenDi transfer = realm.where(LdChuyenDi.class).equalTo("idLotoDataBase", bet.getId()).findFirst();
+        assertTrue(transfer.isDaChot() && transfer.isTrung());
+        assertEquals(10 * 70 - 10 * 0.72, transfer.getTienTrung(), 1e-6);
     }
 }

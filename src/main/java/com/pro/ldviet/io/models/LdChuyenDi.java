@@ -223,7 +223,7 @@ public class LdChuyenDi extends RealmObject implements LdChuyenDiRealmInterface 
      * setTrung below does the same.
      */
     public void setDaChot(boolean daChot) {
-        isDaChot = daChot;
+        realmSet$isDaChot(daChot);
     }
 
     public boolean isTrung() {
@@ -231,7 +231,7 @@ public class LdChuyenDi extends RealmObject implements LdChuyenDiRealmInterface 
     }
 
     public void setTrung(boolean trung) {
-        isTrung = trung;
+        realmSet$isTrung(trung);
     }
 
     public double getDiemLoAn() {
