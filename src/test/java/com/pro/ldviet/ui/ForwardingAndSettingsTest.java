@@ -38,6 +38,7 @@ import com.pro.ldviet.io.models.LotoDatabaseKhach;
 import com.pro.ldviet.io.models.Message;
 import com.pro.ldviet.io.models.Recipient;
 import com.pro.ldviet.io.models.UserConfig;
+import com.pro.ldviet.io.receive.ZaloSmsReceive;
 import com.pro.ldviet.io.receive.SentSmsReceiver;
 import com.pro.ldviet.service.SyncDataServiceOne789;
 import com.pro.ldviet.ui.adapter.TinMauAdapter;
@@ -229,6 +230,24 @@ public class ForwardingAndSettingsTest {
         }
         assertEquals(30, screen.viewers.get(0).getTongChuyen());
         assertEquals(0, screen.viewers.get(0).getTongTon());
+    }
+
+    @Test
+    public void j16_aSentTransferBeyondTheLastBetsRoomIsBookedOnTheLastBetWithRoom() {
+        // J16: a sent amount larger than the room left goes whole onto the last of today's bets that still has room.
+        ContactLoto dau = contact("Dau B", "+84987000002", true);
+        ContactLoto khach = contact("Khach A", "+84912000001", false);
+        receive(khach, "lo 12 x10d");
+        receive(khach, "lo 12 x20d");
+        realm.beginTransaction();
+        realm.where(LotoDatabase.class).equalTo("sotien", 20).findFirst().setChuyenThuong(20); // already forwarded in full
+        realm.insertOrUpdate(new LdChuyenTemp(15, null, 99, "12", 4, dau.getId()));
+        realm.commitTransaction();
+
+        ZaloSmsReceive.onSendSuccess(app, null, 99);
+
+        assertEquals(15, realm.where(LotoDatabase.class).equalTo("sotien", 10).findFirst().getChuyenThuong());
+        assertEquals(15, realm.where(LdChuyenDi.class).equalTo("idSms", 99L).sum("sotien").intValue());
     }
 
     @Test

@@ -32,11 +32,18 @@ public class ZaloSmsReceive {
                 LotoDatabaseResults2<LotoDatabase> lotoDatabases = realm.where(LotoDatabase.class).equalTo("ngayGhi", date)
                         .equalTo("ghiso", temp.getGhiSo()).equalTo("kieuchoi", temp.getKieuChoi()).findAll();
                 int remainNumber = temp.getSoTien();
+                int lastWithRoom = -1;
+                for (int k = 0; k < lotoDatabases.size(); k++) {
+                    LotoDatabase row = lotoDatabases.get(k);
+                    if (row.getSotien() - row.getChuyenThuong() - row.getChuyenV88() > 0) {
+                        lastWithRoom = k;
+                    }
+                }
                 for (int j = 0; j < lotoDatabases.size() && remainNumber > 0; j++) {
                     LotoDatabase lotoDatabase = lotoDatabases.get(j);
                     int overThuong = lotoDatabase.getSotien() - lotoDatabase.getChuyenThuong() - lotoDatabase.getChuyenV88();
                     if (overThuong > 0) {
-                        int size = remainNumber <= overThuong || j == lotoDatabases.size() - 1 ? remainNumber : overThuong;
+                        int size = remainNumber <= overThuong || j == lastWithRoom ? remainNumber : overThuong;
                         lotoDatabase.setChuyenThuong(lotoDatabase.getChuyenThuong() + size);
                         realm.insertOrUpdate(new LdChuyenDi(lotoDatabase.getId(), lotoDatabase.getKieuchoi(), lotoDatabase.getGhiso(), size,
                                 lotoDatabase.getCustomerId(), temp.getIdContactChuyen(), lotoDatabase.getNgayGhi(), LdChuyenDi.THUONG, id));
