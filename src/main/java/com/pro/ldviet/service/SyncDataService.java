@@ -107,6 +107,12 @@ public class SyncDataService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // START_STICKY can restart the service with a null intent; that restart queues no task.
         if (intent != null) {
@@ -192,6 +198,7 @@ public class SyncDataService extends Service {
                     MyFirebaseMessagingService.showNotification(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", response.body() != null ? response.body().getError() : "");
                 }
                 accessToken = "";
+                realm.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -219,10 +226,16 @@ public class SyncDataService extends Service {
                                 priceMap.put(v.getBetType(), numMap);
                             }
                         }
+                    } else {
+                        realm.close();
+                        sendBroadcast(new Intent("broadcast_receive_intent_filter"));
+                        return;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                     realm.close();
+                    sendBroadcast(new Intent("broadcast_receive_intent_filter"));
+                    return;
                 }
 
                 Call<List<BettingPrice>> priceMienBacReq = appApi.getBettingPriceAllMienBac2(dateKey);
@@ -243,6 +256,8 @@ public class SyncDataService extends Service {
                 } catch (IOException e) {
                     e.printStackTrace();
                     realm.close();
+                    sendBroadcast(new Intent("broadcast_receive_intent_filter"));
+                    return;
                 }
 
                 ArrayList<Loto> deProcessBets = new ArrayList<>();
@@ -626,8 +641,8 @@ public class SyncDataService extends Service {
                             } else if (sentAmounts.get(loto.getGhiso()) < viet88Account.getDe1Con()) {
                                 int sotienCon = (int) viet88Account.getDe1Con() - sentAmounts.get(loto.getGhiso());
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), sotienCon, loto.getIdLotoDatabase()));
-                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getDe1Con());
                                 int daChuyen = sentAmounts.get(loto.getGhiso());
+                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getDe1Con());
                                 leftoverBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) (loto.getSotien() + daChuyen - viet88Account.getDe1Con()), loto.getIdLotoDatabase()));
                             } else {
                                 sentAmounts.put(loto.getGhiso(), (int) viet88Account.getDe1Con());
@@ -688,7 +703,7 @@ public class SyncDataService extends Service {
                                         if (daChuyenDiMap.get(username).size() > 0) {
                                             List<Loto> lapLaiBets = new ArrayList<>();
                                             List<Loto> betOfArray = new ArrayList<>(daChuyenDiMap.get(username));
-                                            // danh sách gửi dồn qua các vòng
+                                            // danh sách gửi của từng vòng
                                             ArrayList<Loto> betOfArrays = new ArrayList<>();
                                             while (true) {
                                                 if (lapLaiBets.size() > 0) {
@@ -712,8 +727,8 @@ public class SyncDataService extends Service {
                                                     } else if (hasBanMap.get(loto1.getGhiso()) < viet88Account1.getDe1Con()) {
                                                         int sotienCon = (int) viet88Account1.getDe1Con() - hasBanMap.get(loto1.getGhiso());
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), sotienCon, loto1.getIdLotoDatabase()));
-                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getDe1Con());
                                                         int daChuyen = hasBanMap.get(loto1.getGhiso());
+                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getDe1Con());
                                                         conLaiBets.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) (loto1.getSotien() + daChuyen - viet88Account1.getDe1Con()), loto1.getIdLotoDatabase()));
                                                     } else {
                                                         hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getDe1Con());
@@ -721,6 +736,7 @@ public class SyncDataService extends Service {
                                                     }
                                                 }
                                                 uploadToViet88(realm, groupId, items, 0, dateKey, betOfArrays, priceMap, basePriceMap, viet88Account1, accessTokenPassed);
+                                                betOfArrays.clear();
                                                 if (conLaiBets.size() <= 0) {
                                                     break;
                                                 }
@@ -772,8 +788,8 @@ public class SyncDataService extends Service {
                             } else if (sentAmounts.get(loto.getGhiso()) < viet88Account.getLo1Con()) {
                                 int sotienCon = (int) viet88Account.getLo1Con() - sentAmounts.get(loto.getGhiso());
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), sotienCon, loto.getIdLotoDatabase()));
-                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getLo1Con());
                                 int daChuyen = sentAmounts.get(loto.getGhiso());
+                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getLo1Con());
                                 leftoverBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) (loto.getSotien() + daChuyen - viet88Account.getLo1Con()), loto.getIdLotoDatabase()));
                             } else {
                                 sentAmounts.put(loto.getGhiso(), (int) viet88Account.getLo1Con());
@@ -858,8 +874,8 @@ public class SyncDataService extends Service {
                                                     } else if (hasBanMap.get(loto1.getGhiso()) < viet88Account1.getLo1Con()) {
                                                         int sotienCon = (int) viet88Account1.getLo1Con() - hasBanMap.get(loto1.getGhiso());
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), sotienCon, loto1.getIdLotoDatabase()));
-                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getLo1Con());
                                                         int daChuyen = hasBanMap.get(loto1.getGhiso());
+                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getLo1Con());
                                                         conLaiBets.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) (loto1.getSotien() + daChuyen - viet88Account1.getLo1Con()), loto1.getIdLotoDatabase()));
                                                     } else {
                                                         hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getLo1Con());
@@ -867,6 +883,7 @@ public class SyncDataService extends Service {
                                                     }
                                                 }
                                                 uploadToViet88(realm, groupId, items, 1, dateKey, betOfArrays, priceMap, basePriceMap, viet88Account1, accessTokenPassed);
+                                                betOfArrays.clear();
                                                 if (conLaiBets.size() <= 0) {
                                                     break;
                                                 }
@@ -915,8 +932,8 @@ public class SyncDataService extends Service {
                             } else if (sentAmounts.get(loto.getGhiso()) < viet88Account.getXien2()) {
                                 int sotienCon = (int) viet88Account.getXien2() - sentAmounts.get(loto.getGhiso());
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), sotienCon, loto.getIdLotoDatabase()));
-                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getXien2());
                                 int daChuyen = sentAmounts.get(loto.getGhiso());
+                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getXien2());
                                 leftoverBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) (loto.getSotien() + daChuyen - viet88Account.getXien2()), loto.getIdLotoDatabase()));
                             } else {
                                 sentAmounts.put(loto.getGhiso(), (int) viet88Account.getXien2());
@@ -997,8 +1014,8 @@ public class SyncDataService extends Service {
                                                     } else if (hasBanMap.get(loto1.getGhiso()) < viet88Account1.getXien2()) {
                                                         int sotienCon = (int) viet88Account1.getXien2() - hasBanMap.get(loto1.getGhiso());
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), sotienCon, loto1.getIdLotoDatabase()));
-                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getXien2());
                                                         int daChuyen = hasBanMap.get(loto1.getGhiso());
+                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getXien2());
                                                         conLaiBets.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) (loto1.getSotien() + daChuyen - viet88Account1.getXien2()), loto1.getIdLotoDatabase()));
                                                     } else {
                                                         hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getXien2());
@@ -1006,6 +1023,7 @@ public class SyncDataService extends Service {
                                                     }
                                                 }
                                                 uploadToViet88(realm, groupId, items, 2, dateKey, betOfArrays, priceMap, basePriceMap, viet88Account1, accessTokenPassed);
+                                                betOfArrays.clear();
                                                 if (conLaiBets.size() <= 0) {
                                                     break;
                                                 }
@@ -1054,8 +1072,8 @@ public class SyncDataService extends Service {
                             } else if (sentAmounts.get(loto.getGhiso()) < viet88Account.getXien3()) {
                                 int sotienCon = (int) viet88Account.getXien3() - sentAmounts.get(loto.getGhiso());
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), sotienCon, loto.getIdLotoDatabase()));
-                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getXien3());
                                 int daChuyen = sentAmounts.get(loto.getGhiso());
+                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getXien3());
                                 leftoverBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) (loto.getSotien() + daChuyen - viet88Account.getXien3()), loto.getIdLotoDatabase()));
                             } else {
                                 sentAmounts.put(loto.getGhiso(), (int) viet88Account.getXien3());
@@ -1140,8 +1158,8 @@ public class SyncDataService extends Service {
                                                     } else if (hasBanMap.get(loto1.getGhiso()) < viet88Account1.getXien3()) {
                                                         int sotienCon = (int) viet88Account1.getXien3() - hasBanMap.get(loto1.getGhiso());
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), sotienCon, loto1.getIdLotoDatabase()));
-                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getXien3());
                                                         int daChuyen = hasBanMap.get(loto1.getGhiso());
+                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getXien3());
                                                         conLaiBets.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) (loto1.getSotien() + daChuyen - viet88Account1.getXien3()), loto1.getIdLotoDatabase()));
                                                     } else {
                                                         hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getXien3());
@@ -1149,6 +1167,7 @@ public class SyncDataService extends Service {
                                                     }
                                                 }
                                                 uploadToViet88(realm, groupId, items, 3, dateKey, betOfArrays, priceMap, basePriceMap, viet88Account1, accessTokenPassed);
+                                                betOfArrays.clear();
                                                 if (conLaiBets.size() <= 0) {
                                                     break;
                                                 }
@@ -1197,8 +1216,8 @@ public class SyncDataService extends Service {
                             } else if (sentAmounts.get(loto.getGhiso()) < viet88Account.getXien4()) {
                                 int sotienCon = (int) viet88Account.getXien4() - sentAmounts.get(loto.getGhiso());
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), sotienCon, loto.getIdLotoDatabase()));
-                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getXien4());
                                 int daChuyen = sentAmounts.get(loto.getGhiso());
+                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getXien4());
                                 leftoverBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) (loto.getSotien() + daChuyen - viet88Account.getXien4()), loto.getIdLotoDatabase()));
                             } else {
                                 sentAmounts.put(loto.getGhiso(), (int) viet88Account.getXien4());
@@ -1283,8 +1302,8 @@ public class SyncDataService extends Service {
                                                     } else if (hasBanMap.get(loto1.getGhiso()) < viet88Account1.getXien4()) {
                                                         int sotienCon = (int) viet88Account1.getXien4() - hasBanMap.get(loto1.getGhiso());
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), sotienCon, loto1.getIdLotoDatabase()));
-                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getXien4());
                                                         int daChuyen = hasBanMap.get(loto1.getGhiso());
+                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getXien4());
                                                         conLaiBets.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) (loto1.getSotien() + daChuyen - viet88Account1.getXien4()), loto1.getIdLotoDatabase()));
                                                     } else {
                                                         hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getXien4());
@@ -1292,6 +1311,7 @@ public class SyncDataService extends Service {
                                                     }
                                                 }
                                                 uploadToViet88(realm, groupId, items, 4, dateKey, betOfArrays, priceMap, basePriceMap, viet88Account1, accessTokenPassed);
+                                                betOfArrays.clear();
                                                 if (conLaiBets.size() <= 0) {
                                                     break;
                                                 }
@@ -1340,8 +1360,8 @@ public class SyncDataService extends Service {
                             } else if (sentAmounts.get(loto.getGhiso()) < viet88Account.getGiaiNhat()) {
                                 int sotienCon = (int) viet88Account.getGiaiNhat() - sentAmounts.get(loto.getGhiso());
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), sotienCon, loto.getIdLotoDatabase()));
-                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getGiaiNhat());
                                 int daChuyen = sentAmounts.get(loto.getGhiso());
+                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getGiaiNhat());
                                 leftoverBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) (loto.getSotien() + daChuyen - viet88Account.getGiaiNhat()), loto.getIdLotoDatabase()));
                             } else {
                                 sentAmounts.put(loto.getGhiso(), (int) viet88Account.getGiaiNhat());
@@ -1426,8 +1446,8 @@ public class SyncDataService extends Service {
                                                     } else if (hasBanMap.get(loto1.getGhiso()) < viet88Account1.getGiaiNhat()) {
                                                         int sotienCon = (int) viet88Account1.getGiaiNhat() - hasBanMap.get(loto1.getGhiso());
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), sotienCon, loto1.getIdLotoDatabase()));
-                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getGiaiNhat());
                                                         int daChuyen = hasBanMap.get(loto1.getGhiso());
+                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getGiaiNhat());
                                                         conLaiBets.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) (loto1.getSotien() + daChuyen - viet88Account1.getGiaiNhat()), loto1.getIdLotoDatabase()));
                                                     } else {
                                                         hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getGiaiNhat());
@@ -1435,6 +1455,7 @@ public class SyncDataService extends Service {
                                                     }
                                                 }
                                                 uploadToViet88(realm, groupId, items, 22, dateKey, betOfArrays, priceMap, basePriceMap, viet88Account1, accessTokenPassed);
+                                                betOfArrays.clear();
                                                 if (conLaiBets.size() <= 0) {
                                                     break;
                                                 }
@@ -1483,8 +1504,8 @@ public class SyncDataService extends Service {
                             } else if (sentAmounts.get(loto.getGhiso()) < viet88Account.getDeDau()) {
                                 int sotienCon = (int) viet88Account.getDeDau() - sentAmounts.get(loto.getGhiso());
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), sotienCon, loto.getIdLotoDatabase()));
-                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getDeDau());
                                 int daChuyen = sentAmounts.get(loto.getGhiso());
+                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getDeDau());
                                 leftoverBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) (loto.getSotien() + daChuyen - viet88Account.getDeDau()), loto.getIdLotoDatabase()));
                             } else {
                                 sentAmounts.put(loto.getGhiso(), (int) viet88Account.getDeDau());
@@ -1569,8 +1590,8 @@ public class SyncDataService extends Service {
                                                     } else if (hasBanMap.get(loto1.getGhiso()) < viet88Account1.getDeDau()) {
                                                         int sotienCon = (int) viet88Account1.getDeDau() - hasBanMap.get(loto1.getGhiso());
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), sotienCon, loto1.getIdLotoDatabase()));
-                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getDeDau());
                                                         int daChuyen = hasBanMap.get(loto1.getGhiso());
+                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getDeDau());
                                                         conLaiBets.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) (loto1.getSotien() + daChuyen - viet88Account1.getDeDau()), loto1.getIdLotoDatabase()));
                                                     } else {
                                                         hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getDeDau());
@@ -1578,6 +1599,7 @@ public class SyncDataService extends Service {
                                                     }
                                                 }
                                                 uploadToViet88(realm, groupId, items, 21, dateKey, betOfArrays, priceMap, basePriceMap, viet88Account1, accessTokenPassed);
+                                                betOfArrays.clear();
                                                 if (conLaiBets.size() <= 0) {
                                                     break;
                                                 }
@@ -1626,8 +1648,8 @@ public class SyncDataService extends Service {
                             } else if (sentAmounts.get(loto.getGhiso()) < viet88Account.getBaCang()) {
                                 int sotienCon = (int) viet88Account.getBaCang() - sentAmounts.get(loto.getGhiso());
                                 splitBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), sotienCon, loto.getIdLotoDatabase()));
-                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getBaCang());
                                 int daChuyen = sentAmounts.get(loto.getGhiso());
+                                sentAmounts.put(loto.getGhiso(), (int) viet88Account.getBaCang());
                                 leftoverBets.add(new Loto(loto.getKieuchoi(), loto.getGhiso(), (int) (loto.getSotien() + daChuyen - viet88Account.getBaCang()), loto.getIdLotoDatabase()));
                             } else {
                                 sentAmounts.put(loto.getGhiso(), (int) viet88Account.getBaCang());
@@ -1708,8 +1730,8 @@ public class SyncDataService extends Service {
                                                     } else if (hasBanMap.get(loto1.getGhiso()) < viet88Account1.getBaCang()) {
                                                         int sotienCon = (int) viet88Account1.getBaCang() - hasBanMap.get(loto1.getGhiso());
                                                         betOfArrays.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), sotienCon, loto1.getIdLotoDatabase()));
-                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getBaCang());
                                                         int daChuyen = hasBanMap.get(loto1.getGhiso());
+                                                        hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getBaCang());
                                                         conLaiBets.add(new Loto(loto1.getKieuchoi(), loto1.getGhiso(), (int) (loto1.getSotien() + daChuyen - viet88Account1.getBaCang()), loto1.getIdLotoDatabase()));
                                                     } else {
                                                         hasBanMap.put(loto1.getGhiso(), (int) viet88Account1.getBaCang());
@@ -1717,6 +1739,7 @@ public class SyncDataService extends Service {
                                                     }
                                                 }
                                                 uploadToViet88(realm, groupId, items, 11, dateKey, betOfArrays, priceMap, basePriceMap, viet88Account1, accessTokenPassed);
+                                                betOfArrays.clear();
                                                 if (conLaiBets.size() <= 0) {
                                                     break;
                                                 }
@@ -1981,14 +2004,14 @@ public class SyncDataService extends Service {
                         if(auth88 != null && auth88.getError() != null) {
                             MyFirebaseMessagingService.showNotification(this, "Đẩy lên V88 có lỗi", auth88.getError());
                         } else {
-                            MyFirebaseMessagingService.showNotification(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
+                            MyFirebaseMessagingService.showNotification(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body() != null ? authResponse.body().getError() : "");
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        MyFirebaseMessagingService.showNotification(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
+                        MyFirebaseMessagingService.showNotification(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body() != null ? authResponse.body().getError() : "");
                     }
                 } else {
-                    MyFirebaseMessagingService.showNotification(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body().getError());
+                    MyFirebaseMessagingService.showNotification(this, "Kiểm tra lại tên đăng nhập hoặc mật khẩu!", authResponse.body() != null ? authResponse.body().getError() : "");
                 }
             }
         } catch (IOException e) {
@@ -2098,7 +2121,7 @@ public class SyncDataService extends Service {
                     groupPlay.getCustomerId(), contactLoto.getId(), groupPlay.getNgayGhi(),
                     0, "");
             r.insertOrUpdate(changeEntity);
-            viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + groupPlay.getChuyenV88());
+            viet88ChuyenByDate.setDaChuyen(viet88ChuyenByDate.getDaChuyen() + dvt);
         } else if (loto.getKieuchoi() == 14) {
             long count = al.get(21).get(loto.getGhiso()) == null ? 0L : al.get(21).get(loto.getGhiso()).longValue();
             double sample = totalAu.get(21).longValue() + count;

@@ -76,7 +76,7 @@ public class SyncServicesTest {
     @Before
     public void start() throws Exception {
         Path dir = data.getRoot().toPath();
-        Files.writeString(dir.resolve("accounts.txt"), "demo demo123 500000000\n");
+        Files.writeString(dir.resolve("accounts.txt"), "demo demo123 500000000\nbackup backup123 500000000\n");
         Files.writeString(dir.resolve("odds.txt"), "0 0 720 10000 24:00 00=20\n0 1 21500 1000 24:00 27=250\n");
         Files.writeString(dir.resolve("limits.txt"), "demo 0 1 500 10000\n");
         server = new StandInServer(0, dir);
@@ -183,6 +183,42 @@ public class SyncServicesTest {
         assertFalse(String.join("", sms.getParts()).contains("12"));
     }
 
+    @Test
+    public void aSecondDeBetOnANumberSendsOnlyWhatIsLeftAfterThePerSendCap() throws Exception {
+        // J20: with a cap of 100 a send, đề bets of 60 and 70 on 12 go out as 60 + 40, then the 30 left
+        UserConfig config = new UserConfig();
+        config.setViet88De(730);
+        account(100);
+        save(config, contact("customer"), bet("g3", "12", 1, 60), bet("g3", "12", 1, 70));
+
+        service(SyncDataService.class).syncAfterLicenceCheck("g3", null, false, SortOrder.ASCENDING);
+
+        assertEquals(2, sent("/api/betting").size());
+        assertEquals(130, pointsSent("12"));
+    }
+
+    @Test
+    public void aBackupAccountSendsEachRoundsPartOnce() throws Exception {
+        // J20: a bet the first account's day limit refuses goes to the backup account, 100 a send: 100, 100, 50
+        UserConfig config = new UserConfig();
+        config.setViet88De(730);
+        Viet88Account first = account(1000);
+        Viet88Account backup = new Viet88Account(99);
+        backup.setUsername("backup");
+        backup.setPassword("backup123");
+        backup.setUuTien(false);
+        backup.setDe1Con(100);
+        realm.beginTransaction();
+        first.setViet88De(0);
+        realm.commitTransaction();
+        save(config, backup, contact("customer"), bet("g4", "12", 1, 250));
+
+        service(SyncDataService.class).syncAfterLicenceCheck("g4", null, false, SortOrder.ASCENDING);
+
+        assertEquals(3, sent("/api/betting").size());
+        assertEquals(250, pointsSent("12"));
+    }
+
     /**
      * A lô group of one number, with a One789 account whose own cap per play is perPlay, played
      * behind the gate with the realtime socket open; returns the Tx the server gave the play.
@@ -205,6 +241,15 @@ public class SyncServicesTest {
         List<StandInServer.Request> l = new ArrayList<>();
         for (StandInServer.Request r : server.requests) if (r.path().equals(path)) l.add(r);
         return l;
+    }
+
+    /** The points of every V88 upload for the number. */
+    long pointsSent(String number) throws Exception {
+        long points = 0;
+        for (StandInServer.Request r : sent("/api/betting"))
+            for (JsonNode n : new ObjectMapper().readTree(r.body()).path("Numbers"))
+                if (n.path("Nrs").get(0).asText().equals(number)) points += n.path("Point").asLong();
+        return points;
     }
 
     Intent syncIntent(Class<?> service, String groupId) {
