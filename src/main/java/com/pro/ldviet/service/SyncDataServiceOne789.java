@@ -146,6 +146,12 @@ public class SyncDataServiceOne789 extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        executor.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The intent is null when the system restarts the sticky service, so no task is queued
         // then. Missing extras reach SyncTask as null, or false for the flag.
@@ -1406,6 +1412,7 @@ public class SyncDataServiceOne789 extends Service {
                                         }
                                     }
                                     pushLotoToOne789(realm, groupId, tempSends, 0, currentStringDate, cantSend2, bettingPricesMap, basePriceMap, tempAccountInfo, false, betLimitMap);
+                                    cantSend2.clear();
                                     if (remaining2.size() <= 0) {
                                         break;
                                     }
@@ -1554,6 +1561,7 @@ public class SyncDataServiceOne789 extends Service {
                                         }
                                     }
                                     pushLotoToOne789(realm, groupId, tempSends, 1, currentStringDate, cantSend2, bettingPricesMap, basePriceMap, tempAccountInfo, false, betLimitMap);
+                                    cantSend2.clear();
                                     if (remaining2.size() <= 0) {
                                         break;
                                     }
@@ -1696,6 +1704,7 @@ public class SyncDataServiceOne789 extends Service {
                                         }
                                     }
                                     pushLotoToOne789(realm, groupId, tempSends, 2, currentStringDate, cantSend2, bettingPricesMap, basePriceMap, tempAccountInfo, false, betLimitMap);
+                                    cantSend2.clear();
                                     if (remaining2.size() <= 0) {
                                         break;
                                     }
@@ -1835,6 +1844,7 @@ public class SyncDataServiceOne789 extends Service {
                                         }
                                     }
                                     pushLotoToOne789(realm, groupId, tempSends, 3, currentStringDate, cantSend2, bettingPricesMap, basePriceMap, tempAccountInfo, false, betLimitMap);
+                                    cantSend2.clear();
                                     if (remaining2.size() <= 0) {
                                         break;
                                     }
@@ -1974,6 +1984,7 @@ public class SyncDataServiceOne789 extends Service {
                                         }
                                     }
                                     pushLotoToOne789(realm, groupId, tempSends, 4, currentStringDate, cantSend2, bettingPricesMap, basePriceMap, tempAccountInfo, false, betLimitMap);
+                                    cantSend2.clear();
                                     if (remaining2.size() <= 0) {
                                         break;
                                     }
@@ -2114,6 +2125,7 @@ public class SyncDataServiceOne789 extends Service {
                                         }
                                     }
                                     pushLotoToOne789(realm, groupId, tempSends, 22, currentStringDate, cantSend2, bettingPricesMap, basePriceMap, tempAccountInfo, false, betLimitMap);
+                                    cantSend2.clear();
                                     if (remaining2.size() <= 0) {
                                         break;
                                     }
@@ -2254,6 +2266,7 @@ public class SyncDataServiceOne789 extends Service {
                                         }
                                     }
                                     pushLotoToOne789(realm, groupId, tempSends, 23, currentStringDate, cantSend2, bettingPricesMap, basePriceMap, tempAccountInfo, false, betLimitMap);
+                                    cantSend2.clear();
                                     if (remaining2.size() <= 0) {
                                         break;
                                     }
@@ -2393,6 +2406,7 @@ public class SyncDataServiceOne789 extends Service {
                                         }
                                     }
                                     pushLotoToOne789(realm, groupId, tempSends, 21, currentStringDate, cantSend2, bettingPricesMap, basePriceMap, tempAccountInfo, false, betLimitMap);
+                                    cantSend2.clear();
                                     if (remaining2.size() <= 0) {
                                         break;
                                     }
@@ -2532,6 +2546,7 @@ public class SyncDataServiceOne789 extends Service {
                                         }
                                     }
                                     pushLotoToOne789(realm, groupId, tempSends, 11, currentStringDate, cantSend2, bettingPricesMap, basePriceMap, tempAccountInfo, false, betLimitMap);
+                                    cantSend2.clear();
                                     if (remaining2.size() <= 0) {
                                         break;
                                     }
@@ -2942,8 +2957,7 @@ public class SyncDataServiceOne789 extends Service {
 
                dangCho_xien4 += dangChoTotal.get(4) + sl_te;
            }
-           // Divides by four. In this branch daChuyen grows by t's chuyenV88 value rather than by
-           // size.
+           // Divides by four.
            double initialTransfer = AppUtils.roundDown((AppUtils.roundHalfUp(dangCho_xien4 / 4.0, 1) * size) / 1000.0, 3);
 
            LdChuyenDi transfer = new LdChuyenDi(t.getId(),
@@ -2958,7 +2972,7 @@ public class SyncDataServiceOne789 extends Service {
                    note
            );
            realm.copyToRealm(transfer);
-           date_cms.setDaChuyen(date_cms.getDaChuyen() + t.getChuyenV88());
+           date_cms.setDaChuyen(date_cms.getDaChuyen() + size);
        } else if (ldTransfer.getKieuchoi() == 14) {
            long dangCholoKep = (dangCho.get(21).get(ldTransfer.getGhiso()) == null) ? 0 : dangCho.get(21).get(ldTransfer.getGhiso());
            double initialTransfer = AppUtils.roundDown((double) (dangChoTotal.get(21) + dangCholoKep) * size / 1000.0, 3);
@@ -3341,6 +3355,13 @@ public class SyncDataServiceOne789 extends Service {
 						LotoDatabaseResults2 lotoDatabases = lotoQuery.q();
 						if (lotoDatabases.size() > 0) {
 							int remainNumber = originalLoto.getSotien();
+							int lastWithRoom = -1;
+							for (int k = 0; k < lotoDatabases.size(); k++) {
+								LotoDatabase row = (LotoDatabase) lotoDatabases.get(k);
+								if (row.getSotien() - row.getChuyenThuong() - row.getChuyenV88() > 0) {
+									lastWithRoom = k;
+								}
+							}
 							for (int j = 0; j < lotoDatabases.size(); j++) {
 								LotoDatabase lotoDatabase = (LotoDatabase) lotoDatabases.get(j);
 								// Room left on a record is its sotien minus what already went to
@@ -3356,16 +3377,16 @@ public class SyncDataServiceOne789 extends Service {
 									}else {
 										// The last record with room takes the whole remainder,
 										// even beyond its room. With 10 points and rooms of 4 then
-										// 3, the first gets 4 and the second is set to 6. If the
-										// last record has no room, the rest is not recorded.
-										if (j == lotoDatabases.size() - 1){
-											lotoDatabase.setChuyenV88(remainNumber);
+										// 3, the first gets 4 and the second gets 6. Records
+										// after it with no room are passed over.
+										if (j == lastWithRoom){
+											lotoDatabase.setChuyenV88(lotoDatabase.getChuyenV88() + remainNumber);
 											if (contact != null){
 												addTransferRecord(realm, account, ghiSoPrice, v88Price, contact, originalLoto, lotoDatabase, remainNumber, trString);
 											}
 											remainNumber = 0;
 										}else {
-											lotoDatabase.setChuyenV88(overThuong);
+											lotoDatabase.setChuyenV88(lotoDatabase.getChuyenV88() + overThuong);
 											if (contact != null){
 												addTransferRecord(realm, account, ghiSoPrice, v88Price, contact, originalLoto, lotoDatabase, overThuong, trString);
 											}
@@ -3508,6 +3529,12 @@ public class SyncDataServiceOne789 extends Service {
                     break;
                 case 22:
                     if ((chuyen.getDaChuyen() + loToCurrent.getSotien()) <= viet88Account.getViet88GiaiNhat()) {
+                        availableAccount = viet88Account;
+                        break;
+                    }
+                    break;
+                case 23:
+                    if ((chuyen.getDaChuyen() + loToCurrent.getSotien()) <= viet88Account.getViet88DeDauGiaiNhat()) {
                         availableAccount = viet88Account;
                         break;
                     }
