@@ -744,8 +744,8 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
                 // Dropping "de " (3 characters) lines it up with the user's own text before
                 // highlightPercentSegments marks the field.
                 str = parseBets.description;
-                if (str.startsWith("de")) {
-                    str = str.substring(3);
+                if (str.startsWith("de ")) {
+                    str = str.substring("de ".length());
                 }
                 LotoSettlement.highlightPercentSegments(this.inputDe, str);
                 return false;
@@ -764,9 +764,8 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
                 this.inputLo.setError("Không hiểu cú pháp.");
                 this.inputLo.requestFocus();
                 str = parseBets.description;
-                // "lo " is also 3 characters long, hence the same substring(3).
-                if (str.startsWith("lo")) {
-                    str = str.substring(3);
+                if (str.startsWith("lo ")) {
+                    str = str.substring("lo ".length());
                 }
                 LotoSettlement.highlightPercentSegments(this.inputLo, str);
                 return false;
@@ -838,6 +837,9 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
             }
             list5 = parseBets.lotos;
         }
+        if (isAmountInvalid(this.inputXien2) || isAmountInvalid(this.inputXien3) || isAmountInvalid(this.inputXien4) || isAmountInvalid(this.inputBaCang)) {
+            return false;
+        }
         // Every accepted save rebuilds the list from scratch. Rows loaded from the database or
         // from an earlier save are replaced, not added to.
         this.lotoKhongList.clear();
@@ -896,6 +898,20 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
         this.khongXien4Value = RealmUtils.getText(this.inputXien4);
         this.khongBaCangValue = RealmUtils.getText(this.inputBaCang);
         return true;
+    }
+
+    private boolean isAmountInvalid(EditText editText) {
+        if (RealmUtils.isEmpty(editText)) {
+            return false;
+        }
+        try {
+            Integer.parseInt(editText.getText().toString().trim());
+            return false;
+        } catch (NumberFormatException e) {
+            editText.setError("Không hiểu cú pháp.");
+            editText.requestFocus();
+            return true;
+        }
     }
 
     /**
@@ -1002,9 +1018,10 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
             RealmInstance realmInstance2 = this.realm;
             RealmQuery q2 = RealmUtils.createQuery(realmInstance2, realmInstance2, ContactLoto.class);
             ContactLoto contactLoto = (ContactLoto) RealmUtils.findFirstEqualTo(q2.b, q2, "id", getIntent().getStringExtra("arg_contact_id"), sensitive);
-            // An unknown id leaves the form unfilled and ends onCreate here. setupSeekBars and the
+            // An unknown id closes the screen and ends onCreate here. setupSeekBars and the
             // account check at the end are skipped.
             if (contactLoto == null) {
+                finish();
                 return;
             }
             // Works on a detached copy, so edits reach the database only through
