@@ -66,6 +66,9 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (realm == null) {
+			return;
+		}
 		setContentView(R.layout.activity_compose);
 		ButterKnife.bind(this);
 		setSupportActionBar(mToolbar);
