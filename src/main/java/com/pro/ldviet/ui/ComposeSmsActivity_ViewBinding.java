@@ -91,6 +91,8 @@ public class ComposeSmsActivity_ViewBinding implements Unbinder {
 						} catch (PendingIntent.CanceledException e) {
 							e.toString();
 							e.printStackTrace();
+							activity.messageEdt.setText(text);
+							Toast.makeText(activity, "Gửi tin nhắn thất bại!", Toast.LENGTH_LONG).show();
 						}
 				} else {
 					// A conversation built in onCreate is copied into the realm before the message
