@@ -77,6 +77,7 @@ public class ContactActivity extends BaseActivity implements ItemClickCallback {
                 query.d("name", searchQuery, CaseSensitivity.SENSITIVE);
                 query.D();
                 query.d("phone", searchQuery, CaseSensitivity.SENSITIVE);
+                query.j("isViet88", Boolean.FALSE);
                 contacts = query.q();
             }
             adapter.updateData(contacts);
