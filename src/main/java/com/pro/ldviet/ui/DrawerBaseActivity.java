@@ -71,6 +71,7 @@ import com.pro.ldviet.ui.fragment.SettingFragment;
 import com.pro.ldviet.ui.fragment.ThongkeKetQuaFragment;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -687,6 +688,8 @@ public class DrawerBaseActivity extends BaseActivity
 
         @Override
         public String doInBackground(String... urls) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(urls[0]);
                 URLConnection connection = url.openConnection();
@@ -696,7 +699,7 @@ public class DrawerBaseActivity extends BaseActivity
                 int lenghtOfFile = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 String destination = Environment.getExternalStorageDirectory() + "/Download/";
                 File dir = new File(destination);
@@ -707,7 +710,7 @@ public class DrawerBaseActivity extends BaseActivity
                     file.delete();
                 }
 
-                OutputStream output = new FileOutputStream(file);
+                output = new FileOutputStream(file);
 
                 byte data[] = new byte[1024];
 
@@ -719,7 +722,9 @@ public class DrawerBaseActivity extends BaseActivity
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0) {
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    }
                     output.write(data, 0, count);
                 }
 
@@ -727,7 +732,7 @@ public class DrawerBaseActivity extends BaseActivity
                 output.close();
                 input.close();
 
-                File toInstall = new File(Environment.getExternalStorageDirectory() + "/Download/ldviet.apk");
+                File toInstall = new File(Environment.getExternalStorageDirectory() + "/Download/ldViet.apk");
                 // A file with a different package name, no signatures or different signatures is
                 // deleted, and no installer is launched.
                 if (!isSignedLikeThisApp(toInstall)) {
@@ -753,10 +758,24 @@ public class DrawerBaseActivity extends BaseActivity
             } catch (Exception e) {
                 e.printStackTrace();
                 e.getMessage();
+            } finally {
+                closeQuietly(output);
+                closeQuietly(input);
             }
             // The result is always null, and failures are only logged, so onPostExecute dismisses
             // the dialog whether the download worked or not.
             return null;
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable == null) {
+                return;
+            }
+            try {
+                closeable.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         private boolean isSignedLikeThisApp(File apk) throws PackageManager.NameNotFoundException {
