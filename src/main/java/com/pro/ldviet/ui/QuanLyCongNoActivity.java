@@ -138,6 +138,7 @@ public class QuanLyCongNoActivity extends BaseActivity implements DatePickerDial
         realm.checkIfValid();
         RealmQuery<ContactLoto> query = new RealmQuery<>(realm, ContactLoto.class);
         query.z("listCongnoKhach");
+        query.j("isViet88", Boolean.FALSE);
         debtList = RealmUtils.findAllEqualTo(query.b, query, "listCongnoKhach.timeDate", DateUtilsKt.formatDateSlash(selectedTimeMillis), CaseSensitivity.SENSITIVE);
         // The date is set before updateData so rows are rebound against the new day.
         adapter.date = selectedTimeMillis;
@@ -234,6 +235,7 @@ public class QuanLyCongNoActivity extends BaseActivity implements DatePickerDial
             realm.checkIfValid();
             RealmQuery<ContactLoto> query = new RealmQuery<>(realm, ContactLoto.class);
             query.z("listCongnoKhach");
+            query.j("isViet88", Boolean.FALSE);
             debtList = RealmUtils.findAllEqualTo(query.b, query, "listCongnoKhach.timeDate", DateUtilsKt.formatDateSlash(selectedTimeMillis), CaseSensitivity.SENSITIVE);
             adapter.updateData(debtList);
             progressDialog.dismiss();
