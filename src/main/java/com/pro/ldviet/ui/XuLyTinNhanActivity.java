@@ -313,7 +313,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
             }
 
             if (flag_sub && (s.equals(" ") || i == result.description.length() - 1)) {
-                Integer a[] = {index_sub, i - num_sub};
+                Integer a[] = {index_sub, s.equals(" ") ? i - num_sub : i - num_sub + 1};
                 spann.add(a);
                 flag_sub = false;
                 index_sub = 0;
@@ -443,13 +443,6 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
                                                 SmsSender.getChannelType(contact.getPhone()), null, selectedSms.getThreadId(), selectedSms.isFromSau18h30(),
                                                 0, selectedSms.getIdSms(), selectedSms.isFromSau18h30());
 
-                                        // Rows flagged isFromSau18h30 are still settled, but no
-                                        // "OK" reply is sent or saved for them.
-                                        if (!selectedSms.isFromSau18h30()) {
-                                            action.sendReply(this.getApplicationContext(), "OK\n" + strSend);
-                                            SmsSender.saveSentMessage(contact.getPhone(), "OK\n" + strSend, false, SmsSender.getChannelType(contact.getPhone()));
-                                        }
-
                                         if (selectedSms != null) {
                                             // The row is looked up again by id through smsList's
                                             // query before it is removed.
@@ -478,10 +471,21 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
                                             }
                                         }
 
+                                        // Rows flagged isFromSau18h30 are still settled, but no
+                                        // "OK" reply is sent or saved for them.
+                                        if (!selectedSms.isFromSau18h30()) {
+                                            action.sendReply(this.getApplicationContext(), "OK\n" + strSend);
+                                            SmsSender.saveSentMessage(contact.getPhone(), "OK\n" + strSend, false, SmsSender.getChannelType(contact.getPhone()));
+                                        }
+
                                         mEdtSms.setText("");
+                                        selectedSms = null;
                                     } catch (PendingIntent.CanceledException e) {
                                         e.printStackTrace();
                                         e.toString();
+                                        mEdtSms.setText("");
+                                        selectedSms = null;
+                                        Toast.makeText(this, "Không gửi được tin trả lời cho khách.", Toast.LENGTH_LONG).show();
                                     }
                                 }
                             } else
@@ -534,6 +538,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
                             realm.m();
                         }
                         mEdtSms.setText("");
+                        selectedSms = null;
                     } else {
                         AlertDialog dialog = new AlertDialog.Builder(this, R.style.MaterialBaseTheme_Light_AlertDialog).create();
                         dialog.setTitle("Xác nhận");
@@ -611,7 +616,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
         // Rebuilds the menu so the date item's title shows the new day.
         invalidateOptionsMenu();
 
-        if (contact == null) {
+        if (contact == null || mSpinerChonKhach.getSelectedItemPosition() == 0) {
             RealmQuery query = RealmUtils.where(realm, realm, LdTinSai.class);
             smsList = RealmUtils.findAllEqualTo(query.b, query, "dateTime", DateUtilsKt.formatDateSlash(selectedMillis), CaseSensitivity.SENSITIVE);
         } else {

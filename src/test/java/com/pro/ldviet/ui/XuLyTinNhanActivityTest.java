@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SubscriptionManager;
 import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 
 import com.pro.ldviet.R;
 import com.pro.ldviet.io.models.ContactLoto;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 import unnamed.DateUtilsKt;
@@ -125,5 +127,22 @@ public class XuLyTinNhanActivityTest {
         assertEquals(1, activity.mRcvSms.getAdapter().getItemCount());
         // The parser's complaint is shown in the box, the wrong part in red.
         assertEquals(1, activity.mEdtSms.getText().getSpans(0, activity.mEdtSms.length(), ForegroundColorSpan.class).length);
+    }
+
+    @Test
+    public void newTextAfterASavedCorrectionAsksToAddANewMessage() {
+        // Once the picked row is saved and gone, the next text is not settled again under its message.
+        XuLyTinNhanActivity activity = openAndPick();
+        activity.mEdtSms.setText("Lo 12,34 x10d");
+        activity.findViewById(R.id.btSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.mEdtSms.setText("de 45 x10");
+        activity.findViewById(R.id.btSave).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, realm.where(LotoDatabase.class).equalTo("idSms", wrong.getId()).equalTo("ghiso", "45").count());
+        TextView asked = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Bạn có chắc chắn muốn Thêm Tin?", asked.getText().toString());
     }
 }
