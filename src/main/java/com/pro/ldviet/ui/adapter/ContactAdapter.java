@@ -76,7 +76,8 @@ public class ContactAdapter extends RealmRecyclerAdapter {
             .append(item.getHesoxien2());
         holder.tvDescription.setText(heso.toString());
         // An id that was never toggled has no entry and is shown as not selected.
-        holder.cbContactSelect.setSelected(selectedIds.get(item.getId()) != null ? selectedIds.get(item.getId()) : false);
+        holder.cbContactSelect.setOnCheckedChangeListener(null);
+        holder.cbContactSelect.setChecked(selectedIds.get(item.getId()) != null ? selectedIds.get(item.getId()) : false);
         // Replaced on every bind, so a recycled row writes to the id of the item it now shows.
         holder.cbContactSelect.setOnCheckedChangeListener((buttonView, isChecked) -> selectedIds.put(item.getId(), isChecked));
     }
