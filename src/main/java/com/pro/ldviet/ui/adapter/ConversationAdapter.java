@@ -1,6 +1,7 @@
 package com.pro.ldviet.ui.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,13 @@ public class ConversationAdapter extends RealmRecyclerAdapter {
 
         // Set on every bind, so a recycled row never keeps the highlight of a previously selected
         // conversation.
-        holder.mItemRoot.setBackgroundColor(conversation.isSelected() ? ContextCompat.getColor(context, R.color.background) : AppUtils.resolveThemeAttr(context, R.attr.selectableItemBackground));
+        if (conversation.isSelected()) {
+            holder.mItemRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.background));
+        } else {
+            TypedValue outValue = new TypedValue();
+            context.getTheme().resolveAttribute(R.attr.selectableItemBackground, outValue, true);
+            holder.mItemRoot.setBackgroundResource(outValue.resourceId);
+        }
     }
 
     @Override
