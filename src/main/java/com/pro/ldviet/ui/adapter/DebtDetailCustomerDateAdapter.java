@@ -53,8 +53,8 @@ public class DebtDetailCustomerDateAdapter extends RecyclerView.Adapter {
         ContactViewHolder holder1 = (ContactViewHolder) holder;
         LotoDatabase ldChoi = items.get(position);
 
-        // Maps each kieuchoi code to its label. A code not listed here leaves tvSoGhi as it was,
-        // so a reused row keeps its previous label.
+        // Maps each kieuchoi code to its label. A code not listed here shows the number alone,
+        // so a reused row does not keep its previous label.
         if (ldChoi.getKieuchoi() == 1) {
             holder1.tvSoGhi.setText("Đề " + ldChoi.getGhiso());
         }else if(ldChoi.getKieuchoi() == 4){
@@ -73,6 +73,8 @@ public class DebtDetailCustomerDateAdapter extends RecyclerView.Adapter {
             holder1.tvSoGhi.setText("Đề đầu đb " + ldChoi.getGhiso());
         }else if(ldChoi.getKieuchoi() == 54){
             holder1.tvSoGhi.setText("Đề đầu GN " + ldChoi.getGhiso());
+        }else{
+            holder1.tvSoGhi.setText(String.valueOf(ldChoi.getGhiso()));
         }
 
         // These amounts are formatted as stored, without the 1000 multiplier used by the debt
