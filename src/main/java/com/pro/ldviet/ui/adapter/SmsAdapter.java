@@ -95,7 +95,7 @@ public class SmsAdapter extends RealmRecyclerAdapter {
             pb.setProgress(2);
             if(sending) {
                 ObjectAnimator animation = ObjectAnimator.ofInt(pb,
-                        "progress", (int)(float)((1-(message.getDate()-System.currentTimeMillis())/2)*100), 100);
+                        "progress", (int)(float)((1-(message.getDate()-System.currentTimeMillis())/2000f)*100), 100);
                 // The duration is the milliseconds left until the message's date, read again from
                 // the clock.
                 animation.setDuration(message.getDate() - System.currentTimeMillis());
@@ -114,6 +114,7 @@ public class SmsAdapter extends RealmRecyclerAdapter {
         } else if (message.isFailedMessage()) {
             holder.status.setText(context.getString(R.string.message_status_failed));
         } else if (!message.isMe() && conversation.getRecipients() != null && conversation.isGroupConversation() && conversation.getRecipients().size() > 1) {
+            holder.status.setText(DateUtilsKt.formatTime(context, message.getDate()));
             for (Recipient recipient : conversation.getRecipients()) {
                 if (recipient.getAddress().equals(message.getAddress())) {
                     holder.status.setText(recipient.getDisplayName() + " • " + DateUtilsKt.formatTime(context, message.getDate()));
@@ -142,7 +143,8 @@ public class SmsAdapter extends RealmRecyclerAdapter {
         // the gap is huge and the timestamp shows.
         long timeDifference = TimeUnit.MILLISECONDS.toMinutes(message.getDate() - (previous != null ? previous.getDate() : 0));
         // Active subscriptions are copied into a new list on every bind.
-        List<SubscriptionInfo> subscriptions = new ArrayList<>(subscriptionHelper.getActiveSubscriptionInfoList());
+        List<SubscriptionInfo> activeSubscriptions = subscriptionHelper.getActiveSubscriptionInfoList();
+        List<SubscriptionInfo> subscriptions = activeSubscriptions != null ? new ArrayList<>(activeSubscriptions) : new ArrayList<>();
         boolean moreThanOneSub = false;
         // moreThanOneSub is true only when the first active subscription's id equals the message's
         // subId.
@@ -214,6 +216,9 @@ public class SmsAdapter extends RealmRecyclerAdapter {
                         listener.onItemClick(view, getAdapterPosition());
                     } else if (position == 3) {
                         listener.onItemSecondaryAction(view, getAdapterPosition());
+                    }
+                    if (position != 0) {
+                        parent.setSelection(0);
                     }
                 }
 
