@@ -80,6 +80,7 @@ public class SmsViewThongKeAdapter extends RealmRecyclerAdapter {
         } else if (message.isFailedMessage()) {
             holder.status.setText(context.getString(R.string.message_status_failed));
         } else if (!message.isMe() && conversation.getRecipients() != null && conversation.isGroupConversation() && conversation.getRecipients().size() > 1) {
+            holder.status.setText(DateUtilsKt.formatTime(context, message.getDate()));
             for (Recipient recipient : conversation.getRecipients()) {
                 if (recipient.getAddress().equals(message.getAddress())) {
                     holder.status.setText(recipient.getDisplayName() + " • " + DateUtilsKt.formatTime(context, message.getDate()));
