@@ -220,6 +220,9 @@ public class ThongkeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         } else if (position == 2) {
                             listener.onItemSecondaryAction(view, getAdapterPosition());
                         }
+                        if (position != 0) {
+                            adapterView.setSelection(0);
+                        }
                     }
 
                     @Override
