@@ -279,6 +279,21 @@ public class StatisticsScreensTest {
     }
 
     @Test
+    public void theLiveScreenAddsUpTheBetsOnADrawnNumber() throws IOException {
+        // A drawn number bet on by two customers is one row with the two amounts added up.
+        Files.writeString(data.getRoot().toPath().resolve("results.txt"), LocalDate.now() + " " + DRAW + "\n");
+        customerWithBets("Co Bay", "+84912000704", "lo 63 x5d", System.currentTimeMillis());
+        customerWithBets("Chu Tam", "+84912000705", "lo 63 x3d", System.currentTimeMillis());
+        calculate(statistics(LocalDate.now()));
+
+        KetQuaLiveFragment screen = live(host.get());
+        screen.rdgChon.check(R.id.rdbLo);
+        View row = row(screen.rcvList, 0);
+        assertEquals("63 x 2 8", text(row, R.id.tvSoGhi) + " " + text(row, R.id.tvTienGhi));
+        host.destroy();
+    }
+
+    @Test
     public void theResultsPageShowsTheLatestDraw() {
         DrawerBaseActivity main = launch();
         pick(main, 9);

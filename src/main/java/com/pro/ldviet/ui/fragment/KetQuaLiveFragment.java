@@ -339,11 +339,11 @@ public class KetQuaLiveFragment extends BaseFragment {
                         old.setChuyenV88(old.getChuyenV88() + item.getChuyenV88());
 
                         if (duplicatedLevel2.get(item.getGhiso()) == null)
-                            duplicatedLevel2.put(item.getGhiso(), item);
+                            duplicatedLevel2.put(item.getGhiso(), old);
                         else if (duplicatedLevel3.get(item.getGhiso()) == null)
-                            duplicatedLevel3.put(item.getGhiso(), item);
+                            duplicatedLevel3.put(item.getGhiso(), old);
                         else if (duplicatedLevel4.get(item.getGhiso()) == null)
-                            duplicatedLevel4.put(item.getGhiso(), item);
+                            duplicatedLevel4.put(item.getGhiso(), old);
                     }
                     else {
                         uniqueWinner.put(item.getGhiso(), item);
@@ -555,11 +555,11 @@ public class KetQuaLiveFragment extends BaseFragment {
                         old.setChuyenV88(old.getChuyenV88() + item.getChuyenV88());
 
                         if (duplicatedLevel2.get(item.getGhiso()) == null)
-                            duplicatedLevel2.put(item.getGhiso(), item);
+                            duplicatedLevel2.put(item.getGhiso(), old);
                         else if (duplicatedLevel3.get(item.getGhiso()) == null)
-                            duplicatedLevel3.put(item.getGhiso(), item);
+                            duplicatedLevel3.put(item.getGhiso(), old);
                         else if (duplicatedLevel4.get(item.getGhiso()) == null)
-                            duplicatedLevel4.put(item.getGhiso(), item);
+                            duplicatedLevel4.put(item.getGhiso(), old);
                     }
                     else {
                         uniqueWinner.put(item.getGhiso(), item);
