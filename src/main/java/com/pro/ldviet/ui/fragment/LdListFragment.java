@@ -62,6 +62,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -486,6 +487,13 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
             int money = tempSends.get(0).getSoTien();
             for (int i = 0; i < tempSends.size(); i++) {
                 if (tempSends.get(i).getSoTien() == 0) {
+                    if (i == tempSends.size() - 1 && dataSend.length() > 0 && dataSend.charAt(dataSend.length() - 1) == ',') {
+                        int last = i;
+                        while (tempSends.get(last).getSoTien() == 0) last--;
+                        dataSend.delete(dataSend.length() - 1, dataSend.length()).append(" ");
+                        dataSend.append("x").append(tempSends.get(last).getSoTien());
+                        dataSend.append(rbLo.isChecked() ? "d" : "k");
+                    }
                     // A zero amount produces no text of its own. The running amount jumps to the
                     // next entry's amount (or the last entry's at the end of the list), so the
                     // following numbers still group correctly and no "x0" group is written.
@@ -634,7 +642,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
                 if (charac.equals(" ") || i == parseResult.description.length() - 1) {
                     Integer[] intArray = new Integer[2];
                     intArray[0] = kieuChoiIn;
-                    intArray[1] = i - sotienIn;
+                    intArray[1] = charac.equals(" ") ? i - sotienIn : i - sotienIn + 1;
                     indexes.add(intArray);
                     if (isFirstHighlight) {
                         selectionCursor = intArray[1];
@@ -888,7 +896,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         calendar = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         // Fixed when the fragment is created, so the list keeps showing that day.
         date = sdf.format(calendar.getTime());
         viewers = new ArrayList<>();
