@@ -203,7 +203,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
         // today is fixed when the fragment is created. loadLotos filters on it, so the shown day
         // does not change past midnight while the fragment lives.
         calendar = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         today = sdf.format(calendar.getTime());
 
         viewers = new ArrayList<>();
@@ -678,6 +678,13 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
             for (int i = 0; i < tempSends.size(); i++) {
                 // Zero-amount entries are left out of the text.
                 if (tempSends.get(i).getSoTien() == 0) {
+                    if (i == tempSends.size() - 1 && sb.length() > 0 && sb.charAt(sb.length() - 1) == ',') {
+                        int last = i;
+                        while (tempSends.get(last).getSoTien() == 0) last--;
+                        sb.delete(sb.length() - 1, sb.length()).append(" ");
+                        sb.append("x").append(tempSends.get(last).getSoTien());
+                        sb.append(rbLo.isChecked() ? "d" : "k");
+                    }
                     money = tempSends.get((i + 1) > tempSends.size() - 1 ? tempSends.size() - 1 : i + 1).getSoTien();
                     continue;
                 }
@@ -913,7 +920,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
             }
 
             if (isAt && (current.equals(" ") || i == parseResult.description.length() - 1)) {
-                end = i - totalLength;
+                end = current.equals(" ") ? i - totalLength : i - totalLength + 1;
 
                 vitris.add(new Integer[]{startAt, end});
 
@@ -1256,6 +1263,10 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                              return;
                          }
 
+                         if (getActivity() == null || btnTransferV88 == null) {
+                             return;
+                         }
+
                          long timeWebSocket = getBaseActivity().getSharedPreferences("sp_loto", Context.MODE_PRIVATE).getLong("sp_time_web_socket", 0);
                          long timeFromLastLogin = System.currentTimeMillis() - timeWebSocket;
                          int minutes = 1000 * 60;
@@ -1444,6 +1455,13 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                              if (databaseResults.size() > 0) {
                                                  int livereMoney = livere.getSotien();
 
+                                                 int lastWithRoom = -1;
+                                                 for (int k = 0; k < databaseResults.size(); k++) {
+                                                     LotoDatabase row = (LotoDatabase) databaseResults.get(k);
+                                                     if (row.getSotien() - row.getChuyenThuong() - row.getChuyenV88() > 0) {
+                                                         lastWithRoom = k;
+                                                     }
+                                                 }
                                                  for (int i = 0; i < databaseResults.size(); i++) {
                                                      LotoDatabase currentLoto = (LotoDatabase) databaseResults.get(i);
                                                      int currentMoney = currentLoto.getSotien();
@@ -1463,12 +1481,11 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                                              }
                                                              break;
                                                          } else {
-                                                             // The last matching row takes whatever is still
-                                                             // left, even beyond its own remainder. A row whose
-                                                             // remainder is zero or less is skipped, and that
-                                                             // includes the last row.
-                                                             if (i == databaseResults.size() - 1) {
-                                                                 currentLoto.setChuyenV88(livereMoney);
+                                                             // The last row with something left takes whatever
+                                                             // is still left, even beyond its own remainder. A
+                                                             // row whose remainder is zero or less is skipped.
+                                                             if (i == lastWithRoom) {
+                                                                 currentLoto.setChuyenV88(currentLoto.getChuyenV88() + livereMoney);
 
                                                                  if (contactLoto != null) {
                                                                      recordTransferToOne789(LoLiveFragment.this, realm, currentAccount, contactLoto, livere, currentLoto, livereMoney, sms);
@@ -1477,7 +1494,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                                                  livereMoney = 0;
 
                                                              } else {
-                                                                 currentLoto.setChuyenV88(dangChuyen);
+                                                                 currentLoto.setChuyenV88(currentLoto.getChuyenV88() + dangChuyen);
                                                                  livereMoney = livereMoney - dangChuyen;
 
                                                                  if (contactLoto != null) {
@@ -1514,15 +1531,12 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                          try {
                                              String errorBody = response.errorBody().string();
                                              if (errorBody.contains("RateLimitExceededException") || errorBody.contains("Quý khách thực hiện cược vượt số lượng cho phép")) {
-                                                 try {
-                                                     Thread.sleep(1000 * 5);
-                                                 } catch (Exception ex) {
-                                                     ex.printStackTrace();
-                                                 }
+                                                 new Handler().postDelayed(() -> call.clone().enqueue(this), 1000 * 5);
 
                                                 return;
                                              }
 
+                                             progressDialog.cancel();
                                              MyFirebaseMessagingService.showNotification(getActivity(), "Đẩy lên One789 có lỗi", "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server One789 đang có vấn đề!");
                                              if (getActivity() != null) {
                                                  Toast.makeText(getActivity(), "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server One789 đang có vấn đề!", Toast.LENGTH_LONG).show();
@@ -1538,6 +1552,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                          }
 
                                      } else {
+                                         progressDialog.cancel();
                                          MyFirebaseMessagingService.showNotification(getActivity(), "Đẩy lên One789 có lỗi", "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server One789 đang có vấn đề!");
                                          if (getActivity() != null) {
                                              Toast.makeText(getActivity(), "Bạn vui lòng kiểm tra lại kết nối mạng hoặc server One789 đang có vấn đề!", Toast.LENGTH_LONG).show();
