@@ -238,7 +238,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
                         // contactNames holds only contacts with isSend set, so the index comes
                         // from that filtered list.
                         int position = contactNames.indexOf(contactLoto.getName());
-                        spContactDauChuyenV88.setSelection(position);
+                        spContactDauChuyenV88.setSelection(position < 0 ? 0 : position);
                     } else {
                         spContactDauChuyenV88.setSelection(0);
                     }
@@ -351,6 +351,9 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
         spRoundMoney.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (userConfig == null) {
+                    return;
+                }
                 realm.beginTransaction();
                 // The chosen position is saved directly as the stored index.
                 userConfig.setSelectRoundMoney(position);
@@ -385,7 +388,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_save) {
+        if (item.getItemId() == R.id.action_save && userConfig != null) {
             realm.beginTransaction();
             String viet88De = RealmUtils.getText(etContactViet88De);
             // An empty field saves the same default that is shown for a stored 0, so clearing a
@@ -481,8 +484,8 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
                 // three characters lines the highlighted segments up with the text the user typed.
                 // For example, "de 12" is highlighted as "12".
                 codau = parseResult.description;
-                if (codau.startsWith("de")) {
-                    codau = codau.substring(3);
+                if (codau.startsWith("de ")) {
+                    codau = codau.substring("de ".length());
                 }
                 LotoSettlement.highlightPercentSegments(etKhongDe, codau);
                 // Parsing stops at the first invalid field, so later fields are not checked and
@@ -502,8 +505,8 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
                 etKhongLo.setError("Không hiểu cú pháp.");
                 etKhongLo.requestFocus();
                 codau = parseResult.description;
-                if (codau.startsWith("lo")) {
-                    codau = codau.substring(3);
+                if (codau.startsWith("lo ")) {
+                    codau = codau.substring("lo ".length());
                 }
                 LotoSettlement.highlightPercentSegments(etKhongLo, codau);
                 return false;
@@ -555,7 +558,8 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
         }
 
         // The list is cleared only after all four parsed fields have passed. A syntax error
-        // returns earlier and leaves the previous khongLotos and the khong* strings untouched.
+        // in those fields returns earlier and leaves the previous khongLotos and the khong* strings
+        // untouched.
         khongLotos.clear();
 
         if (khong_de != null && khong_de.size() > 0) {
@@ -582,13 +586,16 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
             }
         }
 
-        // The xien and ba cang fields take one plain integer amount. Text that does not parse is
-        // only logged and skipped, and the method still returns true with the raw text kept below.
+        // The xien and ba cang fields take one plain integer amount. Text that does not parse
+        // marks the field and returns false, so nothing is saved.
         if (!RealmUtils.isEmpty(etKhongXien2)) {
             try {
                 khongLotos.add(new LotoKhongDatabase("khong_tong_id", 9, "", Integer.parseInt(etKhongXien2.getText().toString().trim()), true));
             } catch (Exception e) {
                 e.printStackTrace();
+                etKhongXien2.setError("Không hiểu cú pháp.");
+                etKhongXien2.requestFocus();
+                return false;
             }
         }
 
@@ -597,6 +604,9 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
                 khongLotos.add(new LotoKhongDatabase("khong_tong_id", 10, "", Integer.parseInt(etKhongXien3.getText().toString().trim()), true));
             } catch (Exception e) {
                 e.printStackTrace();
+                etKhongXien3.setError("Không hiểu cú pháp.");
+                etKhongXien3.requestFocus();
+                return false;
             }
         }
 
@@ -605,6 +615,9 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
                 khongLotos.add(new LotoKhongDatabase("khong_tong_id", 11, "", Integer.parseInt(etKhongXien4.getText().toString().trim()), true));
             } catch (Exception e) {
                 e.printStackTrace();
+                etKhongXien4.setError("Không hiểu cú pháp.");
+                etKhongXien4.requestFocus();
+                return false;
             }
         }
 
@@ -613,6 +626,9 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
                 khongLotos.add(new LotoKhongDatabase("khong_tong_id", 7, "", Integer.parseInt(etKhongBaCang.getText().toString().trim()), true));
             } catch (Exception e) {
                 e.printStackTrace();
+                etKhongBaCang.setError("Không hiểu cú pháp.");
+                etKhongBaCang.requestFocus();
+                return false;
             }
         }
 
