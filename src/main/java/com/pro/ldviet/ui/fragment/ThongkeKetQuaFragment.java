@@ -338,7 +338,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                                         SmsSender.saveSentMessage(contactLoto.getPhone(), kqGui, false, SmsSender.getChannelType(contactLoto.getPhone()));
                                     } catch (PendingIntent.CanceledException e) {
                                         e.printStackTrace();
-                                        e.toString();
+                                        Toast.makeText(this.context, "Có lỗi : " + e.toString(), Toast.LENGTH_LONG).show();
                                     }
                                 }
                             } else {
@@ -435,6 +435,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Đang lấy kết quả!");
+        calculationReceiver.listener = calculationCallback;
 
         // This relies on `totalResult` already being filled by calculateResults in onCreate.
         this.updateTotalViews();
@@ -1437,6 +1438,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         // calculation.
         RealmQuery<ContactLoto> contactQuery = this.contactLotos.where();
         ContactLoto contactLoto = (ContactLoto) RealmUtils.findFirstEqual(contactQuery.b, contactQuery, "id", kq.getIdContactLoto(), CaseSensitivity.SENSITIVE);
+        if (contactLoto == null) return;
 
         // An other-app contact without one of the four prefixes is skipped without notice here
         // too.
