@@ -29,8 +29,9 @@ import com.pro.ldviet.io.models.Dictionary;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.CertificateException;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,10 +40,12 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -287,7 +290,7 @@ public class AppUtils {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("ldviet.server", "http://data.ketqua1.net"));
         try {
-            final TrustManager tm = new TrustAllManager();
+            final TrustManager tm = defaultTrustManager();
             final TrustManager[] trustManagers = new TrustManager[]{tm};
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustManagers, new SecureRandom());
@@ -295,7 +298,7 @@ public class AppUtils {
             OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
             httpClientBuilder.addInterceptor((new LoggingInterceptor()));
             httpClientBuilder.sslSocketFactory(socketFactory, (X509TrustManager) tm);
-            httpClientBuilder.hostnameVerifier(AppUtils::acceptAllHostnames);
+            httpClientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
             httpClientBuilder.proxy(null);
             httpClientBuilder.connectTimeout(15, TimeUnit.SECONDS);
             httpClientBuilder.readTimeout(15, TimeUnit.SECONDS);
@@ -310,6 +313,17 @@ public class AppUtils {
 
     public static boolean acceptAllHostnames(String hostname, SSLSession session) {
         return true;
+    }
+
+    private static X509TrustManager defaultTrustManager() throws GeneralSecurityException {
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init((KeyStore) null);
+        for (TrustManager t : tmf.getTrustManagers()) {
+            if (t instanceof X509TrustManager) {
+                return (X509TrustManager) t;
+            }
+        }
+        throw new IllegalStateException("No X509TrustManager available");
     }
 
     public static Retrofit createXosoRetrofit() {
@@ -444,33 +458,16 @@ public class AppUtils {
 
     public static OkHttpClient createUnsafeClient() {
         try {
-            final TrustManager[] trustAllCerts = new TrustManager[]{
-                    new X509TrustManager() {
-                        @Override
-                        public void checkClientTrusted(java.security.cert.X509Certificate[] chain,
-                                                       String authType) throws CertificateException {
-                        }
-
-                        @Override
-                        public void checkServerTrusted(java.security.cert.X509Certificate[] chain,
-                                                       String authType) throws CertificateException {
-                        }
-
-                        @Override
-                        public java.security.cert.X509Certificate[] getAcceptedIssuers() {
-                            return new java.security.cert.X509Certificate[0];
-                        }
-                    }
-            };
             final SSLContext sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, trustAllCerts, new SecureRandom());
+            final X509TrustManager trustManager = defaultTrustManager();
+            sslContext.init(null, new TrustManager[]{trustManager}, new SecureRandom());
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.sslSocketFactory(sslSocketFactory, trustManager);
             builder.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
             });
             builder.connectTimeout(15, TimeUnit.SECONDS);
