@@ -892,6 +892,8 @@ public class BetParser {
                     if (TextUtils.isEmpty(det.label.replaceAll(" ", ""))) {
                         det.active = true;
                         error = true;
+                    } else if (det.amount == 0 || det.amount == -1) {
+                        error = true;
                     }
                 }
             }
@@ -1258,7 +1260,7 @@ public class BetParser {
                     // Updated on every digit until the first number of the group is stored, so it
                     // ends at that number's first character: "12" at positions 3 and 4 gives 4 - 2
                     // + 1 = 3.
-                    if (l1.size() == 0) groupStart = Math.max(index - Num.length(), 0) + 1;
+                    if (l1.size() == 0) groupStart = index - Num.length() + 1;
                 } catch (Exception ex) {
                     if (c.equals(" ") || c.equals("(") || c.equals(")") || c.equals(";") ) {
                         if (index != 0) {

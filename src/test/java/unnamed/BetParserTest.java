@@ -71,6 +71,11 @@ public class BetParserTest {
         assertFalse(result.valid);
         assertEquals("de@ 12 ", result.label);
         assertEquals("@abc x yz ", BetParser.parseBets("abc xyz", 1).label);
+        // A ba càng number with no amount, or a word for its amount, is wrong, not a bet of 0 or -1.
+        assertFalse(BetParser.parseBets("ba cang 123", 1).valid);
+        assertFalse(BetParser.parseBets("ba cang 123x abc 456 x5k", 1).valid);
+        // A xiên whose numbers do not fall in groups is marked before its first number.
+        assertEquals("xien2 @12 34 56 x10k ", BetParser.parseBets("xien 2 12 34 56 x10k", 1).label);
         // A group word with no amount (this used to loop forever while marking).
         assertEquals("de @dau be@ x  ", BetParser.parseBets("de dau be x", 1).label);
     }
