@@ -36,7 +36,7 @@ public class ConnectionRunnable implements Runnable {
         // Exposed as the current connection only while onGetRoot runs.
         service.this$0.mCurConnection = connection;
         // The root is discarded, so the connection is always refused
-        service.this$0.onGetRoot(pkg, pid, rootHints);
+        service.this$0.onGetRoot(pkg, uid, rootHints);
         connection.root = null;
         service.this$0.mCurConnection = null;
         // A RemoteException means the caller's binder can't be reached; it is logged and ignored.
