@@ -126,10 +126,11 @@ public final class DateUtilsKt {
         // Uses the default time zone and locale.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis($this$startOfDay);
-        // Milliseconds keep the input's value, so the result is only exact to the second.
+        // Milliseconds are cleared too, so the result is exactly midnight.
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
@@ -139,10 +140,11 @@ public final class DateUtilsKt {
     public static final long endOfDay(long $this$endOfDay) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis($this$endOfDay);
-        // The result is 23:59:59 plus the input's milliseconds.
+        // The result is 23:59:59.999.
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTimeInMillis();
     }
 }
