@@ -132,7 +132,7 @@ public class LdCongNoProxy extends LdCongNo
         // Runs the realm's check before the row is touched; every getter and post-construction
         // setter does the same.
         proxyState.e.e();
-        return (long) proxyState.c.getLink(columnInfo.idIndex);
+        return (long) proxyState.c.getLong(columnInfo.idIndex);
     }
 
     @Override
