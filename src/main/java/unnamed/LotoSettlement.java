@@ -845,10 +845,10 @@ public class LotoSettlement {
                     }
                 }
             }
-            // An @ run closes at a space or at the last character, and the end index leaves that
-            // character out. For "x @ab c" the span runs from 2 to 4 ("ab") in "x ab c".
+            // An @ run closes at a space, which the end index leaves out, or at the last character,
+            // which it keeps. For "x @ab c" the span runs from 2 to 4 ("ab") in "x ab c".
             if (atMode && (thisChar.equals(" ") || i == text.length() - 1)) {
-                Integer[] indexs2 = new Integer[]{atStart, i - count};
+                Integer[] indexs2 = new Integer[]{atStart, thisChar.equals(" ") ? i - count : i - count + 1};
                 list.add(indexs2);
                 if (first) {
                     pos = indexs2[1];
@@ -1760,7 +1760,7 @@ public class LotoSettlement {
                                     List<LdDangChuyenDi> refundChuyens = new ArrayList<>();
                                     // Each queued row is built with 0L as its second argument, the
                                     // same as the other queuing blocks in this method.
-                                    for (LotoDatabase l : loDeAcceptedPlayBets) refundChuyens.add(new LdDangChuyenDi(l, 0L));
+                                    for (LotoDatabase l : dch_assign_transfer_play_bets) refundChuyens.add(new LdDangChuyenDi(l, 0L));
                                     if (refundChuyens.size() > 0) {
                                         realm.c();
                                         realm.k0(refundChuyens);
@@ -2387,7 +2387,7 @@ public class LotoSettlement {
             if (prs1.valid == false) {
                 return false;
             }
-            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
             String currentDate = sdf.format(Calendar.getInstance().getTime());
 
             realm.checkIfValid();
@@ -2598,10 +2598,10 @@ public class LotoSettlement {
             ldbQuery.B("chuyenThuong", 0);
             queryLoto = ldbQuery.q();
 
-            // With exactly one match, the whole amount is taken from that record. The spread below
-            // applies only with zero matches, which change nothing, or with several.
+            // With exactly one match, the amount is taken from that record, down to zero. The spread
+            // below applies only with zero matches, which change nothing, or with several.
             if (queryLoto.size() == 1) {
-                ((LotoDatabase) queryLoto.get(0)).setChuyenThuong(((LotoDatabase) queryLoto.get(0)).getChuyenThuong() - lt.getSotien());
+                ((LotoDatabase) queryLoto.get(0)).setChuyenThuong(Math.max(0, ((LotoDatabase) queryLoto.get(0)).getChuyenThuong() - lt.getSotien()));
             } else {
                 // The amount is taken from records in result order, each one down to zero, until
                 // it is covered. For example, 50 against 30 and 40 leaves 0 and 20. Any amount
@@ -2666,9 +2666,9 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
 
             RealmQuery<LdChuyenDi> query4 = realm.where(LdChuyenDi.class);
             query4.j("isDaChot", true);
-            // This reset has no date condition, so every settled LdChuyenDi row goes back to
-            // unsettled, not only this date's. Below, children are settled again only through a
-            // parent in today's lists.
+            query4.m("ngayGhi", DateUtilsKt.formatDateSlash(date));
+            // Only this date's settled LdChuyenDi rows go back to unsettled. Below, children are
+            // settled again only through a parent in today's lists.
             LotoDatabaseResults2 results4 = query4.q().createSnapshot();
             if (results4.size() > 0) {
                 //Xoa chot
@@ -4119,11 +4119,11 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             ContactLoto contactLoto = (ContactLoto) RealmUtils.findFirst(lotoInfo.b, lotoInfo, "id", loUserGhiSo.getChuyenDiContactId(), sensitive);
 
             // Lo pays once for each time the number appears. The count is the number of results
-            // equal to it, plus one if it equals dbNumber. Unlike the xien legs, giaiNhatNumber is
-            // not added here.
+            // equal to it, plus one if it equals dbNumber and one if it equals giaiNhatNumber, as
+            // for the xien legs.
             RealmQuery kqquery = kqmn.getListKeQua().t();
             String winningChar = loUserGhiSo.getGhiso();
-            int lotoDatMua = (int) RealmUtils.count(kqquery.b, kqquery, "ketqua", winningChar, sensitive) + (loUserGhiSo.getGhiso().equals(dbNumber) ? 1 : 0);
+            int lotoDatMua = (int) RealmUtils.count(kqquery.b, kqquery, "ketqua", winningChar, sensitive) + (loUserGhiSo.getGhiso().equals(dbNumber) ? 1 : 0) + (loUserGhiSo.getGhiso().equals(giaiNhatNumber) ? 1 : 0);
             if( lotoDatMua > 0 ) {
                 loUserGhiSo.setTrung(true);
                 // With the defaults, sotien 10 and two hits, a win gives 10*80*2 - 10*21.7 = 1383,

@@ -20,6 +20,7 @@ import com.pro.ldviet.io.models.LdCongNo;
 import com.pro.ldviet.io.models.LdDangChuyenDi;
 import com.pro.ldviet.io.models.LotoDatabase;
 import com.pro.ldviet.io.models.LotoDatabaseKhach;
+import com.pro.ldviet.io.models.LotoKhongDatabase;
 import com.pro.ldviet.io.models.Message;
 import com.pro.ldviet.io.models.Recipient;
 import com.pro.ldviet.io.models.UserConfig;
@@ -67,7 +68,7 @@ public class BetSettlementTest {
 
     void clear() {
         realm.beginTransaction();
-        for (Class<?> table : new Class<?>[]{ContactLoto.class, LotoDatabase.class, LotoDatabaseKhach.class, LdDangChuyenDi.class, LdChuyenTemp.class, LdChuyenDi.class,
+        for (Class<?> table : new Class<?>[]{ContactLoto.class, LotoDatabase.class, LotoDatabaseKhach.class, LdDangChuyenDi.class, LdChuyenTemp.class, LdChuyenDi.class, LotoKhongDatabase.class,
                 Message.class, Conversation.class, Recipient.class, CustomerMessageSuccess.class, UserConfig.class, KetQua.class, LdCongNo.class}) {
             realm.delete(table);
         }
@@ -231,13 +232,8 @@ public class BetSettlementTest {
         receive(khach, "de 56 x10k");
         long today = System.currentTimeMillis();
         String day = DateUtilsKt.formatDateSlash(today);
-        KetQua ketQua = new KetQua();
-        ketQua.setId(UUID.randomUUID().toString());
-        ketQua.setDate(day);
-        ketQua.getListKeQua().add(new KetQuaDetail(UUID.randomUUID().toString(), day, 0, "12356"));
-        ketQua.getListKeQua().add(new KetQuaDetail(UUID.randomUUID().toString(), day, 1, "45612"));
+        storeResults(day, "12356", "45612");
         realm.beginTransaction();
-        realm.copyToRealm(ketQua);
         // the whole bet forwarded to the partner, as ZaloSmsReceive books a sent transfer
         LotoDatabase bet = realm.where(LotoDatabase.class).equalTo("ghiso", "56").findFirst();
         realm.insertOrUpdate(new LdChuyenDi(bet.getId(), 1, "56", 10, khach.getId(), dau.getId(), day, LdChuyenDi.THUONG, 1));
@@ -249,5 +245,55 @@ public class BetSettlementTest {
         LdChuyenDi transfer = realm.where(LdChuyenDi.class).equalTo("idLotoDataBase", bet.getId()).findFirst();
         assertTrue(transfer.isDaChot() && transfer.isTrung());
         assertEquals(10 * 70 - 10 * 0.72, transfer.getTienTrung(), 1e-6);
+    }
+
+    @Test
+    public void j22_settlingADayLeavesAnEarlierDaysSettledTransfersAlone() {
+        // J22: settling today does not undo the settled transfers of an earlier day.
+        ContactLoto dau = contact("Dau B", "+84987000002", true);
+        ContactLoto khach = contact("Khach A", "+84912000001", false);
+        long today = System.currentTimeMillis();
+        storeResults(DateUtilsKt.formatDateSlash(today), "12356", "45612");
+        // an earlier day's de 56 x10k forwarded to the partner, settled then as a win
+        LdChuyenDi earlier = new LdChuyenDi(UUID.randomUUID().toString(), 1, "56", 10, khach.getId(), dau.getId(), "15/03/2024", LdChuyenDi.THUONG, 1);
+        earlier.setDaChot(true);
+        earlier.setTrung(true);
+        earlier.setTienTrung(10 * 70 - 10 * 0.72);
+        realm.beginTransaction();
+        realm.insertOrUpdate(earlier);
+        realm.commitTransaction();
+
+        LotoSettlement.settleResults(app, today, true);
+
+        LdChuyenDi stored = realm.where(LdChuyenDi.class).equalTo("id", earlier.getId()).findFirst();
+        assertEquals(10 * 70 - 10 * 0.72, stored.getTienTrung(), 1e-6);
+        assertTrue(stored.isDaChot() && stored.isTrung());
+    }
+
+    @Test
+    public void j22_aLoTheDeviceForwardedWinsOnTheFirstPrizesEnd() {
+        // J22: a lô this phone sent to the partner wins when only the first prize ends with it.
+        ContactLoto dau = contact("Dau B", "+84987000002", true);
+        receive(dau, "lo 12 x10d");
+        long today = System.currentTimeMillis();
+        storeResults(DateUtilsKt.formatDateSlash(today), "12356", "45612");
+
+        LotoSettlement.settleResults(app, today, true);
+
+        LdChuyenDi lo = realm.where(LdChuyenDi.class).equalTo("ghiso", "12").findFirst();
+        assertEquals(10 * 80 - 10 * 21.7, lo.getTienTrung(), 1e-6);
+        assertTrue(lo.isDaChot() && lo.isTrung());
+    }
+
+    /** As KetQuaService stores a day's results; only the special and first prizes here. */
+    void storeResults(String day, String special, String firstPrize) {
+        KetQua ketQua = new KetQua();
+        ketQua.setId(UUID.randomUUID().toString());
+        ketQua.setDate(day);
+        ketQua.getListKeQua().add(new KetQuaDetail(UUID.randomUUID().toString(), day, 0, special));
+        ketQua.getListKeQua().add(new KetQuaDetail(UUID.randomUUID().toString(), day, 1, firstPrize));
+        realm.beginTransaction();
+        realm.copyToRealm(ketQua);
+        realm.commitTransaction();
     }
 }
