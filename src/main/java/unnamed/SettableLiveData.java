@@ -11,12 +11,9 @@ public class SettableLiveData<T> extends LiveData<T> {
 
     @Override
     public void setValue(T value) {
-        LiveData.assertMainThread("setValue");
         // Bumping the version makes observers receive this value even when it equals the current
         // one.
-        mVersion++;
-        mData = value;
-        dispatchingValue(null);
+        super.setValue(value);
     }
 
 }
