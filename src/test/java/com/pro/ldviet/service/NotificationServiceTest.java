@@ -22,6 +22,7 @@ import com.pro.ldviet.io.models.Message;
 import com.pro.ldviet.io.models.UserConfig;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 import java.util.UUID;
 
 import org.junit.After;
@@ -60,6 +61,7 @@ public class NotificationServiceTest {
     public void stop() {
         clear();
         realm.close();
+        TimeZone.setDefault(null);
     }
 
     void clear() {
@@ -152,6 +154,8 @@ public class NotificationServiceTest {
 
     @Test
     public void pastTheLoCutOffAChatBetsLoPartIsTooLateAndItsDePartSettled() throws InterruptedException {
+        // Around noon local time: from 18:30 bets count for after the draw and get no "OK" reply.
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY))));
         while (Calendar.getInstance().get(Calendar.SECOND) >= 58) {
             Thread.sleep(500); // the test's minute stays the service's
         }
