@@ -985,6 +985,9 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
     public void onCreate(Bundle bundle) {
         final CaseSensitivity sensitive = CaseSensitivity.SENSITIVE;
         super.onCreate(bundle);
+        if (realm == null) {
+            return;
+        }
         setContentView(R.layout.activity_add_contact);
         ButterKnife.bind(this);
         setSupportActionBar(this.mToolbar);

@@ -42,6 +42,9 @@ public class CongnoDetailActivity extends BaseActivity implements ItemClickCallb
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (realm == null) {
+			return;
+		}
 		setContentView(R.layout.activity_chitiet_cong_no);
 		ButterKnife.bind(this);
 		setSupportActionBar(mToolbar);

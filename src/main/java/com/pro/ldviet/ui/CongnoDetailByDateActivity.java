@@ -69,6 +69,9 @@ public class CongnoDetailByDateActivity extends BaseActivity implements ItemClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (realm == null) {
+            return;
+        }
         setContentView(R.layout.activity_congno_detail_date);
         ButterKnife.bind(this);
 

@@ -87,6 +87,9 @@ public class ContactActivity extends BaseActivity implements ItemClickCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (realm == null) {
+            return;
+        }
         setContentView(R.layout.activity_contact);
         ButterKnife.bind(this);
 

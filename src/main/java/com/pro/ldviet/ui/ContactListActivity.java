@@ -77,6 +77,9 @@ public class ContactListActivity extends BaseActivity implements ItemClickCallba
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (realm == null) {
+            return;
+        }
         setContentView(R.layout.activity_contact_list);
         ButterKnife.bind(this);
 

@@ -86,6 +86,9 @@ public class ContactLotoListActivity extends BaseActivity implements ItemClickCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (realm == null) {
+            return;
+        }
 
         setContentView(R.layout.activity_contact_list);
 

@@ -49,6 +49,9 @@ public class LotoByDateContactActivity extends BaseActivity implements ItemClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (realm == null) {
+            return;
+        }
 
         setContentView(R.layout.activity_loto_by_date);
 

@@ -62,6 +62,9 @@ public class QuanLyCongNoActivity extends BaseActivity implements DatePickerDial
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (realm == null) {
+            return;
+        }
         setContentView(R.layout.activity_manage_cong_no);
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);

@@ -163,6 +163,9 @@ public class Viet88AddAccountActivity extends BaseActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (realm == null) {
+      return;
+    }
     setContentView(R.layout.activity_add_account_v88);
     // Binding must follow setContentView and come before any view field is touched below.
     ButterKnife.bind(this);

@@ -163,6 +163,9 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (realm == null) {
+            return;
+        }
         setContentView(R.layout.activity_thongke_detail_date);
         ButterKnife.bind(this);
         setSupportActionBar(mToolbar);

@@ -65,6 +65,9 @@ public class XemChiTietKeToanActivity extends BaseActivity implements DatePicker
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (realm == null) {
+      return;
+    }
     setContentView(R.layout.activity_list);
     ButterKnife.bind(this);
     setSupportActionBar(mToolbar);

@@ -94,6 +94,9 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (realm == null) {
+            return;
+        }
         setContentView(R.layout.activity_xu_ly_tin);
         ButterKnife.bind(this);
 
