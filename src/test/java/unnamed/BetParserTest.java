@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The parser's rules that J5 rests on: bet types, groups of numbers, amounts, the personal table and the cut-off split. */
+/** The parser's rules that taking bets rests on: bet types, groups of numbers, amounts, the personal table and the cut-off split. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class BetParserTest {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /**
- * Jobs J5, J7, J18 and J22 from behind the licence gate: the calls SmsReceiver makes for a known
+ * Taking, cancelling, sharing and settling bets from behind the licence gate: the calls SmsReceiver makes for a known
  * customer's message (processLotoCommand, parseBets, saveMessage, settleLotoBets), and the
  * settlement KetQuaService starts for a day with results.
  */
@@ -117,7 +117,7 @@ public class BetSettlementTest {
     }
 
     @Test
-    public void j5_customerBetsAreStoredAndAnsweredOkNInTheChosenStyle() {
+    public void customerBetsAreStoredAndAnsweredOkNInTheChosenStyle() {
         ContactLoto khach = contact("Khach A", "+84912000001", false);
         receive(khach, "lo 12,34 x10d de 56 x20k");
 
@@ -140,14 +140,14 @@ public class BetSettlementTest {
     }
 
     @Test
-    public void j5_aTextThatDoesNotParseGivesTheReasonMarked() {
+    public void aTextThatDoesNotParseGivesTheReasonMarked() {
         BetParser.ParseResult result = BetParser.parseBets("de 12", 1);
         assertFalse(result.valid);
         assertEquals("de@ 12 ", result.label);
     }
 
     @Test
-    public void j7_huyCancelsTodaysBetsAndTraLaiTakesBackWhatWentToThePartner() {
+    public void huyCancelsTodaysBetsAndTraLaiTakesBackWhatWentToThePartner() {
         ContactLoto khach = contact("Khach A", "+84912000001", false);
         ContactLoto dau = contact("Dau B", "+84987000002", true);
         receive(khach, "de 12 x50k lo 34 x10d");
@@ -171,7 +171,7 @@ public class BetSettlementTest {
     }
 
     @Test
-    public void j18_theCustomersHoldShareIsKeptAndTheRestForwardedToThePartner() {
+    public void theCustomersHoldShareIsKeptAndTheRestForwardedToThePartner() {
         ContactLoto dau = contact("Dau B", "+84987000002", true);
         ContactLoto khach = contact("Khach A", "+84912000001", false);
         realm.beginTransaction();
@@ -190,7 +190,7 @@ public class BetSettlementTest {
     }
 
     @Test
-    public void j22_settlingADayMarksWinnersAndWritesTheDebtRow() {
+    public void settlingADayMarksWinnersAndWritesTheDebtRow() {
         ContactLoto khach = contact("Khach A", "+84912000001", false);
         receive(khach, "de 56 x10k de 57 x10k lo 12 x10d");
         long today = System.currentTimeMillis();
@@ -225,8 +225,8 @@ public class BetSettlementTest {
     }
 
     @Test
-    public void j22_settlingADayAgainSettlesThePartnerTransfersAgain() {
-        // J22 re-run: the day's transfers to the partner are reset and settled again, not left unpaid.
+    public void settlingADayAgainSettlesThePartnerTransfersAgain() {
+        // settled again: the day's transfers to the partner are reset and settled again, not left unpaid.
         ContactLoto dau = contact("Dau B", "+84987000002", true);
         ContactLoto khach = contact("Khach A", "+84912000001", false);
         receive(khach, "de 56 x10k");
@@ -248,8 +248,8 @@ public class BetSettlementTest {
     }
 
     @Test
-    public void j22_settlingADayLeavesAnEarlierDaysSettledTransfersAlone() {
-        // J22: settling today does not undo the settled transfers of an earlier day.
+    public void settlingADayLeavesAnEarlierDaysSettledTransfersAlone() {
+        // settling today does not undo the settled transfers of an earlier day.
         ContactLoto dau = contact("Dau B", "+84987000002", true);
         ContactLoto khach = contact("Khach A", "+84912000001", false);
         long today = System.currentTimeMillis();
@@ -271,8 +271,8 @@ public class BetSettlementTest {
     }
 
     @Test
-    public void j22_aLoTheDeviceForwardedWinsOnTheFirstPrizesEnd() {
-        // J22: a lô this phone sent to the partner wins when only the first prize ends with it.
+    public void aLoTheDeviceForwardedWinsOnTheFirstPrizesEnd() {
+        // a lô this phone sent to the partner wins when only the first prize ends with it.
         ContactLoto dau = contact("Dau B", "+84987000002", true);
         receive(dau, "lo 12 x10d");
         long today = System.currentTimeMillis();

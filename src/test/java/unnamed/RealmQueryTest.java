@@ -18,7 +18,7 @@ import java.util.UUID;
 import org.junit.After;
 import org.junit.Test;
 
-/** The queries the jobs rest on, over the Realm stand-in (issue 4). */
+/** The queries the jobs rest on, over the Realm stand-in. */
 public class RealmQueryTest {
     final RealmInstance realm = RealmInstance.getDefaultInstance();
 

@@ -16,7 +16,7 @@ import java.util.UUID;
 import org.junit.After;
 import org.junit.Test;
 
-/** The Realm stand-in's store, through the proxies as the app uses it (issue 3). */
+/** The Realm stand-in's store, through the proxies as the app uses it. */
 public class RealmStoreTest {
     final RealmInstance realm = RealmInstance.getDefaultInstance();
 

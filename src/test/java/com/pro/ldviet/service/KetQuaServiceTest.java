@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import standin.StandInServer;
 import unnamed.RealmInstance;
 
-/** J22: KetQuaService fetches a day from the results stand-in, stores it and settles the day's bets. */
+/** KetQuaService fetches a day from the results stand-in, stores it and settles the day's bets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class KetQuaServiceTest {
@@ -60,7 +60,7 @@ public class KetQuaServiceTest {
         System.clearProperty("ldviet.server");
     }
 
-    /** Starts the service for the day as the screens do (J22) and returns the stored KetQua. */
+    /** Starts the service for the day as the screens do and returns the stored KetQua. */
     KetQua calculate(String day) {
         TinhKetQuaReceiver receiver = new TinhKetQuaReceiver(new Handler(Looper.getMainLooper()));
         receiver.listener = new TinhKetQuaReceiver.ResultListener() {

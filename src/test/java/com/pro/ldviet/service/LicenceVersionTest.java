@@ -31,7 +31,7 @@ import standin.StandInServer;
 import unnamed.SmsSender;
 
 /**
- * J3 and J4 against the admin stand-in: the licence is refused, a newer release is announced.
+ * The licence and version checks against the admin stand-in: the licence is refused, a newer release is announced.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)

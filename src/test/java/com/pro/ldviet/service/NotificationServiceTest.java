@@ -40,7 +40,7 @@ import unnamed.RealmInstance;
 import unnamed.SmsSender;
 
 /**
- * J6 from its start: the system posts a chat app's notification to the listener service. The
+ * Chat-app messages from their start: the system posts a chat app's notification to the listener service. The
  * licence is refused, so messages are only kept.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -56,7 +56,7 @@ import unnamed.RealmInstance;
 import unnamed.SortOrder;
 
 /**
- * J19 and J20 against the betting-server stand-in: both services start from their SYNC intent and
+ * The One789 and V88 sync services against the betting-server stand-in: both services start from their SYNC intent and
  * stop at the VIP gate; behind it, a group is played to One789 (confirmed or rejected over the
  * realtime socket) and to V88 (what fits the limits is sent, the rest forwarded by SMS).
  */
@@ -185,7 +185,7 @@ public class SyncServicesTest {
 
     @Test
     public void aSecondDeBetOnANumberSendsOnlyWhatIsLeftAfterThePerSendCap() throws Exception {
-        // J20: with a cap of 100 a send, đề bets of 60 and 70 on 12 go out as 60 + 40, then the 30 left
+        // with a cap of 100 a send, đề bets of 60 and 70 on 12 go out as 60 + 40, then the 30 left
         UserConfig config = new UserConfig();
         config.setViet88De(730);
         account(100);
@@ -199,7 +199,7 @@ public class SyncServicesTest {
 
     @Test
     public void aBackupAccountSendsEachRoundsPartOnce() throws Exception {
-        // J20: a bet the first account's day limit refuses goes to the backup account, 100 a send: 100, 100, 50
+        // a bet the first account's day limit refuses goes to the backup account, 100 a send: 100, 100, 50
         UserConfig config = new UserConfig();
         config.setViet88De(730);
         Viet88Account first = account(1000);

@@ -35,7 +35,7 @@ import unnamed.RealmInstance;
 import unnamed.SmsSender;
 
 /**
- * J2 (the application's start), J1 (first-run setup from the launcher) and J32 (a push message),
+ * The application's start, first-run setup from the launcher and a push message,
  * all from LotoApplication as the system starts it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import unnamed.RealmInstance;
 import unnamed.SmsSender;
 
 /**
- * J10: a thread opened as the day's list opens it (arg_conversation_id, arg_time); sending from it,
+ * A thread opened as the day's list opens it (arg_conversation_id, arg_time); sending from it,
  * and the soft delete of a transfer text with its rollback.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +135,7 @@ public class ComposeSmsActivityTest {
         ContactLoto other = new ContactLoto(UUID.randomUUID().toString(), false);
         other.setPhone("+84912000802");
         realm.executeTransaction(r -> r.insertOrUpdate(other));
-        // J11: the customer picked from the list, who has no conversation yet
+        // the customer picked from the list, who has no conversation yet
         Intent intent = new Intent(app, ComposeSmsActivity.class).putExtra("arg_phone", other.getPhone())
                 .putExtra("arg_contact_id", other.getId()).putExtra("arg_time", System.currentTimeMillis());
         ComposeSmsActivity activity = Robolectric.buildActivity(ComposeSmsActivity.class, intent).setup().get();

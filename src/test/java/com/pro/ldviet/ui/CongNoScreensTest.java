@@ -45,7 +45,7 @@ import standin.StandInServer;
 import unnamed.RealmInstance;
 
 /**
- * J25, opened directly (the drawer drops "Công nợ" while the licence is refused): a settled day
+ * The debt screens, opened directly (the drawer drops "Công nợ" while the licence is refused): a settled day
  * shows the customer's debt, and a payment entered in "Thanh toán cho khách" is stored and shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +95,7 @@ public class CongNoScreensTest {
         return bet;
     }
 
-    /** Settles the day by the results service (J22), started as the screens start it. */
+    /** Settles the day by the results service, started as the screens start it. */
     void settle(String day) {
         Intent intent = new Intent(app, KetQuaService.class);
         intent.putExtra("get_auto", false);

@@ -43,8 +43,8 @@ import unnamed.RealmInstance;
 import unnamed.SmsSender;
 
 /**
- * J9 from the launcher's drawer (item 1): the day's threads of customers, opening one, and
- * selecting and deleting threads; J12: adding a chat-app sender as a customer from its thread.
+ * From the launcher's drawer (item 1): the day's threads of customers, opening one, and
+ * selecting and deleting threads; adding a chat-app sender as a customer from its thread.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)

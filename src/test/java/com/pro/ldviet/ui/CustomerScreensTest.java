@@ -50,8 +50,8 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.RealmInstance;
 
 /**
- * J14 (the customer list, drawer id 5), J15 (adding and editing a customer, with the address book
- * picker and the "khống" table) and J11 (picking a customer for a new conversation), each screen
+ * The customer list (drawer id 5), adding and editing a customer (with the address book picker
+ * and the "khống" table) and picking a customer for a new conversation, each screen
  * started with the intent the app starts it with.
  */
 @RunWith(RobolectricTestRunner.class)

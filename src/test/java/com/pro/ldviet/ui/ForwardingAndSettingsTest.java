@@ -73,8 +73,8 @@ import unnamed.SmsSender;
 import unnamed.SortOrder;
 
 /**
- * J16 (forwarding to a partner, the One789 export's gate), J29 (message samples), J30 (personal
- * table) and J31 (settings: reply style, "khống" table, rounding, delete data), each screen opened
+ * Forwarding to a partner (and the One789 export's gate), message samples, the personal table and
+ * settings (reply style, "khống" table, rounding, delete data), each screen opened
  * from the launcher's drawer. Bets come in as SmsReceiver takes them behind the licence gate
  * (parseBets, saveMessage, settleLotoBets).
  */
@@ -169,7 +169,7 @@ public class ForwardingAndSettingsTest {
     }
 
     @Test
-    public void j16_theDaysBetsAreSummedPerNumberAndTheRemainderForwardedToThePartner() {
+    public void theDaysBetsAreSummedPerNumberAndTheRemainderForwardedToThePartner() {
         ContactLoto dau = contact("Dau B", "+84987000002", true);
         receive(contact("Khach A", "+84912000001", false), "lo 12,34 x10d");
         receive(contact("Khach C", "+84912000003", false), "lo 12 x20d");
@@ -208,7 +208,7 @@ public class ForwardingAndSettingsTest {
     }
 
     @Test
-    public void j16_aTransferReportedSentIsBookedOnTheBetsItCarriedAndShowsAsForwarded() throws Exception {
+    public void aTransferReportedSentIsBookedOnTheBetsItCarriedAndShowsAsForwarded() throws Exception {
         ContactLoto dau = contact("Dau B", "+84987000002", true);
         receive(contact("Khach A", "+84912000001", false), "lo 12 x10d");
         receive(contact("Khach C", "+84912000003", false), "lo 12 x20d");
@@ -233,8 +233,8 @@ public class ForwardingAndSettingsTest {
     }
 
     @Test
-    public void j16_aSentTransferBeyondTheLastBetsRoomIsBookedOnTheLastBetWithRoom() {
-        // J16: a sent amount larger than the room left goes whole onto the last of today's bets that still has room.
+    public void aSentTransferBeyondTheLastBetsRoomIsBookedOnTheLastBetWithRoom() {
+        // a sent amount larger than the room left goes whole onto the last of today's bets that still has room.
         ContactLoto dau = contact("Dau B", "+84987000002", true);
         ContactLoto khach = contact("Khach A", "+84912000001", false);
         receive(khach, "lo 12 x10d");
@@ -251,7 +251,7 @@ public class ForwardingAndSettingsTest {
     }
 
     @Test
-    public void j16_keepShareAndRoundingShapeTheTextAndAWrongEditIsMarkedNotSent() {
+    public void keepShareAndRoundingShapeTheTextAndAWrongEditIsMarkedNotSent() {
         ContactLoto dau = contact("Dau B", "+84987000002", true);
         receive(contact("Khach A", "+84912000001", false), "lo 12 x137d");
         SettingFragment settings = open(8);
@@ -275,7 +275,7 @@ public class ForwardingAndSettingsTest {
     }
 
     @Test
-    public void j31_theReplyStyleChosenInSettingsIsTheStyleOfTheNextReply() {
+    public void theReplyStyleChosenInSettingsIsTheStyleOfTheNextReply() {
         ContactLoto khach = contact("Khach A", "+84912000001", false);
         SettingFragment settings = open(8);
         settings.rdOk12.setChecked(true);
@@ -288,7 +288,7 @@ public class ForwardingAndSettingsTest {
     }
 
     @Test
-    public void j31_deleteDataDeletesWhatTheChosenOptionNames() {
+    public void deleteDataDeletesWhatTheChosenOptionNames() {
         ContactLoto khach = contact("Khach A", "+84912000001", false);
         receive(khach, "de 12 x10k");
         LotoDatabase older = realm.where(LotoDatabase.class).findFirst();
@@ -319,7 +319,7 @@ public class ForwardingAndSettingsTest {
     }
 
     @Test
-    public void j30_aPersonalTableEntryChangesHowAMessageParses() {
+    public void aPersonalTableEntryChangesHowAMessageParses() {
         assertFalse(BetParser.parseBets("loto 12 x10d", 0L).valid);
         PersonalTableFragment table = open(12);
         table.etTextChange.setText("loto");
@@ -330,7 +330,7 @@ public class ForwardingAndSettingsTest {
     }
 
     @Test
-    public void j29_theSamplesScreenShowsABetTypesExample() {
+    public void theSamplesScreenShowsABetTypesExample() {
         MautinFragment samples = open(11);
         int lo = AppUtils.getBetTypeNames().indexOf("Lô");
         samples.mRcvList.scrollToPosition(lo);
@@ -342,7 +342,7 @@ public class ForwardingAndSettingsTest {
     }
 
     @Test
-    public void j31_theKhongTableKeepsUpToItsLimitAndTheRestGoesToThePartner() {
+    public void theKhongTableKeepsUpToItsLimitAndTheRestGoesToThePartner() {
         ContactLoto dau = contact("Dau B", "+84987000002", true);
         ContactLoto khach = contact("Khach A", "+84912000001", false);
         realm.beginTransaction();

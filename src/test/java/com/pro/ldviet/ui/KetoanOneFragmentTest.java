@@ -50,7 +50,7 @@ import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
 
 /**
- * J26, opened directly (the drawer drops "Kế toán" while the licence is refused): a customer's
+ * The accounting screen, opened directly (the drawer drops "Kế toán" while the licence is refused): a customer's
  * after-18:30 bets are tabled, settled against the stored result by the code behind the refused
  * "Tính" button, saved under a name and listed among the customer's saved tables.
  */
@@ -104,7 +104,7 @@ public class KetoanOneFragmentTest {
 
     @Test
     public void afterHoursBetsAreTabledSettledAndSavedUnderAName() {
-        // the day's result is stored by the results service (J22) before the late bets come in
+        // the day's result is stored by the results service before the late bets come in
         Intent intent = new Intent(app, KetQuaService.class);
         intent.putExtra("get_auto", false);
         intent.putExtra("time_get", LocalDate.parse("2024-06-04").atTime(19, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());

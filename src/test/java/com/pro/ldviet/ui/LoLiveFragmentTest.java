@@ -52,7 +52,7 @@ import unnamed.SmsSender;
 import unnamed.SyncTask;
 
 /**
- * J17 against the One789 stand-in: the day's lô with the live prices (the stored token refused,
+ * Lô live against the One789 stand-in: the day's lô with the live prices (the stored token refused,
  * so the screen signs in again), refreshed by the timer's task; the export stops at the VIP gate
  * and, behind it, is played and booked.
  */

@@ -63,7 +63,7 @@ import unnamed.RealmInstance;
 import unnamed.SmsSender;
 
 /**
- * J23, J24, J27 and J28 from the launcher's drawer: the day's statistics per customer (sending a
+ * From the launcher's drawer: the day's statistics per customer (sending a
  * customer's result by SMS), the customer's day in detail down to its bets, the results page, and
  * the live results marking the numbers drawn so far. Results come from the stand-in server.
  * "Calculate" is behind the licence gate, so the tests run what the gate guards (requestCalculation).

@@ -42,7 +42,7 @@ import standin.StandInServer;
 import unnamed.RealmInstance;
 
 /**
- * J21, opened directly (SettingFragment shows it only to VIP licences): a One789 account is signed
+ * The One789 account screen, opened directly (SettingFragment shows it only to VIP licences): a One789 account is signed
  * in against the accounts stand-in and stored with its limits; its prices are kept within them and
  * one account is the priority.
  */

@@ -41,7 +41,7 @@ import unnamed.RealmInstance;
 import unnamed.SmsSender;
 
 /**
- * J13 as the drawer opens "Xử lý tin" (arg_timer): a wrong-format text of the day is picked,
+ * The wrong-message screen as the drawer opens "Xử lý tin" (arg_timer): a wrong-format text of the day is picked,
  * corrected and saved. The path has no licence check; the settlement it runs is the one behind
  * the SMS gate.
  */

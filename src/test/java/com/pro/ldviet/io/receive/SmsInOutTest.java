@@ -40,7 +40,7 @@ import unnamed.RealmInstance;
 import unnamed.SmsSender;
 
 /**
- * J5 and J8 from their starts: the phone's SMS_RECEIVED broadcast, and the phone's sent result for
+ * Texts in and out from their starts: the phone's SMS_RECEIVED broadcast, and the phone's sent result for
  * a text SmsSender sent. The licence is refused (no LicenceInfo is ever stored).
  */
 @RunWith(RobolectricTestRunner.class)
