@@ -15,7 +15,7 @@ import java.util.function.Predicate;
 import java.util.function.Supplier;
 import unnamed.BaseRealm;
 import unnamed.CaseSensitivity;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmObject;
 import unnamed.RealmObjectProxy;
 import unnamed.RealmSchema;
@@ -124,15 +124,15 @@ public class RealmQuery<E> {
     public RealmQuery<E> H(String[] fields, SortOrder[] orders) { return sort(fields, orders); }
 
     /** Results that re-run this query (as it stands now) after each commit. */
-    public LotoDatabaseResults2<E> findAll() {
+    public RealmResults<E> findAll() {
         Predicate<Object> where = matcher(groups.getLast());
         String[] fields = sortFields;
         SortOrder[] orders = sortOrders;
-        return new LotoDatabaseResults2<>(realm, cls, () -> sorted(filter(where), fields, orders));
+        return new RealmResults<>(realm, cls, () -> sorted(filter(where), fields, orders));
     }
 
-    public LotoDatabaseResults2<E> q() { return findAll(); }
-    public LotoDatabaseResults2<E> r() { return findAll(); }
+    public RealmResults<E> q() { return findAll(); }
+    public RealmResults<E> r() { return findAll(); }
 
     public E findFirst() {
         List<Long> keys = sorted(filter(matcher(groups.getLast())), sortFields, sortOrders);

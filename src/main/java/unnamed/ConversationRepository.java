@@ -99,10 +99,10 @@ public class ConversationRepository {
         RealmQuery conversationQuery = RealmUtils.newQuery(realmInstance, realmInstance, Conversation.class);
         conversationQuery.w("id", ids);
         // Both result sets are fetched before the transaction and deleted together inside it.
-        LotoDatabaseResults2 conversations = conversationQuery.q();
+        RealmResults conversations = conversationQuery.q();
         RealmQuery messageQuery = RealmUtils.newQuery(realmInstance, realmInstance, Message.class);
         messageQuery.w("threadId", ids);
-        LotoDatabaseResults2 messages = messageQuery.q();
+        RealmResults messages = messageQuery.q();
         realmInstance.executeTransaction(realm -> {
             conversations.deleteAll();
             messages.deleteAll();
@@ -252,7 +252,7 @@ public class ConversationRepository {
                 messageQuery.b.checkIfValid();
                 messageQuery.o("threadId", threadId);
                 messageQuery.G("date", SortOrder.DESCENDING);
-                LotoDatabaseResults2 messages = messageQuery.q();
+                RealmResults messages = messageQuery.q();
                 if (messages.size() > 0) {
                     // The first result supplies the fields; the count is the size of the whole
                     // result.

@@ -370,7 +370,7 @@ public class LotoSettlement {
         }
         RealmQuery<ContactLoto> allSettlementBetTypesQuery = RealmUtils.createQuery(realm, realm, ContactLoto.class);
         allSettlementBetTypesQuery.j("isSend", Boolean.valueOf(true));
-        LotoDatabaseResults2 rows = allSettlementBetTypesQuery.q();
+        RealmResults rows = allSettlementBetTypesQuery.q();
         HashMap<String, String> lotoStringMap = new HashMap<>();
         HashMap<String, List<Loto>> lotoListMap = new HashMap<>();
         ArrayList<Loto> listLoto = new ArrayList<>();
@@ -395,7 +395,7 @@ public class LotoSettlement {
                         amountPerUnit = 100;
                     }
                 }
-                LotoDatabaseResults2 lotoSubsetResultset;
+                RealmResults lotoSubsetResultset;
                 // A missing UserConfig is treated like rounding switched off.
                 if (userConfig == null || userConfig.getSelectRoundMoney() == 0) {
                     RealmQuery<LotoDatabase> feeQuery = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
@@ -1038,7 +1038,7 @@ public class LotoSettlement {
         lotoKhongRealmList.p("customerId", contact.getId(), casing);
         lotoKhongRealmList.b.checkIfValid();
         lotoKhongRealmList.n("kieuChoi", kieuChoiValue);
-        LotoDatabaseResults2 lotoKhongList = lotoKhongRealmList.q();
+        RealmResults lotoKhongList = lotoKhongRealmList.q();
 
         myRealm.checkIfValid();
         RealmQuery lotoKhongTotalRealmList = new RealmQuery<>(myRealm, LotoKhongDatabase.class);
@@ -1047,7 +1047,7 @@ public class LotoSettlement {
         // Shared limit rows are stored under the fixed customerId "khong_tong_id" and apply across
         // all customers.
         lotoKhongTotalRealmList.p("customerId", "khong_tong_id", casing);
-        LotoDatabaseResults2 lotoKhongTotalList = RealmUtils.findAllEqualTo(lotoKhongTotalRealmList.b, lotoKhongTotalRealmList, "kieuChoi", kieuChoiValue);
+        RealmResults lotoKhongTotalList = RealmUtils.findAllEqualTo(lotoKhongTotalRealmList.b, lotoKhongTotalRealmList, "kieuChoi", kieuChoiValue);
 
         // With no limit rows for this customer or for the shared total, or when forced, nothing is
         // split. Each bet goes whole either to transferredBets as a LotoDatabase or, when the
@@ -2047,7 +2047,7 @@ public class LotoSettlement {
                         qMain.n("kieuchoi", kieuChoiValue);
                         qMain.H(sortFields, sortOrders);
 
-                        LotoDatabaseResults2 results = qMain.q();
+                        RealmResults results = qMain.q();
 
                         if (results.size() > 0) {
                             List<LotoDatabase> mainDisplayPlayBets = realm.C(results);
@@ -2073,7 +2073,7 @@ public class LotoSettlement {
                             qMainKhach.b.e();
                             qMainKhach.p("groupId", mainGroupId, caseSensitive);
                             Integer kieuChoiKhach = kieuChoi;
-                            LotoDatabaseResults2 resultsKhach = RealmUtils.findAllEqualTo(qMainKhach.b, qMainKhach, "kieuchoi", kieuChoiKhach);
+                            RealmResults resultsKhach = RealmUtils.findAllEqualTo(qMainKhach.b, qMainKhach, "kieuchoi", kieuChoiKhach);
 
                             // Add the customer's held amounts to the matching bets
                             if (resultsKhach.size() > 0) {
@@ -2396,7 +2396,7 @@ public class LotoSettlement {
             lotoDbSearchQuery.p("ngayGhi", currentDate, caseSensitive);
             // These are today's records for this contact only. With none, the reply says nothing
             // was received today and no data changes.
-            LotoDatabaseResults2 notesToday = RealmUtils.queryResults(lotoDbSearchQuery.b, lotoDbSearchQuery, "customerId", contact.getId(), caseSensitive);
+            RealmResults notesToday = RealmUtils.queryResults(lotoDbSearchQuery.b, lotoDbSearchQuery, "customerId", contact.getId(), caseSensitive);
 
             if (notesToday.size() == 0) {
                 if (receiptType == 0) {
@@ -2417,7 +2417,7 @@ public class LotoSettlement {
                     Integer kieuChoi = lt.getKieuchoi();
                     lotoDbSearchQuery.b.checkIfValid();
                     lotoDbSearchQuery.n("kieuchoi", kieuChoi);
-                    LotoDatabaseResults2 notes = RealmUtils.queryResults(lotoDbSearchQuery.b, lotoDbSearchQuery, "ghiso", lt.getGhiso(), caseSensitive);
+                    RealmResults notes = RealmUtils.queryResults(lotoDbSearchQuery.b, lotoDbSearchQuery, "ghiso", lt.getGhiso(), caseSensitive);
                     int betAmount = lt.getSotien();
                     List<LotoDatabase> itemsToDelete = new ArrayList<>();
                     OsResults.b iterator = notes.new ResultsIterator();
@@ -2583,7 +2583,7 @@ public class LotoSettlement {
      */
     public static void deductTransferAmounts(RealmInstance realm, List<Loto> lotoList, int kieuChoi, String currentDate) {
         CaseSensitivity caseSensitive = CaseSensitivity.SENSITIVE;
-        LotoDatabaseResults2 queryLoto;
+        RealmResults queryLoto;
         int moneyHigh;
         realm.beginTransaction();
         for (Loto lt : lotoList) {
@@ -2648,7 +2648,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             // A snapshot is iterated because the loop sets isDaChot to false, the field this query
             // selects on. A live result would lose rows from the collection in the middle of the
             // loop.
-            final LotoDatabaseResults2 lotoDatabaseResults = query2.q().createSnapshot();
+            final RealmResults lotoDatabaseResults = query2.q().createSnapshot();
             if (lotoDatabaseResults.size() > 0) {
                 //Xoa chot
                 realm.beginTransaction();
@@ -2669,7 +2669,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             query4.m("ngayGhi", DateUtilsKt.formatDateSlash(date));
             // Only this date's settled LdChuyenDi rows go back to unsettled. Below, children are
             // settled again only through a parent in today's lists.
-            LotoDatabaseResults2 results4 = query4.q().createSnapshot();
+            RealmResults results4 = query4.q().createSnapshot();
             if (results4.size() > 0) {
                 //Xoa chot
                 realm.beginTransaction();
@@ -2689,7 +2689,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             query3.j("isDaChot", false);
             query3.j("isSau18h30", false);
             query3.m("ngayGhi", DateUtilsKt.formatDateSlash(date));
-            LotoDatabaseResults2 lotoDatabaseChuaChotResults = query3.q();
+            RealmResults lotoDatabaseChuaChotResults = query3.q();
 
             // Each bet type is split out by kieuchoi and copied out of the realm. The copies are
             // changed without a transaction and written back in one batch at the end. A kieuchoi
@@ -3585,14 +3585,14 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
 
             // Deletes each Viet88 account's entries whose ngayChuyen is this date, all within one
             // transaction.
-            final LotoDatabaseResults2 x88AccountResults = realm.where(Viet88Account.class).q();
+            final RealmResults x88AccountResults = realm.where(Viet88Account.class).q();
             realm.beginTransaction();
             Iterator accountIterator = x88AccountResults.iterator();
             while (accountIterator.hasNext()) {
                 Viet88Account accountDataBase = (Viet88Account) accountIterator.next();
                 RealmQuery<Viet88ChuyenByDate> query345 = accountDataBase.getListDaChuyenDiByDate().t();
                 query345.m("ngayChuyen", DateUtilsKt.formatDateSlash(date));
-                final LotoDatabaseResults2 allCustomerResults = query345.q();
+                final RealmResults allCustomerResults = query345.q();
 
                 if (allCustomerResults.size() > 0) {
                     allCustomerResults.deleteAllFromRealm();
@@ -3630,7 +3630,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             danhBaQuery.j("isSau18h30", Boolean.TRUE);
             // This selects only the customer's unsettled entries recorded on that day with the
             // after-18:30 flag.
-            LotoDatabaseResults2 danhBas = danhBaQuery.q();
+            RealmResults danhBas = danhBaQuery.q();
 
             // unmanaged copies of the entries, one list per kieuchoi
             RealmQuery lotoLoQuery = danhBas.w();
@@ -3959,7 +3959,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
         lotoBetQuery.p("ngayGhi", settlementDate, sensitive);
         // Only bets whose customerId equals this device's id are settled.
         String deviceId = AppUtils.getDeviceId(context);
-        LotoDatabaseResults2<LdChuyenDi> userLotoBets = RealmUtils.linkedResults(lotoBetQuery.b, lotoBetQuery, "customerId", deviceId, sensitive);
+        RealmResults<LdChuyenDi> userLotoBets = RealmUtils.linkedResults(lotoBetQuery.b, lotoBetQuery, "customerId", deviceId, sensitive);
 
         // lay ra cac ban ghi di de (kieuchoi == 1)
         RealmQuery<LdChuyenDi> deQuery = userLotoBets.createQuery();

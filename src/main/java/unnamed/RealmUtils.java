@@ -31,20 +31,20 @@ public final class RealmUtils {
     public static <E> RealmQuery<E> whereOf(BaseRealm realm, BaseRealm same, Class<E> cls) { return createQuery(realm, same, cls); }
     public static <E> RealmQuery<E> checkedWhere(BaseRealm realm, BaseRealm same, Class<E> cls) { return createQuery(realm, same, cls); }
 
-    public static <E> LotoDatabaseResults2<E> findAllEqualTo(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) {
+    public static <E> RealmResults<E> findAllEqualTo(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) {
         realm.checkIfValid();
         return query.equalTo(field, value, c).findAll();
     }
-    public static <E> LotoDatabaseResults2<E> findAllEqualToString(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
-    public static <E> LotoDatabaseResults2<E> findResults(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
-    public static <E> LotoDatabaseResults2<E> queryResults(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
-    public static <E> LotoDatabaseResults2<E> linkedResults(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
+    public static <E> RealmResults<E> findAllEqualToString(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
+    public static <E> RealmResults<E> findResults(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
+    public static <E> RealmResults<E> queryResults(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
+    public static <E> RealmResults<E> linkedResults(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) { return findAllEqualTo(realm, query, field, value, c); }
 
-    public static <E> LotoDatabaseResults2<E> findAllEqualTo(BaseRealm realm, RealmQuery<E> query, String field, Integer value) {
+    public static <E> RealmResults<E> findAllEqualTo(BaseRealm realm, RealmQuery<E> query, String field, Integer value) {
         realm.checkIfValid();
         return query.equalTo(field, value).findAll();
     }
-    public static <E> LotoDatabaseResults2<E> findAllEqualToInt(BaseRealm realm, RealmQuery<E> query, String field, int value) { return findAllEqualTo(realm, query, field, value); }
+    public static <E> RealmResults<E> findAllEqualToInt(BaseRealm realm, RealmQuery<E> query, String field, int value) { return findAllEqualTo(realm, query, field, value); }
 
     public static <E> E findFirstEqualTo(BaseRealm realm, RealmQuery<E> query, String field, String value, CaseSensitivity c) {
         realm.checkIfValid();
@@ -61,12 +61,12 @@ public final class RealmUtils {
     }
     public static long countEqual(BaseRealm realm, RealmQuery<?> query, String field, String value, CaseSensitivity c) { return count(realm, query, field, value, c); }
 
-    public static <E> LotoDatabaseResults2<E> filterByKieu(int value, RealmQuery<E> query, String field) { return query.equalTo(field, value).findAll(); }
+    public static <E> RealmResults<E> filterByKieu(int value, RealmQuery<E> query, String field) { return query.equalTo(field, value).findAll(); }
 
     // Sums: of a field over results, or over a query narrowed by a boolean field.
-    public static int sumInt(LotoDatabaseResults2<?> results, String field) { return results.sum(field).intValue(); }
-    public static int sumField(LotoDatabaseResults2<?> results, String field) { return sumInt(results, field); }
-    public static int sumAsInt(LotoDatabaseResults2<?> results, String field) { return sumInt(results, field); }
+    public static int sumInt(RealmResults<?> results, String field) { return results.sum(field).intValue(); }
+    public static int sumField(RealmResults<?> results, String field) { return sumInt(results, field); }
+    public static int sumAsInt(RealmResults<?> results, String field) { return sumInt(results, field); }
     public static int sumWhere(RealmQuery<?> query, String flag, Boolean value, String field) { return query.equalTo(flag, value).sum(field).intValue(); }
     public static int sumWhereEqual(RealmQuery<?> query, String flag, Boolean value, String field) { return sumWhere(query, flag, value, field); }
     public static double sumOf(RealmQuery<?> query, String flag, Boolean value, String field) { return query.equalTo(flag, value).sum(field).doubleValue(); }
@@ -76,9 +76,9 @@ public final class RealmUtils {
     /** What is left of from once the matching rows' field is taken off. */
     public static double subtractCommission(RealmQuery<?> query, String flag, Boolean value, String field, int from) { return from - sumWhere(query, flag, value, field); }
 
-    public static <E> E getSortedAt(LotoDatabaseResults2<E> results, String field, SortOrder order, int index) { return results.sort(field, order).get(index); }
-    public static <E> E firstSorted(LotoDatabaseResults2<E> results, String field, SortOrder order, int index) { return getSortedAt(results, field, order, index); }
-    public static <E> E findFirstSorted(LotoDatabaseResults2<E> results, String field, SortOrder order, int index) { return getSortedAt(results, field, order, index); }
+    public static <E> E getSortedAt(RealmResults<E> results, String field, SortOrder order, int index) { return results.sort(field, order).get(index); }
+    public static <E> E firstSorted(RealmResults<E> results, String field, SortOrder order, int index) { return getSortedAt(results, field, order, index); }
+    public static <E> E findFirstSorted(RealmResults<E> results, String field, SortOrder order, int index) { return getSortedAt(results, field, order, index); }
 
     // The proxies' setters: a primary key must not change once the object is stored.
     public static RealmException realmException(BaseRealm realm, String message) {

@@ -227,7 +227,7 @@ public class SmsSender {
      * The messages of a conversation (or to its address) on the day of the given time, oldest
      * first.
      */
-    public static LotoDatabaseResults2<Message> loadMessages(RealmInstance realm, long threadId, String address, long day) {
+    public static RealmResults<Message> loadMessages(RealmInstance realm, long threadId, String address, long day) {
         return realm.where(Message.class)
                 .beginGroup().equalTo("threadId", threadId).or().equalTo("address", address).endGroup()
                 .greaterThanOrEqualTo("date", DateUtilsKt.startOfDay(day))

@@ -67,7 +67,7 @@ public class RealmQueryTest {
     public void filtersContactsByTheirDebtsDate() {
         ContactLoto owing = contact("0914000002", "07/03/2024");
         contact("0914000003", "08/03/2024");
-        LotoDatabaseResults2<ContactLoto> found = realm.where(ContactLoto.class).z("listCongnoKhach")
+        RealmResults<ContactLoto> found = realm.where(ContactLoto.class).z("listCongnoKhach")
             .p("listCongnoKhach.timeDate", "07/03/2024", CaseSensitivity.SENSITIVE).q();
         assertEquals(1, found.size());
         assertEquals(owing.getId(), found.get(0).getId());
@@ -106,9 +106,9 @@ public class RealmQueryTest {
 
     @Test
     public void callsTheListenerAfterACommit() {
-        LotoDatabaseResults2<LotoDatabase> day = realm.where(LotoDatabase.class).p("ngayGhi", "09/03/2024", CaseSensitivity.SENSITIVE).q();
+        RealmResults<LotoDatabase> day = realm.where(LotoDatabase.class).p("ngayGhi", "09/03/2024", CaseSensitivity.SENSITIVE).q();
         List<Integer> sizes = new ArrayList<>();
-        day.addChangeListener((og0<LotoDatabaseResults2<LotoDatabase>>) results -> sizes.add(results.size()));
+        day.addChangeListener((RealmChangeListener<RealmResults<LotoDatabase>>) results -> sizes.add(results.size()));
         realm.beginTransaction();
         realm.copyToRealm(RealmStoreTest.bet("09/03/2024", 10));
         assertEquals(List.of(), sizes);

@@ -4,15 +4,15 @@ package io.realm.internal;
 import java.util.Iterator;
 import java.util.List;
 import unnamed.BaseRealm;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.NativeContext;
-import unnamed.og0;
+import unnamed.RealmChangeListener;
 
 public class OsResults {
     public final long b = NativeContext.put(this);
-    final LotoDatabaseResults2<?> results;
+    final RealmResults<?> results;
 
-    public OsResults(LotoDatabaseResults2<?> results) {
+    public OsResults(RealmResults<?> results) {
         this.results = results;
     }
 
@@ -25,12 +25,12 @@ public class OsResults {
     @SuppressWarnings("unchecked")
     public void addListener(Object observer, ObservableCollection.RealmChangeListenerWrapper<?> wrapper) {
         OsSharedRealm shared = results.getRealm().schema.shared;
-        shared.listen(this, wrapper.listener, () -> ((og0<Object>) wrapper.listener).onChange(observer));
+        shared.listen(this, wrapper.listener, () -> ((RealmChangeListener<Object>) wrapper.listener).onChange(observer));
     }
 
     public void a(Object observer, ObservableCollection.RealmChangeListenerWrapper<?> wrapper) { addListener(observer, wrapper); }
 
-    public void g(Object observer, og0<?> listener) { results.getRealm().schema.shared.unlisten(this, listener); }
+    public void g(Object observer, RealmChangeListener<?> listener) { results.getRealm().schema.shared.unlisten(this, listener); }
 
     public void removeAll() { results.getRealm().schema.shared.unlisten(this, null); }
 

@@ -51,13 +51,13 @@ import retrofit2.Retrofit;
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
-import unnamed.LotoDatabaseResults2;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
+import unnamed.RealmResults;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
 import unnamed.SmsSender;
 import unnamed.SortOrder;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 
 /**
  * Android service that owns the Retrofit client, API handle and licence/authentication state used
@@ -162,7 +162,7 @@ public class SyncDataService extends Service {
             if (!TextUtils.isEmpty(groupId)) {
                 RealmQuery deleteQuery = realm.where(LdDangChuyenDi.class);
                 deleteQuery.m("groupId", groupId);
-                LotoDatabaseResults2 resultsDelete = deleteQuery.q();
+                RealmResults resultsDelete = deleteQuery.q();
                 if (resultsDelete.size() > 0) {
                     realm.beginTransaction();
                     resultsDelete.deleteAll();
@@ -281,7 +281,7 @@ public class SyncDataService extends Service {
                 if (!TextUtils.isEmpty(groupId)) {
                     RealmQuery query2 = realm.where(LotoDatabase.class);
                     query2.m("groupId", groupId);
-                    LotoDatabaseResults2 results2 = query2.q();
+                    RealmResults results2 = query2.q();
                     RealmQuery query3 = realm.where(ContactLoto.class);
                     query3.m("id", ((LotoDatabase) results2.get(0)).getCustomerId());
                     ContactLoto contact = (ContactLoto) query3.s();
@@ -1764,7 +1764,7 @@ public class SyncDataService extends Service {
                 // số không đẩy lên được thì chuyển cho đầu chuyển qua tin nhắn
                 RealmQuery contactQuery = realm.where(ContactLoto.class);
                 contactQuery.j("isSend", Boolean.TRUE);
-                LotoDatabaseResults2 results2 = contactQuery.q();
+                RealmResults results2 = contactQuery.q();
                 if (results2.size() > 0 && isSendXienDe0) {
                     HashMap<String, String> sendCountStringMapLo = new HashMap<>();
                     HashMap<String, List<Loto>> sendCountBetsMapLo = new HashMap<>();
@@ -1963,7 +1963,7 @@ public class SyncDataService extends Service {
                 } else if (TextUtils.isEmpty(groupId) == false) {
                     RealmQuery query3 = realm.where(LdDangChuyenDi.class);
                     query3.m("groupId", groupId);
-                    LotoDatabaseResults2 resultsDelete = query3.q();
+                    RealmResults resultsDelete = query3.q();
                     if (resultsDelete.size() > 0) {
                         realm.beginTransaction();
                         resultsDelete.deleteAll();
@@ -2270,7 +2270,7 @@ public class SyncDataService extends Service {
                                 Integer kieuchoi = loto.getKieuchoi();
                                 lotoQuery.b.e();
                                 lotoQuery.n("kieuchoi", kieuchoi);
-                                LotoDatabaseResults2 lotoDatabases = lotoQuery.q();
+                                RealmResults lotoDatabases = lotoQuery.q();
                                 if (lotoDatabases.size() > 0) {
                                     int realAmount = loto.getSotien();
                                     OsResults.b iterator = lotoDatabases.new ResultIterator();
@@ -2380,7 +2380,7 @@ public class SyncDataService extends Service {
                                             Integer kieuchoi = loto.getKieuchoi();
                                             lotoQuery.b.e();
                                             lotoQuery.n("kieuchoi", kieuchoi);
-                                            LotoDatabaseResults2 lotoDatabases = lotoQuery.q();
+                                            RealmResults lotoDatabases = lotoQuery.q();
                                             if (lotoDatabases.size() > 0) {
                                                 int realAmount = loto.getSotien();
                                                 OsResults.b iterator = lotoDatabases.new ResultIterator();
@@ -2430,7 +2430,7 @@ public class SyncDataService extends Service {
         // after an IOException alike. An unchecked exception thrown earlier skips this cleanup.
         if (!TextUtils.isEmpty(groupId)) {
             RealmQuery query = RealmUtils.newQuery(realm, realm, LdDangChuyenDi.class);
-            LotoDatabaseResults2 results = RealmUtils.findAllEqualTo(query.b, query, "groupId", groupId, CaseSensitivity.SENSITIVE);
+            RealmResults results = RealmUtils.findAllEqualTo(query.b, query, "groupId", groupId, CaseSensitivity.SENSITIVE);
             if (results.size() > 0) {
                 realm.beginTransaction();
                 results.deleteAllFromRealm();
@@ -2447,7 +2447,7 @@ public class SyncDataService extends Service {
                                                    int betType, Loto loto) {
         RealmQuery accountQuery = RealmUtils.newQuery(realm, realm, Viet88Account.class);
         accountQuery.C("id", viet88Account.getId());
-        LotoDatabaseResults2 accountRealmResults = accountQuery.q();
+        RealmResults accountRealmResults = accountQuery.q();
         OsResults.b iterator = accountRealmResults.new ResultIterator();
         while (iterator.hasNext()) {
             Viet88Account account = (Viet88Account) iterator.next();

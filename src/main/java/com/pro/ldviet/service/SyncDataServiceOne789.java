@@ -70,12 +70,12 @@ import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
 import unnamed.RealmInstance;
-import unnamed.LotoDatabaseResults2;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
+import unnamed.RealmResults;
 import unnamed.RealmInstance;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.SmsSender;
 import unnamed.SortOrder;
 
@@ -120,7 +120,7 @@ public class SyncDataServiceOne789 extends Service {
                 realm.refresh();
                 RealmQuery query = new RealmQuery<>(realm, LdDangChuyenDi.class);
                 // The match is case sensitive, so groupId must equal the stored value exactly.
-                LotoDatabaseResults2 results = RealmUtils.findAllEqualTo(query.b, query, "groupId", groupId,
+                RealmResults results = RealmUtils.findAllEqualTo(query.b, query, "groupId", groupId,
                         CaseSensitivity.SENSITIVE);
                 // The write transaction is only opened when there is something to delete.
                 if (results.size() > 0) {
@@ -244,7 +244,7 @@ public class SyncDataServiceOne789 extends Service {
                 RealmQuery<LotoOne789Temp> realmQuery = new RealmQuery<>(tempRealm, LotoOne789Temp.class);
                 realmQuery.b.checkIfValid();
                 realmQuery.p("txOne", tx, CaseSensitivity.SENSITIVE);
-                LotoDatabaseResults2 lotoOne789Temps = realmQuery.q();
+                RealmResults lotoOne789Temps = realmQuery.q();
                 if (lotoOne789Temps.size() > 0) {
                     tempRealm.beginTransaction();
                     lotoOne789Temps.deleteAllFromRealm();
@@ -261,7 +261,7 @@ public class SyncDataServiceOne789 extends Service {
                 RealmQuery<LdChuyenDi> query = new RealmQuery<>(tempRealm, LdChuyenDi.class);
                 query.b.checkIfValid();
                 query.p("txOne", tx, CaseSensitivity.SENSITIVE);
-                LotoDatabaseResults2 logs = query.q();
+                RealmResults logs = query.q();
                 if (logs.size() > 0) {
                     tempRealm.beginTransaction();
                     logs.deleteAllFromRealm();
@@ -272,7 +272,7 @@ public class SyncDataServiceOne789 extends Service {
                 RealmQuery<LotoOne789Temp> realmQuery = new RealmQuery<>(tempRealm, LotoOne789Temp.class);
                 realmQuery.b.checkIfValid();
                 realmQuery.p("txOne", tx, CaseSensitivity.SENSITIVE);
-                LotoDatabaseResults2 lotoOne789Temps = realmQuery.q();
+                RealmResults lotoOne789Temps = realmQuery.q();
                 if (lotoOne789Temps.size() > 0) {
                     tempRealm.beginTransaction();
 
@@ -296,7 +296,7 @@ public class SyncDataServiceOne789 extends Service {
                         queryLoto.n("kieuchoi", kieuchoi);
                         queryLoto.B("chuyenV88", 0);
                         queryLoto.G("chuyenV88", SortOrder.DESCENDING);
-                        LotoDatabaseResults2 lotoResults = queryLoto.q();
+                        RealmResults lotoResults = queryLoto.q();
 
                         // Draws the temp's sotien back out of today's matching rows in result
                         // order. Example: sotien 150 over rows holding 100 and 80 leaves 0 and 30.
@@ -587,7 +587,7 @@ public class SyncDataServiceOne789 extends Service {
         if (userCfg == null) {
             RealmQuery query = realm.where(LdDangChuyenDi.class);
             query.m("groupId", groupId);
-            LotoDatabaseResults2 tempDelete = query.q();
+            RealmResults tempDelete = query.q();
             if (tempDelete.size() > 0) {
                 realm.beginTransaction();
                 tempDelete.deleteAllFromRealm();
@@ -609,7 +609,7 @@ public class SyncDataServiceOne789 extends Service {
             if (!TextUtils.isEmpty(groupId)) {
                 RealmQuery query = realm.where(LdDangChuyenDi.class);
                 query.m("groupId", groupId);
-                LotoDatabaseResults2 tempDelete = query.q();
+                RealmResults tempDelete = query.q();
                 if (tempDelete.size() > 0) {
                     realm.beginTransaction();
                     tempDelete.deleteAllFromRealm();
@@ -673,7 +673,7 @@ public class SyncDataServiceOne789 extends Service {
                 if (!TextUtils.isEmpty(groupId)) {
                     RealmQuery query = realm.where(LdDangChuyenDi.class);
                     query.m("groupId", groupId);
-                    LotoDatabaseResults2 tempDelete = query.q();
+                    RealmResults tempDelete = query.q();
                     if (tempDelete.size() > 0) {
                         realm.beginTransaction();
                         tempDelete.deleteAllFromRealm();
@@ -717,7 +717,7 @@ public class SyncDataServiceOne789 extends Service {
             if (!TextUtils.isEmpty(groupId)) {
                 RealmQuery query = realm.where(LdDangChuyenDi.class);
                 query.m("groupId", groupId);
-                LotoDatabaseResults2 tempDelete = query.q();
+                RealmResults tempDelete = query.q();
                 if (tempDelete.size() > 0) {
                     realm.beginTransaction();
                     tempDelete.deleteAllFromRealm();
@@ -741,7 +741,7 @@ public class SyncDataServiceOne789 extends Service {
             if (!TextUtils.isEmpty(groupId)) {
                 RealmQuery query = realm.where(LdDangChuyenDi.class);
                 query.m("groupId", groupId);
-                LotoDatabaseResults2 tempDelete = query.q();
+                RealmResults tempDelete = query.q();
                 if (tempDelete.size() > 0) {
                     realm.beginTransaction();
                     tempDelete.deleteAllFromRealm();
@@ -877,7 +877,7 @@ public class SyncDataServiceOne789 extends Service {
         if (!TextUtils.isEmpty(groupId)) {
             RealmQuery query = realm.where(LotoDatabase.class);
             query.m("groupId", groupId);
-            LotoDatabaseResults2 databases = query.q();
+            RealmResults databases = query.q();
             RealmQuery customerQuery = realm.where(ContactLoto.class);
             // The customer is taken from the group's first row, so every row of the group is
             // treated as that customer's. An empty group throws here, and a missing contact throws
@@ -2568,7 +2568,7 @@ public class SyncDataServiceOne789 extends Service {
         // Transfer what could not be sent to the contacts marked for sending
         RealmQuery sendContactQuery = realm.where(ContactLoto.class);
         sendContactQuery.j("isSend", Boolean.TRUE);
-        LotoDatabaseResults2 sendContacts = sendContactQuery.q();
+        RealmResults sendContacts = sendContactQuery.q();
         // The SMS transfer runs only when autoTransfer is on and at least one contact has isSend
         // set. Otherwise the transfer lists are discarded for this run.
         if (sendContacts.size() > 0 && autoTransfer) {
@@ -2810,7 +2810,7 @@ public class SyncDataServiceOne789 extends Service {
         if (!TextUtils.isEmpty(groupId)) {
             RealmQuery query = realm.where(LdDangChuyenDi.class);
             query.m("groupId", groupId);
-            LotoDatabaseResults2 tempDelete = query.q();
+            RealmResults tempDelete = query.q();
             if (tempDelete.size() > 0) {
                 realm.beginTransaction();
                 tempDelete.deleteAllFromRealm();
@@ -3089,7 +3089,7 @@ public class SyncDataServiceOne789 extends Service {
 			//cập nhật lại dữ liệu
 			if (!TextUtils.isEmpty(groupId)) {
 				RealmQuery<LdDangChuyenDi> pendingQuery = RealmUtils.createQuery(realm, realm, LdDangChuyenDi.class);
-				LotoDatabaseResults2 pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
+				RealmResults pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
 						CaseSensitivity.SENSITIVE);
 				if (pendingQueue.size() > 0){
 					realm.beginTransaction();
@@ -3146,7 +3146,7 @@ public class SyncDataServiceOne789 extends Service {
 					RealmQuery<LdDangChuyenDi> pendingQuery = new RealmQuery<>(realm, LdDangChuyenDi.class);
 					pendingQuery.b.checkIfValid();
 					pendingQuery.p("groupId", groupId, CaseSensitivity.SENSITIVE);
-					LotoDatabaseResults2 pendingQueue = pendingQuery.q();
+					RealmResults pendingQueue = pendingQuery.q();
 					if (pendingQueue.size() > 0){
 						realm.beginTransaction();
 						pendingQueue.deleteAll();
@@ -3204,7 +3204,7 @@ public class SyncDataServiceOne789 extends Service {
 		if (lotoList.size() == 0) {
 			if (!TextUtils.isEmpty(groupId)) {
 				RealmQuery<LdDangChuyenDi> pendingQuery = RealmUtils.createQuery(realm, realm, LdDangChuyenDi.class);
-				LotoDatabaseResults2 pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
+				RealmResults pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
 						CaseSensitivity.SENSITIVE);
 				if (pendingQueue.size() > 0){
 					realm.beginTransaction();
@@ -3352,7 +3352,7 @@ public class SyncDataServiceOne789 extends Service {
 						lotoQuery.p("ghiso", originalLoto.getGhiso(), CaseSensitivity.SENSITIVE);
 						lotoQuery.b.checkIfValid();
 						lotoQuery.n("kieuchoi", originalLoto.getKieuchoi());
-						LotoDatabaseResults2 lotoDatabases = lotoQuery.q();
+						RealmResults lotoDatabases = lotoQuery.q();
 						if (lotoDatabases.size() > 0) {
 							int remainNumber = originalLoto.getSotien();
 							int lastWithRoom = -1;
@@ -3449,7 +3449,7 @@ public class SyncDataServiceOne789 extends Service {
 		if (!TextUtils.isEmpty(groupId)) {
 			//remove pending
 			RealmQuery<LdDangChuyenDi> pendingQuery = RealmUtils.createQuery(realm, realm, LdDangChuyenDi.class);
-			LotoDatabaseResults2 pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
+			RealmResults pendingQueue = RealmUtils.findAllEqualTo(pendingQuery.b, pendingQuery, "groupId", groupId,
 					CaseSensitivity.SENSITIVE);
 			if (pendingQueue.size() > 0){
 				realm.beginTransaction();

@@ -39,9 +39,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AppUtils;
 import unnamed.BetParser;
 import unnamed.CaseSensitivity;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
@@ -1007,7 +1007,7 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
         RealmQuery query = RealmUtils.createQuery(realmInstance, realmInstance, ContactLoto.class);
         // Only contacts with isSend set are offered as transfer targets.
         query.j("isSend", Boolean.TRUE);
-        LotoDatabaseResults2 contactResults = query.q();
+        RealmResults contactResults = query.q();
         this.contactNames.add("Giá tốt nhất");
         Iterator iterator = contactResults.new ResultsIterator();
         while (iterator.hasNext()) {
@@ -1182,7 +1182,7 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
             this.rbTraLai.setChecked(contactLoto2.isRefund());
             RealmInstance realmInstance4 = this.realm;
             RealmQuery q4 = RealmUtils.createQuery(realmInstance4, realmInstance4, LotoKhongDatabase.class);
-            LotoDatabaseResults2 khongResults = RealmUtils.findAllEqualTo(q4.b, q4, "customerId", contactLoto2.getId(), sensitive);
+            RealmResults khongResults = RealmUtils.findAllEqualTo(q4.b, q4, "customerId", contactLoto2.getId(), sensitive);
             // Existing rows are loaded so that a save without reopening the dialog writes them
             // back unchanged.
             if (khongResults.size() > 0) {
@@ -1493,7 +1493,7 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
                         }
                         RealmInstance realmInstance3 = this.realm;
                         RealmQuery q3 = RealmUtils.createQuery(realmInstance3, realmInstance3, LotoKhongDatabase.class);
-                        LotoDatabaseResults2 khongResults = RealmUtils.findAllEqualTo(q3.b, q3, "customerId", contactLoto.getId(), sensitive);
+                        RealmResults khongResults = RealmUtils.findAllEqualTo(q3.b, q3, "customerId", contactLoto.getId(), sensitive);
                         // Old rows for the id are deleted and the new list inserted in one
                         // transaction, so the stored rows end up equal to lotoKhongList.
                         this.realm.beginTransaction();
@@ -1506,7 +1506,7 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
                         // With an empty list, any stored rows for this contact are deleted.
                         RealmInstance realmInstance4 = this.realm;
                         RealmQuery q4 = RealmUtils.createQuery(realmInstance4, realmInstance4, LotoKhongDatabase.class);
-                        LotoDatabaseResults2 khongResults2 = RealmUtils.findAllEqualTo(q4.b, q4, "customerId", contactLoto.getId(), sensitive);
+                        RealmResults khongResults2 = RealmUtils.findAllEqualTo(q4.b, q4, "customerId", contactLoto.getId(), sensitive);
                         if (khongResults2.size() > 0) {
                             this.realm.beginTransaction();
                             khongResults2.deleteAll();

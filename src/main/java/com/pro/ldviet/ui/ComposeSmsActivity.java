@@ -34,8 +34,8 @@ import java.util.LinkedHashMap;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.ConversationActionListener;
-import unnamed.LotoDatabaseResults2;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
+import unnamed.RealmResults;
 import unnamed.RealmUtils;
 import unnamed.CaseSensitivity;
 import unnamed.SmsSender;
@@ -55,7 +55,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 
 	public SmsAdapter adapter;
 
-	public LotoDatabaseResults2<Message> messages;
+	public RealmResults<Message> messages;
 
 	public long conversationId;
 	public long timestamp;
@@ -183,14 +183,14 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 			RealmQuery<LdChuyenDi> chuyenDiQuery = RealmUtils.createQuery(realm, realm, LdChuyenDi.class);
 			chuyenDiQuery.b.checkIfValid();
 			chuyenDiQuery.o("idSms", message.getId());
-			LotoDatabaseResults2<LdChuyenDi> chuyendis = chuyenDiQuery.findAll();
+			RealmResults<LdChuyenDi> chuyendis = chuyenDiQuery.findAll();
 			if (chuyendis.size() > 0) {
 				String[] units = new String[chuyendis.size()];
 				for (int i = 0; i < chuyendis.size(); i++) {
 					units[i] = chuyendis.get(i).getIdLotoDataBase();
 				}
 				RealmQuery<LotoDatabase> lotoQuery = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
-				LotoDatabaseResults2<LotoDatabase> lotos = lotoQuery.in("id", units).findAll();
+				RealmResults<LotoDatabase> lotos = lotoQuery.in("id", units).findAll();
 				// Transfers whose LotoDatabase rows still exist must have their amounts taken
 				// back, so they go through deleteTransferMessage.
 				if (lotos.size() > 0) {
@@ -229,7 +229,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 			RealmQuery<LotoDatabase> lotoQuery = RealmUtils.createQuery(realm, realm, LotoDatabase.class);
 			lotoQuery.b.checkIfValid();
 			lotoQuery.o("idSms", message.getId());
-			LotoDatabaseResults2<LotoDatabase> listchuyendi = lotoQuery.findAll();
+			RealmResults<LotoDatabase> listchuyendi = lotoQuery.findAll();
 			// A received message with no LotoDatabase rows gets no dialog and is not marked.
 			if (listchuyendi.size() > 0) {
 
@@ -238,7 +238,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 					RealmQuery<LdChuyenDi> chuyenDiQuery = RealmUtils.createQuery(realm, realm, LdChuyenDi.class);
 					chuyenDiQuery.b.checkIfValid();
 					chuyenDiQuery.p("idLotoDataBase", ld.getId(), CaseSensitivity.SENSITIVE);
-					LotoDatabaseResults2<LdChuyenDi> chuyendis = chuyenDiQuery.findAll();
+					RealmResults<LdChuyenDi> chuyendis = chuyenDiQuery.findAll();
 					if (chuyendis.size() > 0) {
 						isCanChuyen = 1;
 						break;
@@ -264,12 +264,12 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 	 * Runs in one transaction. When transfers exist, every message that carried a transfer of
 	 * these rows is marked and those transfer records are removed, then the rows themselves.
 	 */
-	public void deleteMessage(boolean isCanChuyen, LotoDatabaseResults2<LotoDatabase> listchuyendi, Message message, MaterialDialog dialog, DialogAction which) {
+	public void deleteMessage(boolean isCanChuyen, RealmResults<LotoDatabase> listchuyendi, Message message, MaterialDialog dialog, DialogAction which) {
 		realm.beginTransaction();
 		if (isCanChuyen) {
 			for (LotoDatabase item : listchuyendi) {
 				RealmQuery<LdChuyenDi> chuyenDiQuery = RealmUtils.createQuery(realm, realm, LdChuyenDi.class);
-				LotoDatabaseResults2<LdChuyenDi> chuyendis = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", item.getId(), CaseSensitivity.SENSITIVE);
+				RealmResults<LdChuyenDi> chuyendis = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", item.getId(), CaseSensitivity.SENSITIVE);
 				if (chuyendis.size() > 0) {
 					// Deduplicates SMS ids in first-seen order; transfers from SMS 7, 7, 9 query
 					// ids {7, 9}.
@@ -280,7 +280,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 					Long[] units = smsIds.keySet().toArray(new Long[]{});
 					RealmQuery<Message> messageQuery = RealmUtils.createQuery(realm, realm, Message.class);
 					messageQuery.in("id", units);
-					LotoDatabaseResults2<Message> msgs = messageQuery.findAll();
+					RealmResults<Message> msgs = messageQuery.findAll();
 					for (Message item1 : msgs) {
 						// Skip messages already marked so the prefix is not added twice.
 						if (!item1.getBody().startsWith("Đã xóa")) {
@@ -303,7 +303,7 @@ public class ComposeSmsActivity extends BaseActivity implements ConversationActi
 	 * negative result, such as 100 - 200, leaves the row unchanged. The cast to int drops any
 	 * fraction.
 	 */
-	public void deleteTransferMessage(LotoDatabaseResults2<LdChuyenDi> chuyendis, Message message, MaterialDialog dialog, DialogAction which) {
+	public void deleteTransferMessage(RealmResults<LdChuyenDi> chuyendis, Message message, MaterialDialog dialog, DialogAction which) {
 		realm.beginTransaction();
 		for (LdChuyenDi item : chuyendis) {
 			RealmQuery<LotoDatabase> lotoQuery = RealmUtils.createQuery(realm, realm, LotoDatabase.class);

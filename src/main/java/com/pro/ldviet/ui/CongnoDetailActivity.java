@@ -23,7 +23,7 @@ import unnamed.ItemClickCallback;
 import androidx.core.content.ContextCompat;
 import unnamed.CaseSensitivity;
 import unnamed.RealmUtils;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 
 /**
  * Lists the debt entries (LdCongNo) of the contact given by "arg_contact_id"; an unknown contact
@@ -37,7 +37,7 @@ public class CongnoDetailActivity extends BaseActivity implements ItemClickCallb
 	public RecyclerView mRcvList;
 
 	public DebtDetailCustomerAdapter adapter;
-	public LotoDatabaseResults2<LdCongNo> debtList;
+	public RealmResults<LdCongNo> debtList;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

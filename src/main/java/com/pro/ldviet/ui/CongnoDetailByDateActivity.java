@@ -29,7 +29,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AmountTextWatcher;
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
 
@@ -172,7 +172,7 @@ public class CongnoDetailByDateActivity extends BaseActivity implements ItemClic
         detailQuery.b.e();
         detailQuery.p("ngayGhi", timeDate, CaseSensitivity.SENSITIVE);
         detailQuery.j("isSau18h30", Boolean.FALSE);
-        LotoDatabaseResults2 results = detailQuery.q();
+        RealmResults results = detailQuery.q();
 
         // Entries with the same number and bet type are merged into one row
         LinkedHashMap<String, LotoDatabase> map = new LinkedHashMap<>();

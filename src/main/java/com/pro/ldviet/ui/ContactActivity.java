@@ -27,7 +27,7 @@ import io.realm.RealmQuery;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.CaseSensitivity;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
 import androidx.core.content.ContextCompat;
@@ -54,7 +54,7 @@ public class ContactActivity extends BaseActivity implements ItemClickCallback {
      * Holds the results the adapter currently shows. onItemClick indexes into it, so every path
      * that changes the list assigns this field and passes it to updateData together.
      */
-    public LotoDatabaseResults2<ContactLoto> contacts;
+    public RealmResults<ContactLoto> contacts;
     public ContactAdapter adapter;
     public Handler handler;
     public String searchQuery = "";

@@ -25,7 +25,7 @@ import io.realm.RealmQuery;
 
 import unnamed.CaseSensitivity;
 import unnamed.ContactRepository;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
 import androidx.core.content.ContextCompat;
@@ -45,7 +45,7 @@ public class ContactListActivity extends BaseActivity implements ItemClickCallba
     @BindView(R.id.rvContact)
     public RecyclerView rvContact;
 
-    public LotoDatabaseResults2<Contact> contacts;
+    public RealmResults<Contact> contacts;
     public ContactListAdapter adapter;
     public Handler handler;
     public String searchQuery = "";

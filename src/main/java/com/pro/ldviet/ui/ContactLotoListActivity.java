@@ -24,7 +24,7 @@ import com.pro.ldviet.ui.view.DividerItemDecoration;
 import io.realm.RealmQuery;
 
 import unnamed.CaseSensitivity;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import androidx.core.content.ContextCompat;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
@@ -42,7 +42,7 @@ public class ContactLotoListActivity extends BaseActivity implements ItemClickCa
     public RecyclerView rvContact;
 
     public ContactLotoListAdapter adapter;
-    public LotoDatabaseResults2<ContactLoto> contacts;
+    public RealmResults<ContactLoto> contacts;
     public long argTime;
 
     public Handler handler;

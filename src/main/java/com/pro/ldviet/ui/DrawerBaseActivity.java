@@ -98,8 +98,8 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 import unnamed.RealmInstance;
-import unnamed.og0;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmChangeListener;
+import unnamed.RealmResults;
 
 /**
  * Hosts the navigation drawer and swaps screens into R.id.fragment_container by drawer item
@@ -530,8 +530,8 @@ public class DrawerBaseActivity extends BaseActivity
         // onItemClick() next creates it.
         if (currentMenuId == 1 && conversationFragment != null) {
             conversationFragment.selectedDate = selectedTimeMillis;
-            LotoDatabaseResults2 results = conversationFragment.selectedConversations;
-            og0 listener = conversationFragment.selectionListener;
+            RealmResults results = conversationFragment.selectedConversations;
+            RealmChangeListener listener = conversationFragment.selectionListener;
             results.r(listener, true);
             results.e.g(results, listener);
             conversationFragment.loadConversations();

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CaseSensitivity;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import androidx.core.content.ContextCompat;
 import unnamed.ItemClickCallback;
 import unnamed.RealmUtils;
@@ -78,7 +78,7 @@ public class LotoByDateContactActivity extends BaseActivity implements ItemClick
 
         items = new ArrayList<>();
         String uuid = getIntent().getStringExtra("arg_uuid_ketoan");
-        LotoDatabaseResults2<LotoDatabase> lotoDatabases;
+        RealmResults<LotoDatabase> lotoDatabases;
         // Without arg_uuid_ketoan, only entries with isSau18h30 false are shown. With it, only
         // isSau18h30 true entries carrying that uuIdKeToan are shown.
         if (TextUtils.isEmpty(uuid)) {

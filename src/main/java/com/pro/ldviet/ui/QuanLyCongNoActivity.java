@@ -38,7 +38,7 @@ import unnamed.AppUtils;
 import unnamed.SmsSender;
 import unnamed.CaseSensitivity;
 import unnamed.RealmUtils;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.ItemClickCallback;
 
 /**
@@ -57,7 +57,7 @@ public class QuanLyCongNoActivity extends BaseActivity implements DatePickerDial
     public Calendar calendar;
     public long selectedTimeMillis;
     public ProgressDialog progressDialog;
-    public LotoDatabaseResults2<ContactLoto> debtList;
+    public RealmResults<ContactLoto> debtList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

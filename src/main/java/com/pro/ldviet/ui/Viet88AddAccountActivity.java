@@ -28,7 +28,7 @@ import retrofit2.Retrofit;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.AppUtils;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmUtils;
 import unnamed.Viet88BaCangTextWatcher;
 import unnamed.Viet88DeDauGiaiNhatTextWatcher;
@@ -178,7 +178,7 @@ public class Viet88AddAccountActivity extends BaseActivity {
       account = new Viet88Account(AppUtils.maxValue(realm, Viet88Account.class, "id"));
       RealmQuery query = RealmUtils.createQuery(realm, realm, Viet88Account.class);
       query.j("isUuTien", Boolean.TRUE);
-      LotoDatabaseResults2 accountList = query.q();
+      RealmResults accountList = query.q();
       // The priority box starts checked only when no account is marked priority yet.
       cbUuTien.setChecked(accountList.size() == 0);
       mEtName.setFocusable(true);

@@ -40,13 +40,13 @@ import java.util.LinkedHashMap;
 
 import unnamed.ConversationActionListener;
 import unnamed.NotificationSender;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.DateUtilsKt;
 import unnamed.AppUtils;
 import unnamed.SmsSender;
 import unnamed.CaseSensitivity;
 import unnamed.RealmUtils;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 
 /**
  * Per-day statistics screen for one customer. It shows received, kept, won and total figures for
@@ -154,7 +154,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
     public int deDauGnAmount;
 
     public SmsViewThongKeAdapter smsAdapter;
-    public LotoDatabaseResults2<Message> messages;
+    public RealmResults<Message> messages;
     public Conversation conversation;
     public String messageSummary;
     public ContactLoto contact;
@@ -383,7 +383,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
             mRcvList.setAdapter(smsAdapter);
 
             StringBuilder stringBuilder = new StringBuilder();
-            LotoDatabaseResults2 messageResults;
+            RealmResults messageResults;
             // Contacts that do not send draw their messages from boxId 1 and their rows from
             // LotoDatabase. Sending contacts use boxId 2 or 4 and rows from LdChuyenDi, with the
             // header "Tin nhận" instead of "Tin gửi".
@@ -410,29 +410,29 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
                         RealmQuery reportQuery = RealmUtils.newQuery(realm, realm, LotoDatabase.class);
                         reportQuery.b.e();
                         reportQuery.o("idSms", message.getId());
-                        LotoDatabaseResults2<LotoDatabase> databaseReports = reportQuery.q();
+                        RealmResults<LotoDatabase> databaseReports = reportQuery.q();
                         // A message with no report rows leaves s empty and is left out of the
                         // summary.
                         if (databaseReports.size() > 0) {
                             StringBuilder messageBuilder = new StringBuilder();
                             RealmQuery<LotoDatabase> filter = databaseReports.w();
-                            LotoDatabaseResults2<LotoDatabase> reports1 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 1);
+                            RealmResults<LotoDatabase> reports1 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 1);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LotoDatabase> reports4L = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 4);
+                            RealmResults<LotoDatabase> reports4L = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 4);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LotoDatabase> reports7 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 7);
+                            RealmResults<LotoDatabase> reports7 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 7);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LotoDatabase> reports3 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 3);
+                            RealmResults<LotoDatabase> reports3 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 3);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LotoDatabase> reports54 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 54);
+                            RealmResults<LotoDatabase> reports54 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 54);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LotoDatabase> reports9 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 9);
+                            RealmResults<LotoDatabase> reports9 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 9);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LotoDatabase> reports10 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 10);
+                            RealmResults<LotoDatabase> reports10 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 10);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LotoDatabase> reports11 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 11);
+                            RealmResults<LotoDatabase> reports11 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 11);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LotoDatabase> reports14 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 14);
+                            RealmResults<LotoDatabase> reports14 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 14);
 
                             int deTotal = RealmUtils.sumInt(reports1, "sotien");
                             int deTotalDaucang = RealmUtils.sumInt(reports14, "sotien");
@@ -528,27 +528,27 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
                         RealmQuery reportQuery = RealmUtils.newQuery(realm, realm, LdChuyenDi.class);
                         reportQuery.b.e();
                         reportQuery.o("idSms", message.getId());
-                        LotoDatabaseResults2<LdChuyenDi> databaseReports = reportQuery.q();
+                        RealmResults<LdChuyenDi> databaseReports = reportQuery.q();
                         if (databaseReports.size() > 0) {
                             StringBuilder messageBuilder = new StringBuilder();
                             RealmQuery<LdChuyenDi> filter = databaseReports.w();
-                            LotoDatabaseResults2<LdChuyenDi> reports1 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 1);
+                            RealmResults<LdChuyenDi> reports1 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 1);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LdChuyenDi> reports4L = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 4);
+                            RealmResults<LdChuyenDi> reports4L = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 4);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LdChuyenDi> reports7 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 7);
+                            RealmResults<LdChuyenDi> reports7 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 7);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LdChuyenDi> reports3 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 3);
+                            RealmResults<LdChuyenDi> reports3 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 3);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LdChuyenDi> reports54 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 54);
+                            RealmResults<LdChuyenDi> reports54 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 54);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LdChuyenDi> reports9 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 9);
+                            RealmResults<LdChuyenDi> reports9 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 9);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LdChuyenDi> reports10 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 10);
+                            RealmResults<LdChuyenDi> reports10 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 10);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LdChuyenDi> reports11 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 11);
+                            RealmResults<LdChuyenDi> reports11 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 11);
                             filter = databaseReports.w();
-                            LotoDatabaseResults2<LdChuyenDi> reports14 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 14);
+                            RealmResults<LdChuyenDi> reports14 = RealmUtils.findAllEqualToInt(filter.b, filter, "kieuchoi", 14);
 
                             int deTotal = RealmUtils.sumInt(reports1, "sotien");
                             int deTotalDaucang = RealmUtils.sumInt(reports14, "sotien");

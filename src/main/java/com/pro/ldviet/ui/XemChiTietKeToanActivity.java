@@ -35,7 +35,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import unnamed.DateUtilsKt;
 import androidx.core.content.ContextCompat;
 import unnamed.RealmUtils;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 
 /**
  * Lists one contact's settlement rows for one day. The day starts as today and can be changed from
@@ -91,7 +91,7 @@ public class XemChiTietKeToanActivity extends BaseActivity implements DatePicker
     query.equalToWithoutThreadValidation("date", DateUtilsKt.formatDateSlash(dateMillis), CaseSensitivity.SENSITIVE);
     // A snapshot gives a fixed set of rows to iterate while they are copied into ThongKeKetQua
     // objects.
-    LotoDatabaseResults2 list = query.findAll().createSnapshot();
+    RealmResults list = query.findAll().createSnapshot();
     for (Object item : list) {
       results.add(new ThongKeKetQua((KetToanTheoKhach) item));
     }
@@ -151,7 +151,7 @@ public class XemChiTietKeToanActivity extends BaseActivity implements DatePicker
     query.equalToWithoutThreadValidation("idContactLoto", contactId, CaseSensitivity.SENSITIVE);
     query.realm.checkIfValid();
     query.equalToWithoutThreadValidation("date", DateUtilsKt.formatDateSlash(dateMillis), CaseSensitivity.SENSITIVE);
-    LotoDatabaseResults2 list = query.findAll().createSnapshot();
+    RealmResults list = query.findAll().createSnapshot();
     for (Object item : list) {
       results.add(new ThongKeKetQua((KetToanTheoKhach) item));
     }

@@ -53,9 +53,9 @@ import unnamed.NotificationSender;
 import unnamed.RealmUtils;
 import unnamed.SmsSender;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.CaseSensitivity;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 
 /**
  * Screen for handling bet messages, in one of two modes. With "arg_message_id" it edits one stored
@@ -81,13 +81,13 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
     public RelativeLayout mRlTinSai;
     public SmsForContactAdapter adapter;
     public Calendar calendar;
-    public LotoDatabaseResults2<ContactLoto> contacts;
+    public RealmResults<ContactLoto> contacts;
     public DatePickerDialog datePicker;
     public long selectedMillis;
     public Message message;
     public LdTinSai selectedSms;
-    public LotoDatabaseResults2<LdTinSai> smsList;
-    public LotoDatabaseResults2<LotoDatabase> lotoDatabases;
+    public RealmResults<LdTinSai> smsList;
+    public RealmResults<LotoDatabase> lotoDatabases;
     public ContactLoto contact;
     public boolean editingExisting = false;
 
@@ -394,7 +394,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
                 // stops at the first LotoDatabase that has some.
                 for (LotoDatabase ldb : lotoDatabases) {
                     RealmQuery chuyenDiQuery = RealmUtils.where(realm, realm, LdChuyenDi.class);
-                    LotoDatabaseResults2 results2 = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", ldb.getId(), CaseSensitivity.SENSITIVE);
+                    RealmResults results2 = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", ldb.getId(), CaseSensitivity.SENSITIVE);
                     if (results2.size() > 0) {
                         ldChuyenDis.addAll(results2.d());
                         break;
@@ -650,7 +650,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
 
         for (LotoDatabase ld : lotoDatabases) {
             RealmQuery chuyenDiQuery = RealmUtils.where(realm, realm, LdChuyenDi.class);
-            LotoDatabaseResults2 ldChuyenDis = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", ld.getId(), CaseSensitivity.SENSITIVE);
+            RealmResults ldChuyenDis = RealmUtils.findAllEqualTo(chuyenDiQuery.b, chuyenDiQuery, "idLotoDataBase", ld.getId(), CaseSensitivity.SENSITIVE);
             if (ldChuyenDis.size() > 0)
                 ldChuyenDis.e();
         }

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
 import unnamed.SmsSender;
@@ -104,7 +104,7 @@ public class NotificationServiceTest {
         StatusBarNotification sbn = posted("com.zing.zalo", "Lan", "Lo 12,34 x10d", true);
         service.onNotificationPosted(sbn);
 
-        LotoDatabaseResults2<Message> messages = realm.where(Message.class).equalTo("address", "Zalo - Lan").sort("id").findAll();
+        RealmResults<Message> messages = realm.where(Message.class).equalTo("address", "Zalo - Lan").sort("id").findAll();
         assertEquals(2, messages.size());
         assertEquals("Lo 12,34 x10d", messages.get(1).getBody());
         assertEquals(1, messages.get(1).getMessengeType());
@@ -174,7 +174,7 @@ public class NotificationServiceTest {
         service.settle(realm, customer, "Zalo - Lan", "lo 45 x10d de 67 x20k", 1, sbn.getNotification(), sbn.getId());
         shadowOf(Looper.getMainLooper()).idle();
 
-        LotoDatabaseResults2<LotoDatabase> bets = realm.where(LotoDatabase.class).equalTo("customerId", customer.getId()).findAll();
+        RealmResults<LotoDatabase> bets = realm.where(LotoDatabase.class).equalTo("customerId", customer.getId()).findAll();
         assertEquals(1, bets.size());
         assertEquals("67", bets.get(0).getGhiso());
         String[] replies = shadowOf(app).getBroadcastIntents().stream().filter(i -> "reply".equals(i.getAction()))

@@ -13,7 +13,7 @@ import com.pro.ldviet.service.MyFirebaseMessagingService;
 import io.realm.RealmQuery;
 
 import unnamed.CaseSensitivity;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
 import unnamed.SmsSender;
@@ -54,7 +54,7 @@ public class SentSmsReceiver extends BroadcastReceiver {
         if(!TextUtils.isEmpty(groupId)) {
             RealmInstance realm = RealmInstance.getInstance();
             RealmQuery query = RealmUtils.createQuery(realm, realm, LdDangChuyenDi.class);
-            LotoDatabaseResults2 results = RealmUtils.findResults(query.b, query, "groupId", groupId, CaseSensitivity.SENSITIVE);
+            RealmResults results = RealmUtils.findResults(query.b, query, "groupId", groupId, CaseSensitivity.SENSITIVE);
             if (results.size() > 0){
                 if(!realm.isInTransaction()) {
                     realm.beginTransaction();

@@ -21,7 +21,7 @@ import unnamed.AppUtils;
 import unnamed.BetParser;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
 import unnamed.SmsSender;
@@ -131,7 +131,7 @@ public class SmsReceiver extends BroadcastReceiver {
                     msgQuery.p("body", content, CaseSensitivity.SENSITIVE);
                     msgQuery.u("date", start);
                     msgQuery.A("date", end);
-                    LotoDatabaseResults2 msgRealmResults = msgQuery.q();
+                    RealmResults msgRealmResults = msgQuery.q();
                     if(msgRealmResults.size() > 0){
                         if(System.currentTimeMillis() - ((Message) msgRealmResults.get(0)).getDate() > 5 * 1000) {
                             SmsSender.saveMessage(ctx, slot, phone, "Tin trùng\n" + contentSb.toString(), mes[0].getTimestampMillis(), false, 0);

@@ -7,7 +7,7 @@ import com.pro.ldviet.io.models.LdChuyenTemp;
 import com.pro.ldviet.io.models.LotoDatabase;
 
 import unnamed.DateUtilsKt;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmInstance;
 
 /**
@@ -24,12 +24,12 @@ public class ZaloSmsReceive {
      */
     public static void onSendSuccess(Context context, String groupId, long id) {
         RealmInstance realm = RealmInstance.getDefaultInstance();
-        LotoDatabaseResults2<LdChuyenTemp> temps = realm.where(LdChuyenTemp.class).equalTo("messageId", id).findAll();
+        RealmResults<LdChuyenTemp> temps = realm.where(LdChuyenTemp.class).equalTo("messageId", id).findAll();
         if (temps.size() > 0) {
             String date = DateUtilsKt.formatDateSlash(System.currentTimeMillis());
             realm.beginTransaction();
             for (LdChuyenTemp temp : temps) {
-                LotoDatabaseResults2<LotoDatabase> lotoDatabases = realm.where(LotoDatabase.class).equalTo("ngayGhi", date)
+                RealmResults<LotoDatabase> lotoDatabases = realm.where(LotoDatabase.class).equalTo("ngayGhi", date)
                         .equalTo("ghiso", temp.getGhiSo()).equalTo("kieuchoi", temp.getKieuChoi()).findAll();
                 int remainNumber = temp.getSoTien();
                 int lastWithRoom = -1;
@@ -62,7 +62,7 @@ public class ZaloSmsReceive {
      */
     public static void onSendFailure(String groupId, long id) {
         RealmInstance realm = RealmInstance.getDefaultInstance();
-        LotoDatabaseResults2<LdChuyenTemp> temps = realm.where(LdChuyenTemp.class).equalTo("messageId", id).findAll();
+        RealmResults<LdChuyenTemp> temps = realm.where(LdChuyenTemp.class).equalTo("messageId", id).findAll();
         if (temps.size() > 0) {
             realm.beginTransaction();
             temps.deleteAllFromRealm();

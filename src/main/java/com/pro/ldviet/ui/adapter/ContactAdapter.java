@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.CaseSensitivity;
 import unnamed.ItemClickCallback;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmInstance;
 import unnamed.RealmRecyclerAdapter;
 import unnamed.RealmUtils;
@@ -43,7 +43,7 @@ public class ContactAdapter extends RealmRecyclerAdapter {
 
     public ItemClickCallback itemClickListener;
 
-    public ContactAdapter(Context context, LotoDatabaseResults2<ContactLoto> items,
+    public ContactAdapter(Context context, RealmResults<ContactLoto> items,
         ItemClickCallback itemClickListener) {
         super(items, true);
         this.itemClickListener = itemClickListener;

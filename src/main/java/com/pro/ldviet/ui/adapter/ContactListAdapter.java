@@ -15,7 +15,7 @@ import com.pro.ldviet.R;
 import com.pro.ldviet.io.models.Contact;
 
 import unnamed.ItemClickCallback;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmRecyclerAdapter;
 import unnamed.RealmUtils;
 
@@ -29,7 +29,7 @@ public class ContactListAdapter extends RealmRecyclerAdapter {
     /**
      * context is accepted but not stored.
      */
-    public ContactListAdapter(Context context, LotoDatabaseResults2<Contact> items,
+    public ContactListAdapter(Context context, RealmResults<Contact> items,
         ItemClickCallback itemClickListener) {
         // The second argument is the flag that ConversationAdapter's constructor calls autoUpdate.
         // Here it is always true.

@@ -15,7 +15,7 @@ import com.pro.ldviet.R;
 import com.pro.ldviet.io.models.ContactLoto;
 
 import unnamed.ItemClickCallback;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmRecyclerAdapter;
 import unnamed.RealmUtils;
 
@@ -29,7 +29,7 @@ public class ContactLotoListAdapter extends RealmRecyclerAdapter {
     /**
      * context is accepted but not stored.
      */
-    public ContactLotoListAdapter(Context context, LotoDatabaseResults2<ContactLoto> items,
+    public ContactLotoListAdapter(Context context, RealmResults<ContactLoto> items,
         ItemClickCallback itemClickListener) {
         // The second argument is the flag that ConversationAdapter names autoUpdate. Here it is
         // always true.

@@ -19,7 +19,7 @@ import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
 import unnamed.ItemClickCallback;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmRecyclerAdapter;
 import unnamed.RealmUtils;
 
@@ -34,7 +34,7 @@ public class DebtCustomerAdapter extends RealmRecyclerAdapter {
      * Read on every bind, so after changing it rows must be rebound to show the new day.
      */
     public long date;
-    public DebtCustomerAdapter(Context context, LotoDatabaseResults2<ContactLoto> data, long date, ItemClickCallback callback) {
+    public DebtCustomerAdapter(Context context, RealmResults<ContactLoto> data, long date, ItemClickCallback callback) {
         super(data, true);
         clickListener = callback;
         this.date = date;

@@ -15,7 +15,7 @@ import com.pro.ldviet.io.models.LdCongNo;
 
 import unnamed.AppUtils;
 import unnamed.ItemClickCallback;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmRecyclerAdapter;
 import unnamed.RealmUtils;
 
@@ -26,7 +26,7 @@ import unnamed.RealmUtils;
 public class DebtDetailCustomerAdapter extends RealmRecyclerAdapter {
 
     public ItemClickCallback clickListener;
-    public DebtDetailCustomerAdapter(Context context, LotoDatabaseResults2<LdCongNo> data, ItemClickCallback callback) {
+    public DebtDetailCustomerAdapter(Context context, RealmResults<LdCongNo> data, ItemClickCallback callback) {
         super(data, true);
         clickListener = callback;
     }

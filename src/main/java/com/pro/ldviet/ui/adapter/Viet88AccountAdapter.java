@@ -15,7 +15,7 @@ import com.pro.ldviet.R;
 import com.pro.ldviet.io.models.Viet88Account;
 
 import unnamed.ItemClickCallback;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmRecyclerAdapter;
 import unnamed.RealmUtils;
 
@@ -28,7 +28,7 @@ public class Viet88AccountAdapter extends RealmRecyclerAdapter {
     /**
      * The context argument is not kept.
      */
-    public Viet88AccountAdapter(Context context, LotoDatabaseResults2<Viet88Account> realmResults, ItemClickCallback listener) {
+    public Viet88AccountAdapter(Context context, RealmResults<Viet88Account> realmResults, ItemClickCallback listener) {
         super(realmResults, true);
         this.onItemClickListener = listener;
     }

@@ -36,10 +36,10 @@ import unnamed.ConversationActionListener;
 import unnamed.ConversationRepository;
 import unnamed.DateUtilsKt;
 import androidx.core.content.ContextCompat;
-import unnamed.LotoDatabaseResults2;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
+import unnamed.RealmResults;
 import unnamed.RealmInstance;
-import unnamed.og0;
+import unnamed.RealmChangeListener;
 import unnamed.SelectionCallback;
 import unnamed.SortOrder;
 
@@ -56,18 +56,18 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
     public Context context;
     public String keyword = "";
     public ConversationAdapter adapter;
-    public LotoDatabaseResults2<Conversation> conversations;
+    public RealmResults<Conversation> conversations;
     public List<String> phones;
     public SelectionCallback listener;
 
     //selection
-    public LotoDatabaseResults2<Conversation> selectedConversations;
+    public RealmResults<Conversation> selectedConversations;
 
     /**
      * Runs on every change to selectedConversations. The host is refreshed in both branches and
      * then told whether any selection remains and how many items are selected.
      */
-    public og0< LotoDatabaseResults2<Conversation> > selectionListener = data -> {
+    public RealmChangeListener< RealmResults<Conversation> > selectionListener = data -> {
         if (selectedConversations.size() > 0) {
             listener.refreshSelection();
             listener.onSelectionChanged(true, selectedConversations.size());
@@ -141,7 +141,7 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
             realm.checkIfValid();
             RealmQuery<ContactLoto> queryPB = new RealmQuery<>(realm, ContactLoto.class);
             queryPB.j("isViet88", false);
-            LotoDatabaseResults2<ContactLoto> databaseResults = queryPB.q();
+            RealmResults<ContactLoto> databaseResults = queryPB.q();
             // Rebuilt on each call. A contact with both phone and phone2 adds two entries, empty
             // numbers are skipped, and duplicates are kept.
             phones = new ArrayList<>();
@@ -288,7 +288,7 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
 
     @Override
     public void onDestroyView() {
-        LotoDatabaseResults2<Conversation> results = (LotoDatabaseResults2<Conversation>) selectedConversations;
+        RealmResults<Conversation> results = (RealmResults<Conversation>) selectedConversations;
         // Listeners are removed only when the results exist and their native handle is still
         // valid.
         if (results != null && OsResults.nativeIsValid(results.osResults.b)) {

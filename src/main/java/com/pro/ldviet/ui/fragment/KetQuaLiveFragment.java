@@ -45,7 +45,7 @@ import unnamed.DateUtilsKt;
 import unnamed.AppUtils;
 import unnamed.CaseSensitivity;
 import unnamed.RealmUtils;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 
 /**
  * Shows today's stored bets alongside the draw results. The Lo and Xien views split each bet row
@@ -73,7 +73,7 @@ public class KetQuaLiveFragment extends BaseFragment {
     public Retrofit retrofit;
     public AppApi api;
     public Call<String> liveCall;
-    public LotoDatabaseResults2<LotoDatabase> resultTable;
+    public RealmResults<LotoDatabase> resultTable;
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -37,7 +37,7 @@ import unnamed.BaseFragment;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
 import unnamed.NameTextWatcher;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmUtils;
 import androidx.core.content.ContextCompat;
 
@@ -57,7 +57,7 @@ public class KetoanOneFragment extends BaseFragment {
      * the adapter must be given the new list through setItems after each recompute.
      */
     public List<ThongKeKetQua> results;
-    public LotoDatabaseResults2<ContactLoto> contacts;
+    public RealmResults<ContactLoto> contacts;
     public Unbinder unbinder;
     public ThongkeKetoanAdapter adapter;
     public ContactLoto selectedContact;
@@ -206,7 +206,7 @@ public class KetoanOneFragment extends BaseFragment {
         // Call this only after a contact is selected, because selectedContact is read here, before
         // the null check below.
         String customerId = selectedContact.getId();
-        LotoDatabaseResults2<LotoDatabase> lotoDatabases = RealmUtils.findAllEqualTo(query.b, query, "customerId", customerId, CaseSensitivity.SENSITIVE);
+        RealmResults<LotoDatabase> lotoDatabases = RealmUtils.findAllEqualTo(query.b, query, "customerId", customerId, CaseSensitivity.SENSITIVE);
         // Chỉ tính khi đã chọn khách và có dữ liệu
         if (selectedContact != null && lotoDatabases.size() > 0) {
             ThongKeKetQua thongKeKetQua = new ThongKeKetQua();
@@ -217,23 +217,23 @@ public class KetoanOneFragment extends BaseFragment {
             RealmQuery deQuery = lotoDatabases.where();
             // Each subset keeps the records with one kieuchoi value. Records with any other value
             // are counted in none of the totals.
-            LotoDatabaseResults2<LotoDatabase> deDatabase = RealmUtils.findAllEqualToInt(deQuery.b, deQuery, "kieuchoi", 1);
+            RealmResults<LotoDatabase> deDatabase = RealmUtils.findAllEqualToInt(deQuery.b, deQuery, "kieuchoi", 1);
             RealmQuery loQuery = lotoDatabases.where();
-            LotoDatabaseResults2<LotoDatabase> loDatabase = RealmUtils.findAllEqualToInt(loQuery.b, loQuery, "kieuchoi", 4);
+            RealmResults<LotoDatabase> loDatabase = RealmUtils.findAllEqualToInt(loQuery.b, loQuery, "kieuchoi", 4);
             RealmQuery baCangQuery = lotoDatabases.where();
-            LotoDatabaseResults2<LotoDatabase> baCang = RealmUtils.findAllEqualToInt(baCangQuery.b, baCangQuery, "kieuchoi", 7);
+            RealmResults<LotoDatabase> baCang = RealmUtils.findAllEqualToInt(baCangQuery.b, baCangQuery, "kieuchoi", 7);
             RealmQuery loGiaiNhatQuery = lotoDatabases.where();
-            LotoDatabaseResults2<LotoDatabase> loGiaiNhat = RealmUtils.findAllEqualToInt(loGiaiNhatQuery.b, loGiaiNhatQuery, "kieuchoi", 3);
+            RealmResults<LotoDatabase> loGiaiNhat = RealmUtils.findAllEqualToInt(loGiaiNhatQuery.b, loGiaiNhatQuery, "kieuchoi", 3);
             RealmQuery xien2Query = lotoDatabases.where();
-            LotoDatabaseResults2<LotoDatabase> xien2 = RealmUtils.findAllEqualToInt(xien2Query.b, xien2Query, "kieuchoi", 9);
+            RealmResults<LotoDatabase> xien2 = RealmUtils.findAllEqualToInt(xien2Query.b, xien2Query, "kieuchoi", 9);
             RealmQuery xien3Query = lotoDatabases.where();
-            LotoDatabaseResults2<LotoDatabase> xien3 = RealmUtils.findAllEqualToInt(xien3Query.b, xien3Query, "kieuchoi", 10);
+            RealmResults<LotoDatabase> xien3 = RealmUtils.findAllEqualToInt(xien3Query.b, xien3Query, "kieuchoi", 10);
             RealmQuery xien4Query = lotoDatabases.where();
-            LotoDatabaseResults2<LotoDatabase> xien4 = RealmUtils.findAllEqualToInt(xien4Query.b, xien4Query, "kieuchoi", 11);
+            RealmResults<LotoDatabase> xien4 = RealmUtils.findAllEqualToInt(xien4Query.b, xien4Query, "kieuchoi", 11);
             RealmQuery deDauDbQuery = lotoDatabases.where();
-            LotoDatabaseResults2<LotoDatabase> deDauDb = RealmUtils.findAllEqualToInt(deDauDbQuery.b, deDauDbQuery, "kieuchoi", 14);
+            RealmResults<LotoDatabase> deDauDb = RealmUtils.findAllEqualToInt(deDauDbQuery.b, deDauDbQuery, "kieuchoi", 14);
             RealmQuery deDauGNQuery = lotoDatabases.where();
-            LotoDatabaseResults2<LotoDatabase> deDauGN = RealmUtils.findAllEqualToInt(deDauGNQuery.b, deDauGNQuery, "kieuchoi", 54);
+            RealmResults<LotoDatabase> deDauGN = RealmUtils.findAllEqualToInt(deDauGNQuery.b, deDauGNQuery, "kieuchoi", 54);
 
             /*Tính số gốc đã nhận từng kiểu cược*/
             int soDeNhan = RealmUtils.sumField(deDatabase, "sotien");

@@ -29,7 +29,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import unnamed.CaseSensitivity;
 import unnamed.DateUtilsKt;
 import unnamed.SmsSender;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.LotoSettlement;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
@@ -114,7 +114,7 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
               lotoQuery.b.checkIfValid();
               lotoQuery.p("uuIdKeToan", uuid, sensitive);
               String customerId = target.selectedContact.getId();
-              LotoDatabaseResults2 records = RealmUtils.findAllEqualToString(lotoQuery.b, lotoQuery, "customerId", customerId, sensitive);
+              RealmResults records = RealmUtils.findAllEqualToString(lotoQuery.b, lotoQuery, "customerId", customerId, sensitive);
               if (target.selectedContact != null && records.size() > 0) {
                 ThongKeKetQua thongKe = new ThongKeKetQua();
                 thongKe.setNameKhach(target.selectedContact.getName());
@@ -123,23 +123,23 @@ public class KetoanOneFragment_ViewBinding implements Unbinder {
                 // kind of play. These codes must equal the values stored on the records, or a kind
                 // silently sums to zero.
                 RealmQuery deQuery = records.where();
-                LotoDatabaseResults2 deRecords = RealmUtils.findAllEqualToInt(deQuery.b, deQuery, "kieuchoi", 1);
+                RealmResults deRecords = RealmUtils.findAllEqualToInt(deQuery.b, deQuery, "kieuchoi", 1);
                 RealmQuery loQuery = records.where();
-                LotoDatabaseResults2 loRecords = RealmUtils.findAllEqualToInt(loQuery.b, loQuery, "kieuchoi", 4);
+                RealmResults loRecords = RealmUtils.findAllEqualToInt(loQuery.b, loQuery, "kieuchoi", 4);
                 RealmQuery baCangQuery = records.where();
-                LotoDatabaseResults2 baCangRecords = RealmUtils.findAllEqualToInt(baCangQuery.b, baCangQuery, "kieuchoi", 7);
+                RealmResults baCangRecords = RealmUtils.findAllEqualToInt(baCangQuery.b, baCangQuery, "kieuchoi", 7);
                 RealmQuery loGiaiNhatQuery = records.where();
-                LotoDatabaseResults2 loGiaiNhatRecords = RealmUtils.findAllEqualToInt(loGiaiNhatQuery.b, loGiaiNhatQuery, "kieuchoi", 3);
+                RealmResults loGiaiNhatRecords = RealmUtils.findAllEqualToInt(loGiaiNhatQuery.b, loGiaiNhatQuery, "kieuchoi", 3);
                 RealmQuery xien2Query = records.where();
-                LotoDatabaseResults2 xien2Records = RealmUtils.findAllEqualToInt(xien2Query.b, xien2Query, "kieuchoi", 9);
+                RealmResults xien2Records = RealmUtils.findAllEqualToInt(xien2Query.b, xien2Query, "kieuchoi", 9);
                 RealmQuery xien3Query = records.where();
-                LotoDatabaseResults2 xien3Records = RealmUtils.findAllEqualToInt(xien3Query.b, xien3Query, "kieuchoi", 10);
+                RealmResults xien3Records = RealmUtils.findAllEqualToInt(xien3Query.b, xien3Query, "kieuchoi", 10);
                 RealmQuery xien4Query = records.where();
-                LotoDatabaseResults2 xien4Records = RealmUtils.findAllEqualToInt(xien4Query.b, xien4Query, "kieuchoi", 11);
+                RealmResults xien4Records = RealmUtils.findAllEqualToInt(xien4Query.b, xien4Query, "kieuchoi", 11);
                 RealmQuery deDauDbQuery = records.where();
-                LotoDatabaseResults2 deDauDbRecords = RealmUtils.findAllEqualToInt(deDauDbQuery.b, deDauDbQuery, "kieuchoi", 14);
+                RealmResults deDauDbRecords = RealmUtils.findAllEqualToInt(deDauDbQuery.b, deDauDbQuery, "kieuchoi", 14);
                 RealmQuery deDauGNQuery = records.where();
-                LotoDatabaseResults2 deDauGNRecords = RealmUtils.findAllEqualToInt(deDauGNQuery.b, deDauGNQuery, "kieuchoi", 54);
+                RealmResults deDauGNRecords = RealmUtils.findAllEqualToInt(deDauGNQuery.b, deDauGNQuery, "kieuchoi", 54);
 
                 // The "Nhan" totals sum sotien over every record of a kind. The xien total is the
                 // sum of its three parts, e.g. 100 + 50 + 20 = 170.

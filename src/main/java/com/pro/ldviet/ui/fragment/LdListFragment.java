@@ -75,10 +75,10 @@ import unnamed.RealmUtils;
 import unnamed.TempSendComparator;
 import unnamed.SortOrder;
 import androidx.core.content.ContextCompat;
-import unnamed.LotoDatabaseResults2;
-import unnamed.og0;
+import unnamed.RealmResults;
+import unnamed.RealmChangeListener;
 import unnamed.CaseSensitivity;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 
 public class LdListFragment extends BaseFragment implements ItemClickCallback {
 
@@ -124,13 +124,13 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
     public Calendar calendar;
     public Unbinder unbinder;
     public Spinner contactSpinner;
-    public LotoDatabaseResults2<ContactLoto> contactResults;
+    public RealmResults<ContactLoto> contactResults;
     public List<String> contactNames;
     public EditText dataSendEdit;
     public List<LdViewer> viewers;
     public LdListAdapter viewerAdapter;
     public List<LdTempSend> tempSends;
-    public LotoDatabaseResults2<LotoDatabase> lotoResults;
+    public RealmResults<LotoDatabase> lotoResults;
     public ProgressDialog progressDialog;
 
     // data send V88
@@ -360,7 +360,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
                     RealmQuery<LdDangChuyenDi> sentQuery = RealmUtils.where(realm, realm, LdDangChuyenDi.class);
                     sentQuery.b.e();
                     sentQuery.n("kieuChoi", type2);
-                    LotoDatabaseResults2 lotoResults = RealmUtils.findAllEqualTo(sentQuery.b, sentQuery, "ghiSo", viewer.getGhiSo(), CaseSensitivity.SENSITIVE);
+                    RealmResults lotoResults = RealmUtils.findAllEqualTo(sentQuery.b, sentQuery, "ghiSo", viewer.getGhiSo(), CaseSensitivity.SENSITIVE);
                     int sotien2 = 0;
                     if (lotoResults.size() > 0) {
                         sotien2 = lotoResults.o("soTien").intValue();
@@ -416,7 +416,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
                         RealmQuery<LdDangChuyenDi> sentQuery = RealmUtils.where(realm, realm, LdDangChuyenDi.class);
                         sentQuery.b.e();
                         sentQuery.n("kieuChoi", finalType);
-                        LotoDatabaseResults2 lotoResults = RealmUtils.findAllEqualTo(sentQuery.b, sentQuery, "ghiSo", viewer.getGhiSo(), CaseSensitivity.SENSITIVE);
+                        RealmResults lotoResults = RealmUtils.findAllEqualTo(sentQuery.b, sentQuery, "ghiSo", viewer.getGhiSo(), CaseSensitivity.SENSITIVE);
                         int sotien2 = 0;
                         if (lotoResults.size() > 0) {
                             sotien2 = lotoResults.o("soTien").intValue();
@@ -721,7 +721,7 @@ public class LdListFragment extends BaseFragment implements ItemClickCallback {
         // Any change to the watched results rebuilds the whole list for the same type. Depending
         // on the state the results report, the rebuild is either posted to this thread's handler
         // or run directly.
-        og0<LotoDatabaseResults2<LotoDatabase>> listener = results -> {
+        RealmChangeListener<RealmResults<LotoDatabase>> listener = results -> {
             if (results.h().r()) {
                 new Handler().post(() -> {
                     try {

@@ -89,15 +89,15 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import unnamed.BaseFragment;
 import unnamed.BetParser;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import androidx.core.content.ContextCompat;
 import unnamed.DateUtilsKt;
 import unnamed.AppUtils;
 import unnamed.ItemClickCallback;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import okhttp3.ResponseBody;
 import unnamed.RealmInstance;
-import unnamed.og0;
+import unnamed.RealmChangeListener;
 import unnamed.SmsSender;
 import unnamed.SortOrder;
 import unnamed.CaseSensitivity;
@@ -163,8 +163,8 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
     public LinearLayout lnXien;
 
     public LdLoLiveListAdapter adapter;
-    public LotoDatabaseResults2<LotoDatabase> lotoResults;
-    public LotoDatabaseResults2<ContactLoto> contacts;
+    public RealmResults<LotoDatabase> lotoResults;
+    public RealmResults<ContactLoto> contacts;
     public List<LdLoLiveViewer> viewers;
     public List<LdTempSend> tempSends;
     public List<String> contactNames;
@@ -527,7 +527,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                         int dangChuyenDi = 0;
                         // Amounts already queued in LdDangChuyenDi for the same kind and exact
                         // number are subtracted, so they are not offered again.
-                        LotoDatabaseResults2 ldDangChuyenDis = realm.where(LdDangChuyenDi.class)
+                        RealmResults ldDangChuyenDis = realm.where(LdDangChuyenDi.class)
                                 .equalTo("kieuChoi", kieuChoi)
                                 .equalTo("ghiSo", viewer.getGhiSo(), CaseSensitivity.SENSITIVE)
                                 .findAll();
@@ -595,7 +595,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
 
                             //check dang chuyen di
                             int dangChuyenDi = 0;
-                            LotoDatabaseResults2 ldDangChuyenDis = realm.where(LdDangChuyenDi.class)
+                            RealmResults ldDangChuyenDis = realm.where(LdDangChuyenDi.class)
                                     .equalTo("kieuChoi", betType)
                                     .equalTo("ghiSo", viewer.getGhiSo(), CaseSensitivity.SENSITIVE)
                                     .findAll();
@@ -993,7 +993,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
 
         // Any change to the results reruns the whole load. While a write transaction is open, the
         // reload is posted to run after the current message.
-        og0<LotoDatabaseResults2> listener = results -> {
+        RealmChangeListener<RealmResults> listener = results -> {
             if (results.getRealm().isInTransaction()) {
                 new Handler().post(() -> {
                     try {
@@ -1446,7 +1446,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                          // 50 and a send of 60 give the first row 30; the second
                                          // row gets the remaining 30 added and the loop breaks.
                                          for (Loto livere : transfer) {
-                                             LotoDatabaseResults2 databaseResults = realm.where(LotoDatabase.class)
+                                             RealmResults databaseResults = realm.where(LotoDatabase.class)
                                                      .equalTo("ngayGhi", today, CaseSensitivity.SENSITIVE)
                                                      .equalTo("ghiso", livere.getGhiso(), CaseSensitivity.SENSITIVE)
                                                      .equalTo("kieuchoi", livere.getKieuchoi())

@@ -58,9 +58,9 @@ import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.BetParser;
 import unnamed.CaseSensitivity;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.ItemClickCallback;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.LotoSettlement;
 import unnamed.SmsSender;
 import unnamed.RealmUtils;
@@ -115,7 +115,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
     @BindView(R.id.title_chon_sim) public TextView titleChonSim;
 
     public Viet88AccountAdapter accountAdapter;
-    public LotoDatabaseResults2<Viet88Account> accountResults;
+    public RealmResults<Viet88Account> accountResults;
 
     public Unbinder unbinder;
 
@@ -167,7 +167,7 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
 
         RealmQuery contactQuery = RealmUtils.createQuery(realm, realm, ContactLoto.class);
         contactQuery.equalTo("isSend", Boolean.TRUE);
-        LotoDatabaseResults2<ContactLoto> glResults = contactQuery.findAll();
+        RealmResults<ContactLoto> glResults = contactQuery.findAll();
         // This entry always comes first, so spinner position 0 never maps to a contact.
         contactNames.add("Giá tốt nhất");
         for (ContactLoto contact: glResults) {
@@ -662,14 +662,14 @@ public class SettingFragment extends BaseFragment implements ItemClickCallback {
         // khongLotos leaves no rows behind rather than keeping the old ones.
         if (khongLotos.size() > 0) {
             RealmQuery query = RealmUtils.createQuery(realm, realm, LotoKhongDatabase.class);
-            LotoDatabaseResults2 results = RealmUtils.findAllEqualTo(query.b, query, "customerId", "khong_tong_id", CaseSensitivity.SENSITIVE);
+            RealmResults results = RealmUtils.findAllEqualTo(query.b, query, "customerId", "khong_tong_id", CaseSensitivity.SENSITIVE);
             if (results.size() > 0) {
                 results.deleteAllFromRealm();
             }
             realm.m0(khongLotos);
         } else {
             RealmQuery query = RealmUtils.createQuery(realm, realm, LotoKhongDatabase.class);
-            LotoDatabaseResults2 results = RealmUtils.findAllEqualTo(query.b, query, "customerId", "khong_tong_id", CaseSensitivity.SENSITIVE);
+            RealmResults results = RealmUtils.findAllEqualTo(query.b, query, "customerId", "khong_tong_id", CaseSensitivity.SENSITIVE);
             if (results.size() > 0) {
                 results.deleteAllFromRealm();
             }

@@ -55,7 +55,7 @@ import unnamed.CaseSensitivity;
 import androidx.core.content.ContextCompat;
 import unnamed.ConversationActionListener;
 import unnamed.DateUtilsKt;
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.NotificationSender;
 import unnamed.RealmInstance;
 import unnamed.RealmUtils;
@@ -157,7 +157,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
      * Kept as a field so the send and copy handlers can find a row's contact by id after
      * calculateResults has run.
      */
-    public LotoDatabaseResults2<ContactLoto> contactLotos;
+    public RealmResults<ContactLoto> contactLotos;
 
     /**
      * Must be filled by calculateResults before onCreateView, because updateTotalViews reads it
@@ -552,18 +552,18 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 realmQuery.j("isSau18h30", false);
                 realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.selectedDate));
                 realmQuery.m("customerId", contactLoto.getId());
-                LotoDatabaseResults2<LotoDatabase> lotoDatabases = realmQuery.q();
+                RealmResults<LotoDatabase> lotoDatabases = realmQuery.q();
 
-                LotoDatabaseResults2<LotoDatabase> deDatabases = RealmUtils.filterByKieu(1, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LotoDatabase> loDatabases = RealmUtils.filterByKieu(4, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LotoDatabase> rDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LotoDatabase> rvDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LotoDatabase> xien2Databases = RealmUtils.filterByKieu(9, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LotoDatabase> xien3Databases = RealmUtils.filterByKieu(10, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LotoDatabase> xien4Databases = RealmUtils.filterByKieu(11, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LotoDatabase> de6so2Databases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> deDatabases = RealmUtils.filterByKieu(1, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> loDatabases = RealmUtils.filterByKieu(4, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> rDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> rvDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> xien2Databases = RealmUtils.filterByKieu(9, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> xien3Databases = RealmUtils.filterByKieu(10, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> xien4Databases = RealmUtils.filterByKieu(11, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> de6so2Databases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
 
-                LotoDatabaseResults2<LotoDatabase> de6so1Databases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> de6so1Databases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
 
                 // Contacts with no records for the day add no row and nothing to the totals. The
                 // filtered sets above are built either way.
@@ -927,18 +927,18 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 realmQuery.k("typeChuyen", 1);
                 realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.selectedDate));
                 realmQuery.m("chuyenDiContactId", contactLoto.getId());
-                LotoDatabaseResults2<LdChuyenDi> lotoDatabases = realmQuery.q();
+                RealmResults<LdChuyenDi> lotoDatabases = realmQuery.q();
 
-                LotoDatabaseResults2<LdChuyenDi> deDatabases = RealmUtils.filterByKieu(1, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LdChuyenDi> loDatabases = RealmUtils.filterByKieu(4, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LdChuyenDi> rDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LdChuyenDi> rvDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LdChuyenDi> xien2Databases = RealmUtils.filterByKieu(9, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LdChuyenDi> xien3Databases = RealmUtils.filterByKieu(10, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LdChuyenDi> xien4Databases = RealmUtils.filterByKieu(11, lotoDatabases.where(), "kieuchoi");
-                LotoDatabaseResults2<LdChuyenDi> de6so2Databases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> deDatabases = RealmUtils.filterByKieu(1, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> loDatabases = RealmUtils.filterByKieu(4, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> rDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> rvDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> xien2Databases = RealmUtils.filterByKieu(9, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> xien3Databases = RealmUtils.filterByKieu(10, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> xien4Databases = RealmUtils.filterByKieu(11, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> de6so2Databases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
 
-                LotoDatabaseResults2<LdChuyenDi> de6so1Databases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> de6so1Databases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
 
                 // Nothing in this branch adds to the running totals, so forwarding contacts appear
                 // only as rows.
@@ -1028,18 +1028,18 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         realmQuery.j("isDaChot", true);
         realmQuery.m("ngayGhi", DateUtilsKt.formatDateSlash(this.selectedDate));
         realmQuery.j("isSau18h30", false);
-        LotoDatabaseResults2<LotoDatabase> lotoDatabases = realmQuery.q();
+        RealmResults<LotoDatabase> lotoDatabases = realmQuery.q();
 
-        LotoDatabaseResults2<LotoDatabase> deDatabases = RealmUtils.filterByKieu(1, lotoDatabases.where(), "kieuchoi");
-        LotoDatabaseResults2<LotoDatabase> loDatabases = RealmUtils.filterByKieu(4, lotoDatabases.where(), "kieuchoi");
-        LotoDatabaseResults2<LotoDatabase> rDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
-        LotoDatabaseResults2<LotoDatabase> rvDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
-        LotoDatabaseResults2<LotoDatabase> xien2Databases = RealmUtils.filterByKieu(9, lotoDatabases.where(), "kieuchoi");
-        LotoDatabaseResults2<LotoDatabase> xien3Databases = RealmUtils.filterByKieu(10, lotoDatabases.where(), "kieuchoi");
-        LotoDatabaseResults2<LotoDatabase> xien4Databases = RealmUtils.filterByKieu(11, lotoDatabases.where(), "kieuchoi");
-        LotoDatabaseResults2<LotoDatabase> de6so2Databases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> deDatabases = RealmUtils.filterByKieu(1, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> loDatabases = RealmUtils.filterByKieu(4, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> rDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> rvDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> xien2Databases = RealmUtils.filterByKieu(9, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> xien3Databases = RealmUtils.filterByKieu(10, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> xien4Databases = RealmUtils.filterByKieu(11, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> de6so2Databases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
 
-        LotoDatabaseResults2<LotoDatabase> de6so1Databases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> de6so1Databases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
 
         // A fresh object each time, so `totalResult` never mixes in values from an earlier run.
         totalResult = new ThongKeKetQua();

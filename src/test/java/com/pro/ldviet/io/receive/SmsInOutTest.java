@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowSmsManager.TextMultipartParams;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
-import unnamed.LotoDatabaseResults2;
+import unnamed.RealmResults;
 import unnamed.RealmInstance;
 import unnamed.SmsSender;
 
@@ -109,7 +109,7 @@ public class SmsInOutTest {
 
         receive("0912000601", "Lô 12,34 x10d");
 
-        LotoDatabaseResults2<Message> messages = realm.where(Message.class).equalTo("address", "+84912000601").findAll();
+        RealmResults<Message> messages = realm.where(Message.class).equalTo("address", "+84912000601").findAll();
         assertEquals(1, messages.size());
         Message message = messages.get(0);
         assertEquals("Lô 12,34 x10d", message.getBody());

@@ -1,6 +1,6 @@
 // Stand-in for Realm's RealmChangeListener: called with the results after a commit.
 package unnamed;
 
-public interface og0<T> {
+public interface RealmChangeListener<T> {
     void onChange(T t);
 }

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.Supplier;
 
-public class LotoDatabaseResults2<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
+public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E> {
     final BaseRealm realm;
     final Class<E> cls;
     /** Null for a snapshot. */
@@ -20,11 +20,11 @@ public class LotoDatabaseResults2<E> extends AbstractList<E> implements OrderedR
     long version = -1;
     public final OsResults osResults = new OsResults(this), e = osResults;
 
-    public LotoDatabaseResults2(BaseRealm realm, Class<E> cls, Supplier<List<Long>> query) {
+    public RealmResults(BaseRealm realm, Class<E> cls, Supplier<List<Long>> query) {
         this(realm, cls, query, null);
     }
 
-    LotoDatabaseResults2(BaseRealm realm, Class<E> cls, Supplier<List<Long>> query, List<Long> keys) {
+    RealmResults(BaseRealm realm, Class<E> cls, Supplier<List<Long>> query, List<Long> keys) {
         this.realm = realm;
         this.cls = cls;
         this.query = query;
@@ -63,11 +63,11 @@ public class LotoDatabaseResults2<E> extends AbstractList<E> implements OrderedR
     public RealmQuery<E> createQuery() { return where(); }
     public RealmQuery<E> w() { return where(); }
 
-    public LotoDatabaseResults2<E> sort(String field) { return sort(field, SortOrder.ASCENDING); }
-    public LotoDatabaseResults2<E> sort(String field, SortOrder order) { return sort(new String[] {field}, new SortOrder[] {order}); }
-    public LotoDatabaseResults2<E> sort(String[] fields, SortOrder[] orders) {
+    public RealmResults<E> sort(String field) { return sort(field, SortOrder.ASCENDING); }
+    public RealmResults<E> sort(String field, SortOrder order) { return sort(new String[] {field}, new SortOrder[] {order}); }
+    public RealmResults<E> sort(String[] fields, SortOrder[] orders) {
         RealmQuery<E> sorter = where();
-        return new LotoDatabaseResults2<>(realm, cls, () -> sorter.sorted(new ArrayList<>(keys()), fields, orders));
+        return new RealmResults<>(realm, cls, () -> sorter.sorted(new ArrayList<>(keys()), fields, orders));
     }
 
     public Number sum(String field) { return where().sum(field); }
@@ -82,17 +82,17 @@ public class LotoDatabaseResults2<E> extends AbstractList<E> implements OrderedR
     public boolean deleteAll() { return deleteAllFromRealm(); }
     public boolean e() { return deleteAllFromRealm(); }
 
-    public LotoDatabaseResults2<E> createSnapshot() { return new LotoDatabaseResults2<>(realm, cls, null, new ArrayList<>(keys())); }
-    public LotoDatabaseResults2<E> d() { return createSnapshot(); }
+    public RealmResults<E> createSnapshot() { return new RealmResults<>(realm, cls, null, new ArrayList<>(keys())); }
+    public RealmResults<E> d() { return createSnapshot(); }
 
-    public void addChangeListener(og0<?> listener) {
+    public void addChangeListener(RealmChangeListener<?> listener) {
         checkForAddListener(listener);
         osResults.addListener(this, new ObservableCollection.RealmChangeListenerWrapper<>(listener));
     }
 
-    public void checkForAddListener(og0<?> listener) { realm.checkIfValid(); }
-    public void q(og0<?> listener) { checkForAddListener(listener); }
-    public void r(og0<?> listener, boolean adding) { checkForAddListener(listener); }
+    public void checkForAddListener(RealmChangeListener<?> listener) { realm.checkIfValid(); }
+    public void q(RealmChangeListener<?> listener) { checkForAddListener(listener); }
+    public void r(RealmChangeListener<?> listener, boolean adding) { checkForAddListener(listener); }
     public void removeAllChangeListeners() { osResults.removeAll(); }
     public void v() { removeAllChangeListeners(); }
 
