@@ -246,7 +246,7 @@ public class AppUtils {
     }
 
     // Returns the largest value of the given numeric field plus one, or 1 when there is none.
-    public static long maxValue(RealmInstance realm, Class clazz, String fieldName) {
+    public static long nextId(RealmInstance realm, Class clazz, String fieldName) {
         Number number = realm.where(clazz).max(fieldName);
         return number != null ? number.longValue() + 1 : 1;
     }
@@ -278,7 +278,7 @@ public class AppUtils {
     }
 
     public static Retrofit createKetQua1Retrofit() {
-        OkHttpClient httpClient = createUnsafeClient();
+        OkHttpClient httpClient = createVerifyingClient();
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("ldviet.server", "https://ketqua1.net/"))
                 .client(httpClient)
@@ -327,7 +327,7 @@ public class AppUtils {
     }
 
     public static Retrofit createXosoRetrofit() {
-        OkHttpClient httpClient = createUnsafeClient();
+        OkHttpClient httpClient = createVerifyingClient();
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty("ldviet.server", "https://xoso.me"))
                 .client(httpClient)
@@ -456,7 +456,7 @@ public class AppUtils {
                 .build();
     }
 
-    public static OkHttpClient createUnsafeClient() {
+    public static OkHttpClient createVerifyingClient() {
         try {
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             final X509TrustManager trustManager = defaultTrustManager();

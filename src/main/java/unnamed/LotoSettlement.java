@@ -3573,7 +3573,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
                 newCongNo.setTimeDate(ketQua.getDate());
                 // The id is computed before the transaction opens, from the LdCongNo rows already
                 // stored.
-                newCongNo.setId(AppUtils.maxValue(realm, LdCongNo.class, "id"));
+                newCongNo.setId(AppUtils.nextId(realm, LdCongNo.class, "id"));
                 // Adding the new row to the contact's list inside the transaction is what stores
                 // it.
                 realm.beginTransaction();

@@ -242,7 +242,7 @@ public class SmsSender {
      */
     public static Message buildMessage(Context context, int subId, long threadId, String address, String body, long date) {
         RealmInstance realm = RealmInstance.getDefaultInstance();
-        Message message = newMessage(AppUtils.maxValue(realm, Message.class, "id"), threadId, address, body, date,
+        Message message = newMessage(AppUtils.nextId(realm, Message.class, "id"), threadId, address, body, date,
                 Telephony.Sms.MESSAGE_TYPE_OUTBOX, 0);
         message.setSubId(subId);
         store(realm, message);
@@ -280,7 +280,7 @@ public class SmsSender {
      */
     public static Message saveMessage(Context context, int subId, String phone, String body, long date, boolean wrongFormat, int messengeType) {
         RealmInstance realm = RealmInstance.getDefaultInstance();
-        Message message = newMessage(AppUtils.maxValue(realm, Message.class, "id"), Telephony.Threads.getOrCreateThreadId(context, phone), phone, body, date,
+        Message message = newMessage(AppUtils.nextId(realm, Message.class, "id"), Telephony.Threads.getOrCreateThreadId(context, phone), phone, body, date,
                 Telephony.Sms.MESSAGE_TYPE_INBOX, messengeType);
         message.setSubId(subId);
         message.setWrongFormat(wrongFormat);
@@ -303,7 +303,7 @@ public class SmsSender {
      */
     public static Message saveSentMessage(String address, String body, boolean wrongFormat, int messengeType) {
         RealmInstance realm = RealmInstance.getDefaultInstance();
-        Message message = newMessage(AppUtils.maxValue(realm, Message.class, "id"), appThreadId(address, body), address, body,
+        Message message = newMessage(AppUtils.nextId(realm, Message.class, "id"), appThreadId(address, body), address, body,
                 System.currentTimeMillis(), Telephony.Sms.MESSAGE_TYPE_SENT, messengeType);
         message.setWrongFormat(wrongFormat);
         store(realm, message);
@@ -429,7 +429,7 @@ public class SmsSender {
             Conversation conversation = new Conversation();
             conversation.setId(message.getThreadId());
             Recipient recipient = new Recipient();
-            recipient.setId(AppUtils.maxValue(realm, Recipient.class, "id"));
+            recipient.setId(AppUtils.nextId(realm, Recipient.class, "id"));
             recipient.setAddress(message.getAddress());
             recipient.setLastUpdate(System.currentTimeMillis());
             recipient.setContact(realm.where(ContactLoto.class).equalTo("phone", message.getAddress()).findFirst());

@@ -95,7 +95,7 @@ public class BetSettlementTest {
     void receive(ContactLoto customer, String body) {
         long now = System.currentTimeMillis();
         if (LotoSettlement.processLotoCommand(app, realm, body, 0, customer, null, -1, now, 0)) return;
-        BetParser.ParseResult result = BetParser.parseBets(body, AppUtils.maxValue(realm, Message.class, "id"));
+        BetParser.ParseResult result = BetParser.parseBets(body, AppUtils.nextId(realm, Message.class, "id"));
         Message message = SmsSender.saveMessage(app, -1, customer.getPhone(), body, now, !result.valid, 0);
         assertTrue(result.valid);
         LotoSettlement.settleLotoBets(app, customer, customer.getPhone(), body, 0, null, 0, false, 0, message.getId(), false);

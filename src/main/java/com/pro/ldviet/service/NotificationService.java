@@ -82,7 +82,7 @@ public class NotificationService extends NotificationListenerService {
                 || body.startsWith("OK") || body.startsWith("Ok") || body.startsWith("ok")
                 || body.startsWith("Lỗi cú pháp") || body.startsWith("Quá giờ")
                 || body.startsWith("Hôm nay chưa nhận") || body.startsWith("KQ")) {
-            SmsSender.saveReceivedMessage(address, body, type, AppUtils.maxValue(realm, Message.class, "id"), false, address);
+            SmsSender.saveReceivedMessage(address, body, type, AppUtils.nextId(realm, Message.class, "id"), false, address);
             realm.close();
             return;
         }
@@ -94,7 +94,7 @@ public class NotificationService extends NotificationListenerService {
     void settle(RealmInstance realm, ContactLoto contact, String address, String body, int type, Notification notification, long notificationId) {
         long now = System.currentTimeMillis();
         String bodyTrim = body.trim();
-        long messageId = AppUtils.maxValue(realm, Message.class, "id");
+        long messageId = AppUtils.nextId(realm, Message.class, "id");
         // Past the minute of the customer's earlier cut-off its part (lô/xiên or đề/càng, as
         // BetParser.splitBetString cuts the text) gets "Quá giờ" and the part still open is
         // settled; from the later cut-off's minute the whole text gets "Quá giờ", as SmsReceiver does.

@@ -2155,14 +2155,14 @@ public class SyncDataService extends Service {
     }
 
     /**
-     * Sends one batch of numbers for a bet type to the host, then books the sent amounts against
+     * Sends one batch of numbers for a bet type to V88, then books the sent amounts against
      * local LotoDatabase records. gMap and gTypeMap must both hold an entry for betType, or the
      * price lookup throws before anything is sent.
      */
     public final void uploadToViet88(RealmInstance realm, String groupId, List<LdTempSend> items, int betType,
                                      String termName, List<Loto> data, HashMap<Integer, HashMap<String, Long>> gMap,
                                      HashMap<Integer, Long> gTypeMap, Viet88Account viet88Account,
-                                     String host) {
+                                     String accessToken) {
         LdUpload ldUpload = new LdUpload();
         // Only bet type 11 sets a game type and bet type alias; every other type leaves them at
         // LdUpload's defaults.
@@ -2201,10 +2201,10 @@ public class SyncDataService extends Service {
             numberUploadList.add(numberUpload);
         }
         ldUpload.setNumbers(numberUploadList);
-        // A client is built for the given host on every call; the service's own appApi is not used
+        // A client is built with the account's token on every call; the service's own appApi is not used
         // for this upload.
         Call<LdResult> call =
-                AppUtils.createRetrofit(this, host).create(AppApi.class).postLd(ldUpload);
+                AppUtils.createRetrofit(this, accessToken).create(AppApi.class).postLd(ldUpload);
         try {
             Response<LdResult> response = call.execute();
             // Any other status, including other 2xx codes or an empty body, is reported as a

@@ -146,8 +146,8 @@ public class Viet88AddAccountActivity extends BaseActivity {
       existedAcc.deleteFromRealm();
       realm.commitTransaction();
     }
-    // The new account takes its id from AppUtils.maxValue over the id column of Viet88Account.
-    account = new Viet88Account(AppUtils.maxValue(realm, Viet88Account.class, "id"));
+    // The new account takes its id from AppUtils.nextId over the id column of Viet88Account.
+    account = new Viet88Account(AppUtils.nextId(realm, Viet88Account.class, "id"));
     // After a reset the new account starts as priority, unlike add mode, where this depends on
     // existing accounts.
     cbUuTien.setChecked(true);
@@ -175,7 +175,7 @@ public class Viet88AddAccountActivity extends BaseActivity {
     isAddNew = getIntent().getBooleanExtra("arg_add_new", false);
 
     if (isAddNew) {
-      account = new Viet88Account(AppUtils.maxValue(realm, Viet88Account.class, "id"));
+      account = new Viet88Account(AppUtils.nextId(realm, Viet88Account.class, "id"));
       RealmQuery query = RealmUtils.createQuery(realm, realm, Viet88Account.class);
       query.j("isUuTien", Boolean.TRUE);
       RealmResults accountList = query.q();

@@ -757,10 +757,10 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
                     } else {
                         RealmQuery conversationQuery = RealmUtils.newQuery(realm, realm, Conversation.class);
                         // The thread id is taken from the conversation whose recipients.address
-                        // equals the number, or otherwise from AppUtils.maxValue over Conversation
+                        // equals the number, or otherwise from AppUtils.nextId over Conversation
                         // id.
                         Conversation malogConversation = (Conversation) RealmUtils.findFirstEqualTo(conversationQuery.b, conversationQuery, "recipients.address", contact.getPhone2(), CaseSensitivity.SENSITIVE);
-                        long id = AppUtils.maxValue(realm, Conversation.class, "id");
+                        long id = AppUtils.nextId(realm, Conversation.class, "id");
                         Message message = SmsSender.buildMessage(this, subId, malogConversation != null ? malogConversation.getId() : id, contact.getPhone2(), resultText, System.currentTimeMillis());
                         SmsSender.send(this, message);
                         Toast.makeText(this, "Đã gửi kết quả!", Toast.LENGTH_LONG).show();
@@ -769,7 +769,7 @@ public class ViewThongKeByDayUserActivity extends BaseActivity implements Conver
             } else {
                 RealmQuery conversationQuery = RealmUtils.newQuery(realm, realm, Conversation.class);
                 Conversation malogConversation = (Conversation) RealmUtils.findFirstEqualTo(conversationQuery.b, conversationQuery, "recipients.address", contact.getPhone(), CaseSensitivity.SENSITIVE);
-                long id = AppUtils.maxValue(realm, Conversation.class, "id");
+                long id = AppUtils.nextId(realm, Conversation.class, "id");
                 Message message = SmsSender.buildMessage(this, subId, malogConversation != null ? malogConversation.getId() : id, contact.getPhone(), resultText, System.currentTimeMillis());
                 SmsSender.send(this, message);
                 Toast.makeText(this, "Đã gửi kết quả!", Toast.LENGTH_LONG).show();

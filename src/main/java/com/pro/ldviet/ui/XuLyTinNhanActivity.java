@@ -502,7 +502,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
                             dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.chac_chan), (dialogInterface, i) -> {
                                 // The same lastId is given to settleLotoBets and to the saved
                                 // message, so the bets and the stored message share one id.
-                                long lastId = AppUtils.maxValue(realm, Message.class, "id");
+                                long lastId = AppUtils.nextId(realm, Message.class, "id");
                                 LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.getText(mEdtSms),
                                         SmsSender.getChannelType(contact.getPhone()), null, 0, true, selectedMillis, lastId, false);
 
@@ -549,7 +549,7 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
                         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.chac_chan), (dialogInterface, i) -> {
                             // The same lastId goes to settleLotoBets and insertSms, which ties the
                             // new bets to the inserted message.
-                            long lastId = AppUtils.maxValue(realm, Message.class, "id");
+                            long lastId = AppUtils.nextId(realm, Message.class, "id");
                             LotoSettlement.settleLotoBets(this, contact, contact.getPhone(), RealmUtils.getText(mEdtSms),
                                     0, null, 0, true, selectedMillis, lastId, false);
 

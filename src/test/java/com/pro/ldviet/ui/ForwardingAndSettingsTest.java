@@ -140,7 +140,7 @@ public class ForwardingAndSettingsTest {
 
     /** What SmsReceiver does with a known customer's text before 18:30. */
     void receive(ContactLoto customer, String body) {
-        BetParser.ParseResult result = BetParser.parseBets(body, AppUtils.maxValue(realm, Message.class, "id"));
+        BetParser.ParseResult result = BetParser.parseBets(body, AppUtils.nextId(realm, Message.class, "id"));
         Message message = SmsSender.saveMessage(app, -1, customer.getPhone(), body, System.currentTimeMillis(), !result.valid, 0);
         assertTrue(result.valid);
         LotoSettlement.settleLotoBets(app, customer, customer.getPhone(), body, 0, null, 0, false, 0, message.getId(), false);

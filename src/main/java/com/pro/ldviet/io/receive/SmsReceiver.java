@@ -212,7 +212,7 @@ public class SmsReceiver extends BroadcastReceiver {
                             return;
                         }
 
-                        BetParser.ParseResult result = BetParser.parseBets(bodyTrim, AppUtils.maxValue(realm, Message.class, "id"));
+                        BetParser.ParseResult result = BetParser.parseBets(bodyTrim, AppUtils.nextId(realm, Message.class, "id"));
                         boolean valid = result.valid;
                         Message message = SmsSender.saveMessage(ctx, slot, phone, contentSb.toString(), mes[0].getTimestampMillis(), !valid, 0);
                         if (valid) {

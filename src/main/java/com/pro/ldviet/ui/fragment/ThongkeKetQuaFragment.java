@@ -346,9 +346,9 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                                 // not to the prefixed `phone` value.
                                 RealmQuery<Conversation> conversationQuery = RealmUtils.whereOf(realmInstance, realmInstance, Conversation.class);
                                 Conversation conversation = (Conversation) RealmUtils.findFirstEqual(conversationQuery.b, conversationQuery, "recipients.address", contactLoto.getPhone2(), CaseSensitivity.SENSITIVE);
-                                // The value from AppUtils.maxValue over Conversation ids is the
+                                // The value from AppUtils.nextId over Conversation ids is the
                                 // thread id unless a conversation for this address already exists.
-                                long threadId = AppUtils.maxValue(this.realm, Conversation.class, "id");
+                                long threadId = AppUtils.nextId(this.realm, Conversation.class, "id");
                                 if (null != conversation) {
                                     threadId = conversation.getId();
                                 }
@@ -361,7 +361,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         // the same way as above.
                         RealmQuery<Conversation> conversationQuery = RealmUtils.whereOf(realmInstance, realmInstance, Conversation.class);
                         Conversation conversation = (Conversation) RealmUtils.findFirstEqual(conversationQuery.b, conversationQuery, "recipients.address", contactLoto.getPhone(), CaseSensitivity.SENSITIVE);
-                        long threadId = AppUtils.maxValue(this.realm, Conversation.class, "id");
+                        long threadId = AppUtils.nextId(this.realm, Conversation.class, "id");
                         if (null != conversation) {
                             threadId = conversation.getId();
                         }
@@ -1473,7 +1473,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                     // bulk send.
                     RealmQuery<Conversation> conversationQuery = RealmUtils.whereOf(realmInstance, realmInstance, Conversation.class);
                     Conversation conversation = (Conversation) RealmUtils.findFirstEqual(conversationQuery.b, conversationQuery, "recipients.address", contactLoto.getPhone2(), CaseSensitivity.SENSITIVE);
-                    long threadId = AppUtils.maxValue(this.realm, Conversation.class, "id");
+                    long threadId = AppUtils.nextId(this.realm, Conversation.class, "id");
                     if (null != conversation) {
                         threadId = conversation.getId();
                     }
@@ -1484,7 +1484,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         } else {
             RealmQuery<Conversation> conversationQuery = RealmUtils.whereOf(realmInstance, realmInstance, Conversation.class);
             Conversation conversation = (Conversation) RealmUtils.findFirstEqual(conversationQuery.b, conversationQuery, "recipients.address", contactLoto.getPhone(), CaseSensitivity.SENSITIVE);
-            long threadId = AppUtils.maxValue(this.realm, Conversation.class, "id");
+            long threadId = AppUtils.nextId(this.realm, Conversation.class, "id");
             if (null != conversation) {
                 threadId = conversation.getId();
             }
