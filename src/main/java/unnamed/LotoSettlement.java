@@ -1701,8 +1701,6 @@ public class LotoSettlement {
                     String refundHoldsGroupId = "";
 
                     boolean showTraLai = false;
-                    loDeAcceptedPlayBets.size();
-                    mainPlayBets.size();
                     // showTraLai is true only when no accumulator received anything. It is passed
                     // to every sendAutoTransfer call below.
                     if (loDeAcceptedPlayBets.size() == 0 && dch_assign_transfer_play_bets.size() == 0 && groupedCustomerPlayBets.size() == 0 && transferPlayBets.size() == 0 && customerHoldBets.size() == 0) {
@@ -2180,8 +2178,6 @@ public class LotoSettlement {
                             traLai.append(" ");
                         }
                     }
-
-                    traLai.toString();
 
                     // Counts summaries per contact and day. The id is built from the contact id
                     // and messageDateStr, so the first reply of a day is "OK 1" and each later one

@@ -696,7 +696,6 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
      * since equals is called on it. The fourth argument is not used.
      */
     public void onTimeSet(TimePickerDialog picker, int i, int i2, int i3) {
-        picker.getTag();
         if (picker.getTag().equals("tvEndTimeLoXien")) {
             this.loXienEndHour = i;
             this.loXienEndMinute = i2;

@@ -89,7 +89,6 @@ public class ComposeSmsActivity_ViewBinding implements Unbinder {
 							action.sendReply(activity.getApplicationContext(), text);
 							SmsSender.saveSentMessage(address, text, false, SmsSender.getChannelType(address));
 						} catch (PendingIntent.CanceledException e) {
-							e.toString();
 							e.printStackTrace();
 							activity.messageEdt.setText(text);
 							Toast.makeText(activity, "Gửi tin nhắn thất bại!", Toast.LENGTH_LONG).show();

@@ -757,7 +757,6 @@ public class DrawerBaseActivity extends BaseActivity
 
             } catch (Exception e) {
                 e.printStackTrace();
-                e.getMessage();
             } finally {
                 closeQuietly(output);
                 closeQuietly(input);

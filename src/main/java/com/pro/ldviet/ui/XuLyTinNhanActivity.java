@@ -485,7 +485,6 @@ public class XuLyTinNhanActivity extends BaseActivity implements DatePickerDialo
                                         selectedSms = null;
                                     } catch (PendingIntent.CanceledException e) {
                                         e.printStackTrace();
-                                        e.toString();
                                         mEdtSms.setText("");
                                         selectedSms = null;
                                         Toast.makeText(this, "Không gửi được tin trả lời cho khách.", Toast.LENGTH_LONG).show();

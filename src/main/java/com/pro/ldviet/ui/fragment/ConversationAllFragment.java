@@ -126,7 +126,6 @@ public class ConversationAllFragment extends BaseFragment implements Conversatio
             mRvSms.setAdapter(adapter);
         }
 
-        new Handler();
         return rootView;
     }
 
