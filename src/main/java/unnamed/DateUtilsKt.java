@@ -14,40 +14,40 @@ public final class DateUtilsKt {
      * Extension method to return a date in the format dd/MM/yyyy
      */
     @org.jetbrains.annotations.NotNull()
-    public static final java.lang.String formatSimpleDate(long $this$formatSimpleDate) {
+    public static final java.lang.String formatSimpleDate(long millis) {
         // SimpleDateFormat formats a Number as epoch milliseconds in the default time zone.
-        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format($this$formatSimpleDate);
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(millis);
     }
 
     @org.jetbrains.annotations.NotNull()
-    public static final java.lang.String formatDateSlash(long $this$formatDateSlash) {
-        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format($this$formatDateSlash);
+    public static final java.lang.String formatDateSlash(long millis) {
+        return new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(millis);
     }
 
     @org.jetbrains.annotations.NotNull()
-    public static final java.lang.String formatDateDashed(long $this$formatDateDashed) {
-        return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format($this$formatDateDashed);
+    public static final java.lang.String formatDateDashed(long millis) {
+        return new SimpleDateFormat("dd-MM-yyyy", Locale.US).format(millis);
     }
 
     /**
      * Formats a time given in seconds as yyyyMMdd
      */
     @org.jetbrains.annotations.NotNull()
-    public static final java.lang.String formatDateCompact(long $this$formatDateCompact) {
+    public static final java.lang.String formatDateCompact(long seconds) {
         Calendar cal = Calendar.getInstance(Locale.US);
         // The input is seconds. For example, 86400 becomes 86400000 ms, one day after the epoch.
-        cal.setTimeInMillis($this$formatDateCompact * 1000);
+        cal.setTimeInMillis(seconds * 1000);
         return DateFormat.format("yyyyMMdd", cal).toString();
     }
 
     @org.jetbrains.annotations.NotNull()
-    public static final java.lang.String formatShortDate(long $this$formatShortDate) {
-        return new SimpleDateFormat("dd/MM/yy", Locale.US).format($this$formatShortDate);
+    public static final java.lang.String formatShortDate(long millis) {
+        return new SimpleDateFormat("dd/MM/yy", Locale.US).format(millis);
     }
 
     @org.jetbrains.annotations.NotNull()
-    public static final java.lang.String formatIsoDate(long $this$formatIsoDate) {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format($this$formatIsoDate);
+    public static final java.lang.String formatIsoDate(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(millis);
     }
 
     /**
@@ -55,16 +55,16 @@ public final class DateUtilsKt {
      */
     @org.jetbrains.annotations.NotNull()
     public static final java.lang.String formatTime(@org.jetbrains.annotations.NotNull()
-    android.content.Context context, long $this$formatTime) {
-        return FormatterFactory.createFormatter(context, "hh:mm a").format($this$formatTime);
+    android.content.Context context, long millis) {
+        return FormatterFactory.createFormatter(context, "hh:mm a").format(millis);
     }
 
     @org.jetbrains.annotations.NotNull()
     public static final java.lang.String formatRelativeTime(@org.jetbrains.annotations.NotNull()
-    android.content.Context context, long $this$formatRelativeTime) {
+    android.content.Context context, long millis) {
         Calendar now = Calendar.getInstance();
         Calendar then = Calendar.getInstance();
-        then.setTimeInMillis($this$formatRelativeTime);
+        then.setTimeInMillis(millis);
         SimpleDateFormat format;
         // Same day shows only the time. Same week of the same year adds the weekday. Same year
         // shows day/month. Anything else gets the full date. The week test needs the same year, so
@@ -79,7 +79,7 @@ public final class DateUtilsKt {
         } else {
             format = FormatterFactory.createFormatter(context, "dd MM yyyy, h:mm a");
         }
-        return format.format($this$formatRelativeTime);
+        return format.format(millis);
     }
 
     @org.jetbrains.annotations.NotNull()
@@ -122,10 +122,10 @@ public final class DateUtilsKt {
     /**
      * Returns time in milliseconds for the start of the day
      */
-    public static final long startOfDay(long $this$startOfDay) {
+    public static final long startOfDay(long millis) {
         // Uses the default time zone and locale.
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis($this$startOfDay);
+        calendar.setTimeInMillis(millis);
         // Milliseconds are cleared too, so the result is exactly midnight.
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -137,9 +137,9 @@ public final class DateUtilsKt {
     /**
      * Returns time in milliseconds for the end of the day
      */
-    public static final long endOfDay(long $this$endOfDay) {
+    public static final long endOfDay(long millis) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis($this$endOfDay);
+        calendar.setTimeInMillis(millis);
         // The result is 23:59:59.999.
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
