@@ -44,7 +44,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     public int size() { return keys().size(); }
     public Iterator<E> iterator() { return new ResultIterator(); }
 
-    public class ResultIterator extends OsResults.b<E> {
+    public class ResultIterator extends OsResults.Iterator<E> {
         public ResultIterator() {
             super(realm, cls, new ArrayList<>(keys()));
         }

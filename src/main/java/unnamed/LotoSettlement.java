@@ -440,7 +440,7 @@ public class LotoSettlement {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesode", sortAsc, 0);
                         }
 
-                        OsResults.b iterator = lotoSubsetResultset.new ResultIterator();
+                        OsResults.Iterator iterator = lotoSubsetResultset.new ResultIterator();
                         while (iterator.hasNext()) {
                             LotoDatabase loto = (LotoDatabase) iterator.next();
                             int s = loto.getSotien();
@@ -489,7 +489,7 @@ public class LotoSettlement {
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesolo", sortAsc, 0);
                         }
-                        OsResults.b iterator = lotoSubsetResultset.new ResultIterator();
+                        OsResults.Iterator iterator = lotoSubsetResultset.new ResultIterator();
                         while (iterator.hasNext()) {
                             LotoDatabase loto = (LotoDatabase) iterator.next();
                             int s = loto.getSotien();
@@ -523,7 +523,7 @@ public class LotoSettlement {
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "heso3cang", sortAsc, 0);
                         }
-                        OsResults.b iterator = lotoSubsetResultset.new ResultIterator();
+                        OsResults.Iterator iterator = lotoSubsetResultset.new ResultIterator();
                         while (iterator.hasNext()) {
                             LotoDatabase loto = (LotoDatabase) iterator.next();
                             int s = loto.getSotien();
@@ -557,7 +557,7 @@ public class LotoSettlement {
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesoxien2", sortAsc, 0);
                         }
-                        OsResults.b iterator = lotoSubsetResultset.new ResultIterator();
+                        OsResults.Iterator iterator = lotoSubsetResultset.new ResultIterator();
                         while (iterator.hasNext()) {
                             LotoDatabase loto = (LotoDatabase) iterator.next();
                             int s = loto.getSotien();
@@ -592,7 +592,7 @@ public class LotoSettlement {
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesoxien3", sortAsc, 0);
                         }
-                        OsResults.b iterator = lotoSubsetResultset.new ResultIterator();
+                        OsResults.Iterator iterator = lotoSubsetResultset.new ResultIterator();
                         while (iterator.hasNext()) {
                             LotoDatabase loto = (LotoDatabase) iterator.next();
                             int s = loto.getSotien();
@@ -626,7 +626,7 @@ public class LotoSettlement {
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesoxien4", sortAsc, 0);
                         }
-                        OsResults.b iterator = lotoSubsetResultset.new ResultIterator();
+                        OsResults.Iterator iterator = lotoSubsetResultset.new ResultIterator();
                         while (iterator.hasNext()) {
                             LotoDatabase loto = (LotoDatabase) iterator.next();
                             int s = loto.getSotien();
@@ -661,7 +661,7 @@ public class LotoSettlement {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesogiainhat", sortAsc, 0);
                         }
 
-                        OsResults.b iterator = lotoSubsetResultset.new ResultIterator();
+                        OsResults.Iterator iterator = lotoSubsetResultset.new ResultIterator();
                         while (iterator.hasNext()) {
                             LotoDatabase loto = (LotoDatabase) iterator.next();
                             int s = loto.getSotien();
@@ -695,7 +695,7 @@ public class LotoSettlement {
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesodedaugiainhat", sortAsc, 0);
                         }
-                        OsResults.b iterator = lotoSubsetResultset.new ResultIterator();
+                        OsResults.Iterator iterator = lotoSubsetResultset.new ResultIterator();
                         while (iterator.hasNext()) {
                             LotoDatabase loto = (LotoDatabase) iterator.next();
                             int s = loto.getSotien();
@@ -729,7 +729,7 @@ public class LotoSettlement {
                         if (headContact == null) {
                             headContact = (ContactLoto) RealmUtils.getSortedAt(rows, "hesodedauDb", sortAsc, 0);
                         }
-                        OsResults.b iterator = lotoSubsetResultset.new ResultIterator();
+                        OsResults.Iterator iterator = lotoSubsetResultset.new ResultIterator();
                         while (iterator.hasNext()) {
                             LotoDatabase loto = (LotoDatabase) iterator.next();
                             int s = loto.getSotien();
@@ -2416,7 +2416,7 @@ public class LotoSettlement {
                     RealmResults notes = RealmUtils.queryResults(lotoDbSearchQuery.b, lotoDbSearchQuery, "ghiso", lt.getGhiso(), caseSensitive);
                     int betAmount = lt.getSotien();
                     List<LotoDatabase> itemsToDelete = new ArrayList<>();
-                    OsResults.b iterator = notes.new ResultsIterator();
+                    OsResults.Iterator iterator = notes.new ResultsIterator();
                     while (iterator.hasNext()) {
                         LotoDatabase item = (LotoDatabase) iterator.next();
                         // This is the part of the record not yet passed on through chuyenV88 or
@@ -2603,7 +2603,7 @@ public class LotoSettlement {
                 // it is covered. For example, 50 against 30 and 40 leaves 0 and 20. Any amount
                 // left after the last record is dropped.
                 moneyHigh = lt.getSotien();
-                OsResults.b iterator = queryLoto.new ResultsIterator();
+                OsResults.Iterator iterator = queryLoto.new ResultsIterator();
                 while (iterator.hasNext()) {
                     LotoDatabase result = (LotoDatabase) iterator.next();
                     if (result.getChuyenThuong() >= moneyHigh) {

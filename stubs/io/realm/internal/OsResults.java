@@ -1,7 +1,6 @@
 // Stand-in for Realm's OsResults: the native side of a results: its handle, its listeners and its iterators' base.
 package io.realm.internal;
 
-import java.util.Iterator;
 import java.util.List;
 import unnamed.BaseRealm;
 import unnamed.RealmResults;
@@ -35,13 +34,13 @@ public class OsResults {
     public void removeAll() { results.getRealm().schema.shared.unlisten(this, null); }
 
     /** Iterates over the rows the results held when it was made. */
-    public abstract static class b<E> implements Iterator<E> {
+    public abstract static class Iterator<E> implements java.util.Iterator<E> {
         final BaseRealm realm;
         final Class<E> cls;
         final List<Long> keys;
         int next;
 
-        protected b(BaseRealm realm, Class<E> cls, List<Long> keys) {
+        protected Iterator(BaseRealm realm, Class<E> cls, List<Long> keys) {
             this.realm = realm;
             this.cls = cls;
             this.keys = keys;

@@ -2273,7 +2273,7 @@ public class SyncDataService extends Service {
                                 RealmResults lotoDatabases = lotoQuery.q();
                                 if (lotoDatabases.size() > 0) {
                                     int realAmount = loto.getSotien();
-                                    OsResults.b iterator = lotoDatabases.new ResultIterator();
+                                    OsResults.Iterator iterator = lotoDatabases.new ResultIterator();
                                     while (iterator.hasNext()) {
                                         LotoDatabase lotoDatabase = (LotoDatabase) iterator.next();
                                         // Room left on a record is its amount minus what was
@@ -2383,7 +2383,7 @@ public class SyncDataService extends Service {
                                             RealmResults lotoDatabases = lotoQuery.q();
                                             if (lotoDatabases.size() > 0) {
                                                 int realAmount = loto.getSotien();
-                                                OsResults.b iterator = lotoDatabases.new ResultIterator();
+                                                OsResults.Iterator iterator = lotoDatabases.new ResultIterator();
                                                 while (iterator.hasNext()) {
                                                     LotoDatabase lotoDatabase = (LotoDatabase) iterator.next();
                                                     int tVat = lotoDatabase.getSotien() - lotoDatabase.getChuyenThuong() - lotoDatabase.getChuyenV88();
@@ -2448,7 +2448,7 @@ public class SyncDataService extends Service {
         RealmQuery accountQuery = RealmUtils.newQuery(realm, realm, Viet88Account.class);
         accountQuery.C("id", viet88Account.getId());
         RealmResults accountRealmResults = accountQuery.q();
-        OsResults.b iterator = accountRealmResults.new ResultIterator();
+        OsResults.Iterator iterator = accountRealmResults.new ResultIterator();
         while (iterator.hasNext()) {
             Viet88Account account = (Viet88Account) iterator.next();
             // Today's transfer entry is looked up by ghiso, kieuchoi and today's ngayChuyen
