@@ -873,7 +873,7 @@ public class BetParser {
                 }
 
                 // Rebuild the padded label with '@' inserted at the first bad position. That
-                // marked copy goes into category, and active flags the entry as an error.
+                // marked copy goes into category, and failed flags the entry as an error.
                 if (index != -1) {
                     String markedLabel = "";
                     for (time = 0; time < lessDetails.length(); time++) {
@@ -883,14 +883,14 @@ public class BetParser {
                         }
                         markedLabel = RealmUtils.concat(markedLabel, word);
                     }
-                    det.active = true;
+                    det.failed = true;
                     det.category = markedLabel;
                     error = true;
                 } else {
                     // A label with only spaces is also an error, even though no position can be
                     // marked.
                     if (TextUtils.isEmpty(det.label.replaceAll(" ", ""))) {
-                        det.active = true;
+                        det.failed = true;
                         error = true;
                     } else if (det.amount == 0 || det.amount == -1) {
                         error = true;
@@ -905,7 +905,7 @@ public class BetParser {
                 String errorDescription = "ba cang";
 
                 for (BetDetails det : detailses) {
-                    if (det.active) {
+                    if (det.failed) {
                         if (det.amount == -1) {
                             errorDescription = RealmUtils.newBuilder(errorDescription)
                                     .append(!TextUtils.isEmpty(det.category) ? det.category + "x@" + det.display : "")
@@ -1242,7 +1242,7 @@ public class BetParser {
         if (a.size() == 0) return new ParseResult(false, null, null, "@" + sq);
 
         boolean pass = false;
-        // The first pass only validates. A segment becomes active, meaning it needs attention, if
+        // The first pass only validates. A segment fails, meaning it needs attention, if
         // a token is rejected, its label is blank, or its amount is 0 or -1.
         for (BetDetails a1 : a) {
             int groupStart = -1;
@@ -1353,26 +1353,26 @@ public class BetParser {
                     if (i == index) txt += "@";
                     txt += c;
                 }
-                a1.setActive(true);
+                a1.setFailed(true);
                 a1.setCategory(txt);
             }
             else if (TextUtils.isEmpty(a1.getLabel().replaceAll(" ", ""))) {
-                a1.setActive(true);
+                a1.setFailed(true);
             }
             else if (a1.getAmount() == 0 || a1.getAmount() == -1) {
-                a1.setActive(true);
+                a1.setFailed(true);
             }
             else continue;
             pass = true;
         }
 
         if (pass) {
-            // If any segment is active, nothing is built. The text is rebuilt with a prefix for
+            // If any segment failed, nothing is built. The text is rebuilt with a prefix for
             // the kind and the count, "@" before bad places and "%" around missing amounts, and
             // returned as an invalid result.
             String txt1 = (type1 == 0 ? "xien" : (type1 == 1 ? "xq" : "xg")) + (mod > 1 ? (mod + " ") : "");
             for (BetDetails a1 : a) {
-                if (a1.isActive()) {
+                if (a1.isFailed()) {
                     if (a1.getAmount() == -1) txt1 += (TextUtils.isEmpty(a1.getCategory()) ? a1.getLabel() : a1.getCategory()) + "x@" + a1.getDisplay();
                     else if (TextUtils.isEmpty(a1.getLabel().replaceAll(" ", "")) && a1.getAmount() > 0) txt1 += " %x" + a1.getAmount() + "k%";
                     else if (a1.getAmount() == 0) txt1 += "%" + a1.getLabel() + "%";
@@ -2172,7 +2172,7 @@ public class BetParser {
                     }
                     // Set when any item fails. The whole segment is then reported as one failure
                     // description instead of producing entries.
-                    int bestSpace = 0;
+                    int anyFailed = 0;
                     for (BetDetails item : items) {
                         KeywordGroup item2 = parseBets(item.label);
                         item.category = item2.name;
@@ -2180,23 +2180,23 @@ public class BetParser {
                         // parseBets signals a bad number group with '@' in its name. The
                         // label is then re-described through parseBetText.
                         if (item.category.contains("@")) {
-                            item.active = true;
+                            item.failed = true;
                             item.category = parseBetText(item.label);
-                            bestSpace = 1;
+                            anyFailed = 1;
                         } else if (item.amount == -1) {
-                            item.active = true;
+                            item.failed = true;
                             item.category = parseBetText(item.label);
-                            bestSpace = 1;
+                            anyFailed = 1;
                         } else if (item.amount == 0) {
-                            item.active = true;
+                            item.failed = true;
                             item.category = "%" + item.label + "%";
-                            bestSpace = 1;
+                            anyFailed = 1;
                         } else if (TextUtils.isEmpty(item.label.replaceAll(" ", ""))) {
-                            bestSpace = 1;
-                            item.active = true;
+                            anyFailed = 1;
+                            item.failed = true;
                         }
                     }
-                    if (bestSpace != 0) {
+                    if (anyFailed != 0) {
                         String desc = "";
                         if (kind == 1) desc = "de";
                         else if (kind == 14) desc = "de dau db";
@@ -2205,7 +2205,7 @@ public class BetParser {
                         else if (kind == 52) desc = "hai cua";
                         else if (kind == 54) desc = "de dau giai nhat";
                         for (BetDetails item : items) {
-                            if (item.active) {
+                            if (item.failed) {
                                 if (item.amount == -1) {
                                     desc = new StringBuilder(desc)
                                             .append(!TextUtils.isEmpty(item.category)
@@ -7955,7 +7955,7 @@ public class BetParser {
     }
 
     /**
-     * amount is in thousands, with -1 when a word stood where the amount belongs. active flags an
+     * amount is in thousands, with -1 when a word stood where the amount belongs. failed flags an
      * entry that failed validation, category holds its label marked with '@', and display holds
      * the word found in place of the amount.
      *
@@ -7965,13 +7965,13 @@ public class BetParser {
     public static class BetDetails {
         public int amount;
         public String display;
-        public boolean active;
+        public boolean failed;
         public String category;
         public String label;
         public List<String> tags;
 
         /**
-         * category, display and tags stay null and active stays false until set.
+         * category, display and tags stay null and failed stays false until set.
          */
         public BetDetails(int amount, String label) {
             this.amount = amount;
@@ -7994,8 +7994,8 @@ public class BetParser {
             return display;
         }
 
-        public boolean isActive() {
-            return active;
+        public boolean isFailed() {
+            return failed;
         }
 
         public void setCategory(String category) {
@@ -8006,8 +8006,8 @@ public class BetParser {
             this.display = display;
         }
 
-        public void setActive(boolean active) {
-            this.active = active;
+        public void setFailed(boolean failed) {
+            this.failed = failed;
         }
     }
 }
