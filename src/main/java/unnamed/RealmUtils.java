@@ -74,7 +74,7 @@ public final class RealmUtils {
     public static double sumMatchingDouble(RealmQuery<?> query, String flag, Boolean value, String field) { return sumOf(query, flag, value, field); }
     public static double filteredSum(RealmQuery<?> query, String flag, Boolean value, String field) { return sumOf(query, flag, value, field); }
     /** What is left of from once the matching rows' field is taken off. */
-    public static double subtractCommission(RealmQuery<?> query, String flag, Boolean value, String field, int from) { return from - sumWhere(query, flag, value, field); }
+    public static double subtractSum(RealmQuery<?> query, String flag, Boolean value, String field, int from) { return from - sumWhere(query, flag, value, field); }
 
     public static <E> E getSortedAt(RealmResults<E> results, String field, SortOrder order, int index) { return results.sort(field, order).get(index); }
     public static <E> E firstSorted(RealmResults<E> results, String field, SortOrder order, int index) { return getSortedAt(results, field, order, index); }

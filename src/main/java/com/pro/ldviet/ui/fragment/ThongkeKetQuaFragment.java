@@ -758,12 +758,12 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         "sotien");
                 // The cast to int drops any fraction before the value is passed on, for example
                 // 12.7 becomes 12.
-                double soDeChuyenThuong = RealmUtils.subtractCommission(
+                double soDeChuyenThuong = RealmUtils.subtractSum(
                         deDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soDeTrung);
-                double soDeChuyenDi = RealmUtils.subtractCommission(
+                double soDeChuyenDi = RealmUtils.subtractSum(
                         deDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
@@ -780,13 +780,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         "isTrung",
                         true,
                         "diemLoAn");
-                double soLoChuyenThuong = RealmUtils.subtractCommission(
+                double soLoChuyenThuong = RealmUtils.subtractSum(
                         loDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "loChuyenThuongAn",
                         (int) soLoTrung);
-                double soLoChuyenDi = RealmUtils.subtractCommission(
+                double soLoChuyenDi = RealmUtils.subtractSum(
                         loDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
@@ -799,12 +799,12 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         "isTrung",
                         true,
                         "sotien");
-                double soCangChuyenThuong = RealmUtils.subtractCommission(
+                double soCangChuyenThuong = RealmUtils.subtractSum(
                         rDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soCangTrung);
-                double soCangChuyenDi = RealmUtils.subtractCommission(
+                double soCangChuyenDi = RealmUtils.subtractSum(
                         rDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
@@ -816,12 +816,12 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         "isTrung",
                         true,
                         "sotien");
-                double soDe6so2ChuyenThuong = RealmUtils.subtractCommission(
+                double soDe6so2ChuyenThuong = RealmUtils.subtractSum(
                         de6so2Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soDe6so2Trung);
-                double soDe6so2ChuyenDi = RealmUtils.subtractCommission(
+                double soDe6so2ChuyenDi = RealmUtils.subtractSum(
                         de6so2Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
@@ -833,12 +833,12 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         "isTrung",
                         true,
                         "sotien");
-                double soLoNhatChuyenThuong = RealmUtils.subtractCommission(
+                double soLoNhatChuyenThuong = RealmUtils.subtractSum(
                         rvDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soLoNhatTrung);
-                double soLoNhatChuyenDi = RealmUtils.subtractCommission(
+                double soLoNhatChuyenDi = RealmUtils.subtractSum(
                         rvDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
@@ -851,12 +851,12 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         true,
                         "sotien");
 
-                double soXien2ChuyenThuong = RealmUtils.subtractCommission(
+                double soXien2ChuyenThuong = RealmUtils.subtractSum(
                         xien2Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soXien2Trung);
-                double soXien2ChuyenDi = RealmUtils.subtractCommission(
+                double soXien2ChuyenDi = RealmUtils.subtractSum(
                         xien2Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
@@ -868,12 +868,12 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         true,
                         "sotien");
 
-                double soXien3ChuyenThuong = RealmUtils.subtractCommission(
+                double soXien3ChuyenThuong = RealmUtils.subtractSum(
                         xien3Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soXien3Trung);
-                double soXien3ChuyenDi = RealmUtils.subtractCommission(
+                double soXien3ChuyenDi = RealmUtils.subtractSum(
                         xien3Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
@@ -885,12 +885,12 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         true,
                         "sotien");
 
-                double soXien4ChuyenThuong = RealmUtils.subtractCommission(
+                double soXien4ChuyenThuong = RealmUtils.subtractSum(
                         xien4Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soXien4Trung);
-                double soXien4ChuyenDi = RealmUtils.subtractCommission(
+                double soXien4ChuyenDi = RealmUtils.subtractSum(
                         xien4Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
@@ -902,12 +902,12 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         true,
                         "sotien");
 
-                double soDe6so1ChuyenThuong = RealmUtils.subtractCommission(
+                double soDe6so1ChuyenThuong = RealmUtils.subtractSum(
                         de6so1Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soDe6so1Trung);
-                double soDe6so1ChuyenDi = RealmUtils.subtractCommission(
+                double soDe6so1ChuyenDi = RealmUtils.subtractSum(
                         de6so1Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
@@ -1060,13 +1060,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 "isTrung",
                 true,
                 "sotien");
-        int soDeChuyenThuong = (int) RealmUtils.subtractCommission(
+        int soDeChuyenThuong = (int) RealmUtils.subtractSum(
                 deDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soDeAn);
-        int soDeChuyenDi = (int) RealmUtils.subtractCommission(
+        int soDeChuyenDi = (int) RealmUtils.subtractSum(
                 deDatabases.where(),
                 "isTrung",
                 true,
@@ -1082,13 +1082,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 "isTrung",
                 true,
                 "diemLoAn");
-        int soLoChuyenThuong = (int) RealmUtils.subtractCommission(
+        int soLoChuyenThuong = (int) RealmUtils.subtractSum(
                 loDatabases.where(),
                 "isTrung",
                 true,
                 "loChuyenThuongAn",
                 soLoAn);
-        int soLoChuyenDi = (int) RealmUtils.subtractCommission(
+        int soLoChuyenDi = (int) RealmUtils.subtractSum(
                 loDatabases.where(),
                 "isTrung",
                 true,
@@ -1101,13 +1101,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 "isTrung",
                 true,
                 "sotien");
-        int soCangChuyenThuong = (int) RealmUtils.subtractCommission(
+        int soCangChuyenThuong = (int) RealmUtils.subtractSum(
                 rDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soCangAn);
-        int soCangChuyenDi = (int) RealmUtils.subtractCommission(
+        int soCangChuyenDi = (int) RealmUtils.subtractSum(
                 rDatabases.where(),
                 "isTrung",
                 true,
@@ -1120,13 +1120,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 "isTrung",
                 true,
                 "sotien");
-        int soDe6so2ChuyenThuong = (int) RealmUtils.subtractCommission(
+        int soDe6so2ChuyenThuong = (int) RealmUtils.subtractSum(
                 de6so2Databases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soDe6so2An);
-        int soDe6so2ChuyenDi = (int) RealmUtils.subtractCommission(
+        int soDe6so2ChuyenDi = (int) RealmUtils.subtractSum(
                 de6so2Databases.where(),
                 "isTrung",
                 true,
@@ -1139,13 +1139,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 "isTrung",
                 true,
                 "sotien");
-        int soLoNhatChuyenThuong = (int) RealmUtils.subtractCommission(
+        int soLoNhatChuyenThuong = (int) RealmUtils.subtractSum(
                 rvDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soLoNhatAn);
-        int soLoNhatChuyenDi = (int) RealmUtils.subtractCommission(
+        int soLoNhatChuyenDi = (int) RealmUtils.subtractSum(
                 rvDatabases.where(),
                 "isTrung",
                 true,
@@ -1158,13 +1158,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 "isTrung",
                 true,
                 "sotien");
-        int soDe6so1ChuyenThuong = (int) RealmUtils.subtractCommission(
+        int soDe6so1ChuyenThuong = (int) RealmUtils.subtractSum(
                 de6so1Databases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soDe6so1An);
-        int soDe6so1ChuyenDi = (int) RealmUtils.subtractCommission(
+        int soDe6so1ChuyenDi = (int) RealmUtils.subtractSum(
                 de6so1Databases.where(),
                 "isTrung",
                 true,
@@ -1177,13 +1177,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 "isTrung",
                 true,
                 "sotien");
-        int soXien2ChuyenThuong = (int) RealmUtils.subtractCommission(
+        int soXien2ChuyenThuong = (int) RealmUtils.subtractSum(
                 xien2Databases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soXien2An);
-        int soXien2ChuyenDi = (int) RealmUtils.subtractCommission(
+        int soXien2ChuyenDi = (int) RealmUtils.subtractSum(
                 xien2Databases.where(),
                 "isTrung",
                 true,
@@ -1195,13 +1195,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 "isTrung",
                 true,
                 "sotien");
-        int soXien3ChuyenThuong = (int) RealmUtils.subtractCommission(
+        int soXien3ChuyenThuong = (int) RealmUtils.subtractSum(
                 xien3Databases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soXien3An);
-        int soXien3ChuyenDi = (int) RealmUtils.subtractCommission(
+        int soXien3ChuyenDi = (int) RealmUtils.subtractSum(
                 xien3Databases.where(),
                 "isTrung",
                 true,
@@ -1213,13 +1213,13 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 "isTrung",
                 true,
                 "sotien");
-        int soXien4ChuyenThuong = (int) RealmUtils.subtractCommission(
+        int soXien4ChuyenThuong = (int) RealmUtils.subtractSum(
                 xien4Databases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soXien4An);
-        int soXien4ChuyenDi = (int) RealmUtils.subtractCommission(
+        int soXien4ChuyenDi = (int) RealmUtils.subtractSum(
                 xien4Databases.where(),
                 "isTrung",
                 true,
