@@ -3629,28 +3629,28 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             RealmResults danhBas = danhBaQuery.q();
 
             // unmanaged copies of the entries, one list per kieuchoi
-            RealmQuery lotoLoQuery = danhBas.w();
-            lotoLoQuery.b.e();
+            RealmQuery deLotosQuery = danhBas.w();
+            deLotosQuery.b.e();
             // Each list holds one kieuchoi. An entry with a kieuchoi not listed here is neither
             // settled nor written back.
-            lotoLoQuery.n("kieuchoi", Integer.valueOf(1));
-            List<LotoDatabase> lotoLo = realm.C(lotoLoQuery.q());
-            RealmQuery list2Query = danhBas.w();
-            list2Query.b.e();
-            list2Query.n("kieuchoi", Integer.valueOf(4));
-            List<LotoDatabase> list2 = realm.C(list2Query.q());
-            RealmQuery list3Query = danhBas.w();
-            list3Query.b.e();
-            list3Query.n("kieuchoi", Integer.valueOf(7));
-            List<LotoDatabase> list3 = realm.C(list3Query.q());
-            RealmQuery listDacQuery = danhBas.w();
-            listDacQuery.b.e();
-            listDacQuery.n("kieuchoi", Integer.valueOf(3));
-            List<LotoDatabase> listDac = realm.C(listDacQuery.q());
-            RealmQuery listddQuery = danhBas.w();
-            listddQuery.b.e();
-            listddQuery.n("kieuchoi", Integer.valueOf(54));
-            List<LotoDatabase> listdd = realm.C(listddQuery.q());
+            deLotosQuery.n("kieuchoi", Integer.valueOf(1));
+            List<LotoDatabase> deLotos = realm.C(deLotosQuery.q());
+            RealmQuery loLotosQuery = danhBas.w();
+            loLotosQuery.b.e();
+            loLotosQuery.n("kieuchoi", Integer.valueOf(4));
+            List<LotoDatabase> loLotos = realm.C(loLotosQuery.q());
+            RealmQuery baCangLotosQuery = danhBas.w();
+            baCangLotosQuery.b.e();
+            baCangLotosQuery.n("kieuchoi", Integer.valueOf(7));
+            List<LotoDatabase> baCangLotos = realm.C(baCangLotosQuery.q());
+            RealmQuery giaiNhatLotosQuery = danhBas.w();
+            giaiNhatLotosQuery.b.e();
+            giaiNhatLotosQuery.n("kieuchoi", Integer.valueOf(3));
+            List<LotoDatabase> giaiNhatLotos = realm.C(giaiNhatLotosQuery.q());
+            RealmQuery deDauGiaiNhatLotosQuery = danhBas.w();
+            deDauGiaiNhatLotosQuery.b.e();
+            deDauGiaiNhatLotosQuery.n("kieuchoi", Integer.valueOf(54));
+            List<LotoDatabase> deDauGiaiNhatLotos = realm.C(deDauGiaiNhatLotosQuery.q());
             RealmQuery listXien2Query = danhBas.w();
             listXien2Query.b.e();
             listXien2Query.n("kieuchoi", Integer.valueOf(9));
@@ -3663,10 +3663,10 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             listXien4Query.b.e();
             listXien4Query.n("kieuchoi", Integer.valueOf(11));
             List<LotoDatabase> listXien4 = realm.C(listXien4Query.q());
-            RealmQuery listDauDuoiQuery = danhBas.w();
-            listDauDuoiQuery.b.e();
-            listDauDuoiQuery.n("kieuchoi", Integer.valueOf(14));
-            List<LotoDatabase> listDauDuoi = realm.C(listDauDuoiQuery.q());
+            RealmQuery deDauDbLotosQuery = danhBas.w();
+            deDauDbLotosQuery.b.e();
+            deDauDbLotosQuery.n("kieuchoi", Integer.valueOf(14));
+            List<LotoDatabase> deDauDbLotos = realm.C(deDauDbLotosQuery.q());
 
             RealmQuery dacBietQuery = ketQua.getListKeQua().t();
             dacBietQuery.b.e();
@@ -3677,15 +3677,15 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             RealmQuery giaiNhatQuery = ketQua.getListKeQua().t();
             giaiNhatQuery.b.e();
             giaiNhatQuery.n("type", Integer.valueOf(1));
-            KetQuaDetail dacBietGiaiNhat = (KetQuaDetail) giaiNhatQuery.s();
+            KetQuaDetail giaiNhat = (KetQuaDetail) giaiNhatQuery.s();
 
             // For a special-prize result "12345", db3 is "45", db2 is "345" and db0 is "12". The
             // result must be at least three characters long, or substring(3) throws.
             String db3 = dacBiet.getKetqua().substring(3);
             String db2 = dacBiet.getKetqua().substring(2);
             String db0 = dacBiet.getKetqua().substring(0, 2);
-            String giaiNhat3 = dacBietGiaiNhat.getKetqua().substring(3);
-            String giaiNhat0 = dacBietGiaiNhat.getKetqua().substring(0, 2);
+            String giaiNhat3 = giaiNhat.getKetqua().substring(3);
+            String giaiNhat0 = giaiNhat.getKetqua().substring(0, 2);
 
             realm.e();
             RealmQuery contactQuery = new RealmQuery<>(realm, ContactLoto.class);
@@ -3693,7 +3693,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             // default.
             ContactLoto contactLoto = (ContactLoto) RealmUtils.findFirstEqual(contactQuery.b, contactQuery, "id", idGhiLo, sensitive);
 
-            for (LotoDatabase danhba : lotoLo) {
+            for (LotoDatabase danhba : deLotos) {
                 if (danhba.getGhiso().equals(db3)) {
                     danhba.setTrung(true);
                     // Net result is the payout minus the stake cost. With the defaults and a stake
@@ -3708,7 +3708,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
                 danhba.setDaChot(true);
             }
 
-            for (LotoDatabase danhba : list3) {
+            for (LotoDatabase danhba : baCangLotos) {
                 if (danhba.getGhiso().equals(db2)) {
                     danhba.setTrung(true);
                     // Three-digit bets match the last three digits of the special prize.
@@ -3722,7 +3722,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
                 danhba.setDaChot(true);
             }
 
-            for (LotoDatabase danhba : listDauDuoi) {
+            for (LotoDatabase danhba : deDauDbLotos) {
                 // These bets match the first two digits of the special prize.
                 if (danhba.getGhiso().equals(db0)) {
                     danhba.setTrung(true);
@@ -3736,7 +3736,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
                 danhba.setDaChot(true);
             }
 
-            for (LotoDatabase danhba : listDac) {
+            for (LotoDatabase danhba : giaiNhatLotos) {
                 // These bets match the last two digits of the first prize.
                 if (danhba.getGhiso().equals(giaiNhat3)) {
                     danhba.setTrung(true);
@@ -3750,7 +3750,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
                 danhba.setDaChot(true);
             }
 
-            for (LotoDatabase danhba : listdd) {
+            for (LotoDatabase danhba : deDauGiaiNhatLotos) {
                 // These bets match the first two digits of the first prize.
                 if (danhba.getGhiso().equals(giaiNhat0)) {
                     danhba.setTrung(true);
@@ -3764,7 +3764,7 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
                 danhba.setDaChot(true);
             }
 
-            for (LotoDatabase danhba : list2) {
+            for (LotoDatabase danhba : loLotos) {
                 RealmQuery countQuery = ketQua.getListKeQua().t();
                 // Hits are prize entries whose full ketqua equals the number, plus one if it
                 // equals the last two digits of the special prize or of the first prize. For
@@ -3910,15 +3910,15 @@ public static void settleResults(Context ctx, long date, boolean isDeBettingOpen
             realm.c();
             // Every list is written back, including losing and duplicate-number entries, so all of
             // them are stored as settled.
-            realm.N(lotoLo);
-            realm.N(list2);
-            realm.N(list3);
+            realm.N(deLotos);
+            realm.N(loLotos);
+            realm.N(baCangLotos);
             realm.N(listXien2);
             realm.N(listXien3);
             realm.N(listXien4);
-            realm.N(listDauDuoi);
-            realm.N(listDac);
-            realm.N(listdd);
+            realm.N(deDauDbLotos);
+            realm.N(giaiNhatLotos);
+            realm.N(deDauGiaiNhatLotos);
             realm.m();
         }
         // This runs on both paths, whether or not a result was found.
