@@ -695,19 +695,19 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
      * lo/xien cutoff, and any other tag updates the de/cang cutoff. The tag must be non-null,
      * since equals is called on it. The fourth argument is not used.
      */
-    public void onTimeSet(TimePickerDialog picker, int i, int i2, int i3) {
+    public void onTimeSet(TimePickerDialog picker, int hourOfDay, int minute, int second) {
         if (picker.getTag().equals("tvEndTimeLoXien")) {
-            this.loXienEndHour = i;
-            this.loXienEndMinute = i2;
+            this.loXienEndHour = hourOfDay;
+            this.loXienEndMinute = minute;
             // This label text is what save parses. format_time_hour_minute must put the hour first
             // and the minute second with a ":" between them, or Integer.parseInt on the split
             // parts fails at save.
-            this.tvEndTimeLoXien.setText(getString(R.string.format_time_hour_minute, new Object[]{Integer.valueOf(i), Integer.valueOf(this.loXienEndMinute)}));
+            this.tvEndTimeLoXien.setText(getString(R.string.format_time_hour_minute, new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(this.loXienEndMinute)}));
             return;
         }
-        this.deCangEndHour = i;
-        this.deCangEndMinute = i2;
-        this.tvEndTimeDeCang.setText(getString(R.string.format_time_hour_minute, new Object[]{Integer.valueOf(i), Integer.valueOf(this.deCangEndMinute)}));
+        this.deCangEndHour = hourOfDay;
+        this.deCangEndMinute = minute;
+        this.tvEndTimeDeCang.setText(getString(R.string.format_time_hour_minute, new Object[]{Integer.valueOf(hourOfDay), Integer.valueOf(this.deCangEndMinute)}));
     }
 
     /**
@@ -717,11 +717,11 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
      * valid.
      */
     public final boolean validateInputs() {
-        List<Loto> list5 = null;
-        List<Loto> list;
-        List<Loto> list2;
-        List<Loto> list3;
-        List<Loto> list4;
+        List<Loto> deDauGiaiNhatLotos = null;
+        List<Loto> deLotos;
+        List<Loto> loLotos;
+        List<Loto> deDauDbLotos;
+        List<Loto> giaiNhatLotos;
         BetParser.ParseResult parseBets;
         String str;
 
@@ -729,13 +729,13 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
         // user can type just the numbers. For example, "12x100" is parsed as "de 12x100", while
         // "de 12x100" is passed unchanged.
         if (TextUtils.isEmpty(this.inputDe.getText().toString())) {
-            list = null;
+            deLotos = null;
         } else {
-            String q = this.inputDe.getText().toString();
-            if (!q.startsWith("de")) {
-                q = RealmUtils.concat("de ", q);
+            String deText = this.inputDe.getText().toString();
+            if (!deText.startsWith("de")) {
+                deText = RealmUtils.concat("de ", deText);
             }
-            parseBets = BetParser.parseBets(q, -1L);
+            parseBets = BetParser.parseBets(deText, -1L);
             if (!parseBets.valid) {
                 this.inputDe.setError("Không hiểu cú pháp.");
                 this.inputDe.requestFocus();
@@ -749,16 +749,16 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
                 LotoSettlement.highlightPercentSegments(this.inputDe, str);
                 return false;
             }
-            list = parseBets.lotos;
+            deLotos = parseBets.lotos;
         }
         if (TextUtils.isEmpty(this.inputLo.getText().toString())) {
-            list2 = null;
+            loLotos = null;
         } else {
-            String q2 = this.inputLo.getText().toString();
-            if (!q2.startsWith("lo")) {
-                q2 = RealmUtils.concat("lo ", q2);
+            String loText = this.inputLo.getText().toString();
+            if (!loText.startsWith("lo")) {
+                loText = RealmUtils.concat("lo ", loText);
             }
-            parseBets = BetParser.parseBets(q2, -1L);
+            parseBets = BetParser.parseBets(loText, -1L);
             if (!parseBets.valid) {
                 this.inputLo.setError("Không hiểu cú pháp.");
                 this.inputLo.requestFocus();
@@ -769,18 +769,18 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
                 LotoSettlement.highlightPercentSegments(this.inputLo, str);
                 return false;
             }
-            list2 = parseBets.lotos;
+            loLotos = parseBets.lotos;
         }
         if (TextUtils.isEmpty(this.inputDeDau.getText().toString())) {
-            list3 = null;
+            deDauDbLotos = null;
         } else {
-            String q3 = this.inputDeDau.getText().toString();
+            String deDauDbText = this.inputDeDau.getText().toString();
             // The check uses the full keyword, so text that begins only with "de" still gets "de
             // dau db " prepended.
-            if (!q3.startsWith("de dau db")) {
-                q3 = RealmUtils.concat("de dau db ", q3);
+            if (!deDauDbText.startsWith("de dau db")) {
+                deDauDbText = RealmUtils.concat("de dau db ", deDauDbText);
             }
-            parseBets = BetParser.parseBets(q3, -1L);
+            parseBets = BetParser.parseBets(deDauDbText, -1L);
             if (!parseBets.valid) {
                 this.inputDeDau.setError("Không hiểu cú pháp.");
                 this.inputDeDau.requestFocus();
@@ -793,10 +793,10 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
                 LotoSettlement.highlightPercentSegments(this.inputDeDau, str);
                 return false;
             }
-            list3 = parseBets.lotos;
+            deDauDbLotos = parseBets.lotos;
         }
         if (TextUtils.isEmpty(this.inputGiaiNhat.getText().toString())) {
-            list4 = null;
+            giaiNhatLotos = null;
         } else {
             str = this.inputGiaiNhat.getText().toString();
             if (!str.startsWith("giai nhat")) {
@@ -813,7 +813,7 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
                 LotoSettlement.highlightPercentSegments(this.inputGiaiNhat, str);
                 return false;
             }
-            list4 = parseBets.lotos;
+            giaiNhatLotos = parseBets.lotos;
         }
         if (!TextUtils.isEmpty(this.inputDeDauGiaiNhat.getText().toString())) {
             str = this.inputDeDauGiaiNhat.getText().toString();
@@ -834,7 +834,7 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
                 LotoSettlement.highlightPercentSegments(this.inputDeDauGiaiNhat, str);
                 return false;
             }
-            list5 = parseBets.lotos;
+            deDauGiaiNhatLotos = parseBets.lotos;
         }
         if (isAmountInvalid(this.inputXien2) || isAmountInvalid(this.inputXien3) || isAmountInvalid(this.inputXien4) || isAmountInvalid(this.inputBaCang)) {
             return false;
@@ -842,31 +842,31 @@ public class AddContactActivity extends BaseActivity implements TimePickerDialog
         // Every accepted save rebuilds the list from scratch. Rows loaded from the database or
         // from an earlier save are replaced, not added to.
         this.lotoKhongList.clear();
-        if (list != null && list.size() > 0) {
-            for (Loto loto : list) {
+        if (deLotos != null && deLotos.size() > 0) {
+            for (Loto loto : deLotos) {
                 // The code passed here (1) and below (4, 14, 3, 54) ties each row to its field.
                 // The last argument is true only when the number is exactly "100". The first
                 // argument is left empty here.
                 this.lotoKhongList.add(new LotoKhongDatabase("", 1, loto.getGhiso(), loto.getSotien(), loto.getGhiso().equals("100")));
             }
         }
-        if (list2 != null && list2.size() > 0) {
-            for (Loto loto : list2) {
+        if (loLotos != null && loLotos.size() > 0) {
+            for (Loto loto : loLotos) {
                 this.lotoKhongList.add(new LotoKhongDatabase("", 4, loto.getGhiso(), loto.getSotien(), loto.getGhiso().equals("100")));
             }
         }
-        if (list3 != null && list3.size() > 0) {
-            for (Loto loto : list3) {
+        if (deDauDbLotos != null && deDauDbLotos.size() > 0) {
+            for (Loto loto : deDauDbLotos) {
                 this.lotoKhongList.add(new LotoKhongDatabase("", 14, loto.getGhiso(), loto.getSotien(), loto.getGhiso().equals("100")));
             }
         }
-        if (list4 != null && list4.size() > 0) {
-            for (Loto loto : list4) {
+        if (giaiNhatLotos != null && giaiNhatLotos.size() > 0) {
+            for (Loto loto : giaiNhatLotos) {
                 this.lotoKhongList.add(new LotoKhongDatabase("", 3, loto.getGhiso(), loto.getSotien(), loto.getGhiso().equals("100")));
             }
         }
-        if (list5 != null && list5.size() > 0) {
-            for (Loto loto : list5) {
+        if (deDauGiaiNhatLotos != null && deDauGiaiNhatLotos.size() > 0) {
+            for (Loto loto : deDauGiaiNhatLotos) {
                 this.lotoKhongList.add(new LotoKhongDatabase("", 54, loto.getGhiso(), loto.getSotien(), loto.getGhiso().equals("100")));
             }
         }
