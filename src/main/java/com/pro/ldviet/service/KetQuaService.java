@@ -79,17 +79,16 @@ public class KetQuaService extends IntentService {
                 if (doc == null) {
                     throw new NullPointerException();
                 }
-                String str = "box";
-                ArrayList m = doc.getElementsByClass(str);
+                ArrayList boxes = doc.getElementsByClass("box");
                 // the first and the last box hold no results
-                for (int i = 1; i < m.size() - 1; i++) {
-                    ArrayList<Element> l2 = ((Element) m.get(i)).children();
+                for (int i = 1; i < boxes.size() - 1; i++) {
+                    ArrayList<Element> boxChildren = ((Element) boxes.get(i)).children();
                     // Child 0 carries the title and child 1 the table. Boxes with fewer than three
                     // children are skipped.
-                    if (l2.size() < 3) {
+                    if (boxChildren.size() < 3) {
                         continue;
                     }
-                    Element fNodeChild = l2.get(0);
+                    Element fNodeChild = boxChildren.get(0);
                     if (fNodeChild == null) {
                         continue;
                     }
@@ -127,26 +126,25 @@ public class KetQuaService extends IntentService {
                     kj.setDate(dateNormalized);
                     // A missing table or tbody throws. The exception ends the loop for all
                     // remaining boxes, not just this one.
-                    Element childAt1Child0 = l2.get(1).child(0);
+                    Element childAt1Child0 = boxChildren.get(1).child(0);
                     if (childAt1Child0 == null) {
                         throw new NullPointerException();
                     }
-                    ArrayList arrayList10 = childAt1Child0.select("tbody");
-                    Element first = arrayList10.isEmpty() ? null : (Element) arrayList10.get(0);
+                    ArrayList tbodies = childAt1Child0.select("tbody");
+                    Element first = tbodies.isEmpty() ? null : (Element) tbodies.get(0);
                     if (first == null) {
                         throw new NullPointerException();
                     }
-                    String str2 = "tr";
-                    ArrayList<Element> arrayList12 = first.select(str2);
+                    ArrayList<Element> prizeRows = first.select("tr");
                     // one table row per prize, row 1 is the special prize
-                    Element mb = arrayList12.get(1);
-                    Element mb2 = arrayList12.get(2);
-                    Element mb3 = arrayList12.get(3);
-                    Element mb4 = arrayList12.get(4);
-                    Element mb5 = arrayList12.get(5);
-                    Element mb6 = arrayList12.get(6);
-                    Element mb7 = arrayList12.get(7);
-                    Element mb8 = arrayList12.get(8);
+                    Element mb = prizeRows.get(1);
+                    Element mb2 = prizeRows.get(2);
+                    Element mb3 = prizeRows.get(3);
+                    Element mb4 = prizeRows.get(4);
+                    Element mb5 = prizeRows.get(5);
+                    Element mb6 = prizeRows.get(6);
+                    Element mb7 = prizeRows.get(7);
+                    Element mb8 = prizeRows.get(8);
                     // An empty special prize means the box is skipped, so nothing is stored for
                     // that day.
                     if (TextUtils.isEmpty(mb.child(1).child(0).text())
