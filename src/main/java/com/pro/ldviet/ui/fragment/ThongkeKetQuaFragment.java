@@ -556,14 +556,14 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
 
                 RealmResults<LotoDatabase> deDatabases = RealmUtils.filterByKieu(1, lotoDatabases.where(), "kieuchoi");
                 RealmResults<LotoDatabase> loDatabases = RealmUtils.filterByKieu(4, lotoDatabases.where(), "kieuchoi");
-                RealmResults<LotoDatabase> rDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
-                RealmResults<LotoDatabase> rvDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> baCangDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> giaiNhatDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
                 RealmResults<LotoDatabase> xien2Databases = RealmUtils.filterByKieu(9, lotoDatabases.where(), "kieuchoi");
                 RealmResults<LotoDatabase> xien3Databases = RealmUtils.filterByKieu(10, lotoDatabases.where(), "kieuchoi");
                 RealmResults<LotoDatabase> xien4Databases = RealmUtils.filterByKieu(11, lotoDatabases.where(), "kieuchoi");
-                RealmResults<LotoDatabase> de6so2Databases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> deDauDbDatabases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
 
-                RealmResults<LotoDatabase> de6so1Databases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LotoDatabase> deDauGiaiNhatDatabases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
 
                 // Contacts with no records for the day add no row and nothing to the totals. The
                 // filtered sets above are built either way.
@@ -582,24 +582,24 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 int totalDe = (int) (result.getSoDeNhan() - RealmUtils.sumInt(deDatabases, "chuyenThuong") - RealmUtils.sumInt(deDatabases, "chuyenV88"));
                 totalDeNhan += totalDe;
 
-                result.setDeDauDbNhan(RealmUtils.sumInt(de6so2Databases, "sotien"));
-                int total6s2 = (int) (result.getDeDauDbNhan() - RealmUtils.sumInt(de6so2Databases, "chuyenThuong") - RealmUtils.sumInt(de6so2Databases, "chuyenV88"));
+                result.setDeDauDbNhan(RealmUtils.sumInt(deDauDbDatabases, "sotien"));
+                int total6s2 = (int) (result.getDeDauDbNhan() - RealmUtils.sumInt(deDauDbDatabases, "chuyenThuong") - RealmUtils.sumInt(deDauDbDatabases, "chuyenV88"));
                 totalDeDauDbNhan += total6s2;
 
                 result.setSoLoNhan(RealmUtils.sumInt(loDatabases, "sotien"));
                 int totalLo = (int) (result.getSoLoNhan() - RealmUtils.sumInt(loDatabases, "chuyenThuong") - RealmUtils.sumInt(loDatabases, "chuyenV88"));
                 totalLoNhan += totalLo;
 
-                result.setLoGiaiNhatNhan(RealmUtils.sumInt(rvDatabases, "sotien"));
-                int totalLoNhat = (int) (result.getLoGiaiNhatNhan() - RealmUtils.sumInt(rvDatabases, "chuyenThuong") - RealmUtils.sumInt(rvDatabases, "chuyenV88"));
+                result.setLoGiaiNhatNhan(RealmUtils.sumInt(giaiNhatDatabases, "sotien"));
+                int totalLoNhat = (int) (result.getLoGiaiNhatNhan() - RealmUtils.sumInt(giaiNhatDatabases, "chuyenThuong") - RealmUtils.sumInt(giaiNhatDatabases, "chuyenV88"));
                 totalDeGnhatNhan += totalLoNhat;
 
-                result.setBaCangNhan(RealmUtils.sumInt(rDatabases, "sotien"));
-                int totalCang = (int) (result.getBaCangNhan() - RealmUtils.sumInt(rDatabases, "chuyenThuong") - RealmUtils.sumInt(rDatabases, "chuyenV88"));
+                result.setBaCangNhan(RealmUtils.sumInt(baCangDatabases, "sotien"));
+                int totalCang = (int) (result.getBaCangNhan() - RealmUtils.sumInt(baCangDatabases, "chuyenThuong") - RealmUtils.sumInt(baCangDatabases, "chuyenV88"));
                 totalBaCangNhan += totalCang;
 
-                result.setDeDauGNNhan(RealmUtils.sumInt(de6so1Databases, "sotien"));
-                int totalDe6so1 = (int) (result.getDeDauGNNhan() - RealmUtils.sumInt(de6so1Databases, "chuyenThuong") - RealmUtils.sumInt(de6so1Databases, "chuyenV88"));
+                result.setDeDauGNNhan(RealmUtils.sumInt(deDauGiaiNhatDatabases, "sotien"));
+                int totalDe6so1 = (int) (result.getDeDauGNNhan() - RealmUtils.sumInt(deDauGiaiNhatDatabases, "chuyenThuong") - RealmUtils.sumInt(deDauGiaiNhatDatabases, "chuyenV88"));
                 totalDeDauGnhatNhan += totalDe6so1;
 
                 // The xiên amounts stay in local variables because they are reduced further down
@@ -648,7 +648,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         "diemLoAn");
                 result.setSoLoAn(soLoAn);
                 int soCangAn = (int) RealmUtils.sumWhere(
-                        rDatabases.where().j("isDaChot", true),
+                        baCangDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "sotien");
@@ -677,21 +677,21 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 result.setSoXien4An(soXien4An);
 
                 int total6s2An = (int) RealmUtils.sumWhere(
-                        de6so2Databases.where().j("isDaChot", true),
+                        deDauDbDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "sotien");
                 result.setDeDauDbAn(total6s2An);
 
                 int totalLichiaNhatAn = (int) RealmUtils.sumWhere(
-                        rvDatabases.where().j("isDaChot", true),
+                        giaiNhatDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "sotien");
                 result.setLoGiaiNhatAn(totalLichiaNhatAn);
 
                 int totalDe6s1An = (int) RealmUtils.sumWhere(
-                        de6so1Databases.where().j("isDaChot", true),
+                        deDauGiaiNhatDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "sotien");
@@ -705,16 +705,16 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 result.setSoDeTong(deDatabases.where().j("isDaChot", true).I("tienTrung").doubleValue());
 
                 totalDeDauDbTong += total6s2 * contactLoto.getHesodedauDb();
-                result.setDeDauDbTong(de6so2Databases.where().j("isDaChot", true).I("tienTrung").doubleValue());
+                result.setDeDauDbTong(deDauDbDatabases.where().j("isDaChot", true).I("tienTrung").doubleValue());
 
                 totalLoTong += totalLo * contactLoto.getHesolo();
                 result.setSoLoTong(loDatabases.where().j("isDaChot", true).I("tienTrung").doubleValue());
 
                 totalDeGnhatTong += totalLoNhat * contactLoto.getHesogiainhat();
-                result.setLoGiaiNhatTong(rvDatabases.where().j("isDaChot", true).I("tienTrung").doubleValue());
+                result.setLoGiaiNhatTong(giaiNhatDatabases.where().j("isDaChot", true).I("tienTrung").doubleValue());
 
                 totalCangTong += totalCang * contactLoto.getHeso3cang();
-                result.setBaCangTong(rDatabases.where().j("isDaChot", true).I("tienTrung").doubleValue());
+                result.setBaCangTong(baCangDatabases.where().j("isDaChot", true).I("tienTrung").doubleValue());
 
                 // These use the net xiên amounts left after the subtraction above.
                 totalXienTong2 += totalXien2 * contactLoto.getHesoxien2();
@@ -746,7 +746,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 result.setSoXien4Tong(soXienTong4);
 
                 totalDeDauGnTong += totalDe6so1 * contactLoto.getHesodedaugiainhat();
-                result.setDeDauGNTong(de6so1Databases.where().j("isDaChot", true).I("tienTrung").doubleValue());
+                result.setDeDauGNTong(deDauGiaiNhatDatabases.where().j("isDaChot", true).I("tienTrung").doubleValue());
 
                 // The winning amount goes through two steps. Each step passes its result as the
                 // last argument of the next, first with `chuyenThuong` and then with `chuyenV88`,
@@ -795,51 +795,51 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 totalLoThuong += soLoChuyenDi * contactLoto.getThuonglo();
 
                 double soCangTrung = RealmUtils.sumWhere(
-                        rDatabases.where().j("isDaChot", true),
+                        baCangDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "sotien");
                 double soCangChuyenThuong = RealmUtils.subtractSum(
-                        rDatabases.where().j("isDaChot", true),
+                        baCangDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soCangTrung);
                 double soCangChuyenDi = RealmUtils.subtractSum(
-                        rDatabases.where().j("isDaChot", true),
+                        baCangDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenV88", (int) soCangChuyenThuong);
                 totalCangThuong += soCangChuyenDi * contactLoto.getThuong3cang();
 
                 double soDe6so2Trung = RealmUtils.sumWhere(
-                        de6so2Databases.where().j("isDaChot", true),
+                        deDauDbDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "sotien");
                 double soDe6so2ChuyenThuong = RealmUtils.subtractSum(
-                        de6so2Databases.where().j("isDaChot", true),
+                        deDauDbDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soDe6so2Trung);
                 double soDe6so2ChuyenDi = RealmUtils.subtractSum(
-                        de6so2Databases.where().j("isDaChot", true),
+                        deDauDbDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenV88", (int) soDe6so2ChuyenThuong);
                 totalDeDauDbThuong += soDe6so2ChuyenDi * contactLoto.getThuongdedauDb();
 
                 double soLoNhatTrung = RealmUtils.sumWhere(
-                        rvDatabases.where().j("isDaChot", true),
+                        giaiNhatDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "sotien");
                 double soLoNhatChuyenThuong = RealmUtils.subtractSum(
-                        rvDatabases.where().j("isDaChot", true),
+                        giaiNhatDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soLoNhatTrung);
                 double soLoNhatChuyenDi = RealmUtils.subtractSum(
-                        rvDatabases.where().j("isDaChot", true),
+                        giaiNhatDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenV88", (int) soLoNhatChuyenThuong);
@@ -897,18 +897,18 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                         "chuyenV88", (int) soXien4ChuyenThuong);
 
                 double soDe6so1Trung = RealmUtils.sumWhere(
-                        de6so1Databases.where().j("isDaChot", true),
+                        deDauGiaiNhatDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "sotien");
 
                 double soDe6so1ChuyenThuong = RealmUtils.subtractSum(
-                        de6so1Databases.where().j("isDaChot", true),
+                        deDauGiaiNhatDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenThuong", (int) soDe6so1Trung);
                 double soDe6so1ChuyenDi = RealmUtils.subtractSum(
-                        de6so1Databases.where().j("isDaChot", true),
+                        deDauGiaiNhatDatabases.where().j("isDaChot", true),
                         "isTrung",
                         true,
                         "chuyenV88", (int) soDe6so1ChuyenThuong);
@@ -931,14 +931,14 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
 
                 RealmResults<LdChuyenDi> deDatabases = RealmUtils.filterByKieu(1, lotoDatabases.where(), "kieuchoi");
                 RealmResults<LdChuyenDi> loDatabases = RealmUtils.filterByKieu(4, lotoDatabases.where(), "kieuchoi");
-                RealmResults<LdChuyenDi> rDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
-                RealmResults<LdChuyenDi> rvDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> baCangDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> giaiNhatDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
                 RealmResults<LdChuyenDi> xien2Databases = RealmUtils.filterByKieu(9, lotoDatabases.where(), "kieuchoi");
                 RealmResults<LdChuyenDi> xien3Databases = RealmUtils.filterByKieu(10, lotoDatabases.where(), "kieuchoi");
                 RealmResults<LdChuyenDi> xien4Databases = RealmUtils.filterByKieu(11, lotoDatabases.where(), "kieuchoi");
-                RealmResults<LdChuyenDi> de6so2Databases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> deDauDbDatabases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
 
-                RealmResults<LdChuyenDi> de6so1Databases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
+                RealmResults<LdChuyenDi> deDauGiaiNhatDatabases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
 
                 // Nothing in this branch adds to the running totals, so forwarding contacts appear
                 // only as rows.
@@ -953,10 +953,10 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
 
                 result.setSoDeNhan(deDatabases.where().I("sotien").doubleValue());
                 result.setSoLoNhan(loDatabases.where().I("sotien").doubleValue());
-                result.setBaCangNhan(rDatabases.where().I("sotien").doubleValue());
-                result.setDeDauDbNhan(de6so2Databases.where().I("sotien").doubleValue());
-                result.setLoGiaiNhatNhan(rvDatabases.where().I("sotien").doubleValue());
-                result.setDeDauGNNhan(de6so1Databases.where().I("sotien").doubleValue());
+                result.setBaCangNhan(baCangDatabases.where().I("sotien").doubleValue());
+                result.setDeDauDbNhan(deDauDbDatabases.where().I("sotien").doubleValue());
+                result.setLoGiaiNhatNhan(giaiNhatDatabases.where().I("sotien").doubleValue());
+                result.setDeDauGNNhan(deDauGiaiNhatDatabases.where().I("sotien").doubleValue());
 
                 double soXien2 = xien2Databases.where().I("sotien").doubleValue();
                 double soXien3 = xien3Databases.where().I("sotien").doubleValue();
@@ -969,7 +969,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
 
                 result.setSoDeAn(deDatabases.where().j("isDaChot", true).j("isTrung", true).I("sotien").doubleValue());
                 result.setSoLoAn(loDatabases.where().j("isDaChot", true).j("isTrung", true).I("diemLoAn").doubleValue());
-                result.setBaCangAn(rDatabases.where().j("isDaChot", true).j("isTrung", true).I("sotien").doubleValue());
+                result.setBaCangAn(baCangDatabases.where().j("isDaChot", true).j("isTrung", true).I("sotien").doubleValue());
                 double soXienAn2 = RealmUtils.sumOf(xien2Databases.where().j("isDaChot", true),
                         "isTrung",
                         true,
@@ -986,22 +986,22 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 result.setSoXien2An(soXienAn2);
                 result.setSoXien3An(soXienAn3);
                 result.setSoXien4An(soXienAn4);
-                result.setDeDauDbAn(de6so2Databases.where().j("isDaChot", true).j("isTrung", true).I("sotien").doubleValue());
-                result.setLoGiaiNhatAn(rvDatabases.where().j("isDaChot", true).j("isTrung", true).I("sotien").doubleValue());
-                result.setDeDauGNAn(de6so1Databases.where().j("isDaChot", true).j("isTrung", true).I("sotien").doubleValue());
+                result.setDeDauDbAn(deDauDbDatabases.where().j("isDaChot", true).j("isTrung", true).I("sotien").doubleValue());
+                result.setLoGiaiNhatAn(giaiNhatDatabases.where().j("isDaChot", true).j("isTrung", true).I("sotien").doubleValue());
+                result.setDeDauGNAn(deDauGiaiNhatDatabases.where().j("isDaChot", true).j("isTrung", true).I("sotien").doubleValue());
 
                 // forwarded bets: winnings count against us
                 double soDeTrung = RealmUtils.sumOf(deDatabases.where(), "isDaChot", true, "tienTrung");
                 // The win is recorded against this side, so the sign is flipped. Zero and NaN both
                 // give 0d, so the row never shows -0.0.
                 result.setSoDeTong(Math.abs(soDeTrung) > 0 ? -soDeTrung : 0d);
-                double soDeDauDbTrung = RealmUtils.sumOf(de6so2Databases.where(), "isDaChot", true, "tienTrung");
+                double soDeDauDbTrung = RealmUtils.sumOf(deDauDbDatabases.where(), "isDaChot", true, "tienTrung");
                 result.setDeDauDbTong(Math.abs(soDeDauDbTrung) > 0 ? -soDeDauDbTrung : 0d);
                 double soLoTrung = RealmUtils.sumOf(loDatabases.where(), "isDaChot", true, "tienTrung");
                 result.setSoLoTong(Math.abs(soLoTrung) > 0 ? -soLoTrung : 0d);
-                double soLoNhatTrung = RealmUtils.sumOf(rvDatabases.where(), "isDaChot", true, "tienTrung");
+                double soLoNhatTrung = RealmUtils.sumOf(giaiNhatDatabases.where(), "isDaChot", true, "tienTrung");
                 result.setLoGiaiNhatTong(Math.abs(soLoNhatTrung) > 0 ? -soLoNhatTrung : 0d);
-                double soCangTrung = RealmUtils.sumOf(rDatabases.where(), "isDaChot", true, "tienTrung");
+                double soCangTrung = RealmUtils.sumOf(baCangDatabases.where(), "isDaChot", true, "tienTrung");
                 result.setBaCangTong(Math.abs(soCangTrung) > 0 ? -soCangTrung : 0d);
 
                 double soXienTong2 = RealmUtils.sumOf(xien2Databases.where(), "isDaChot", true, "tienTrung");
@@ -1011,7 +1011,7 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
                 // The combined xiên value is negated once as a whole, in the same way as each
                 // type.
                 double soXienTong = soXienTong2 + soXienTong3 + soXienTong4;
-                double soDe6so1Trung = RealmUtils.sumOf(de6so1Databases.where(), "isDaChot", true, "tienTrung");
+                double soDe6so1Trung = RealmUtils.sumOf(deDauGiaiNhatDatabases.where(), "isDaChot", true, "tienTrung");
                 result.setDeDauGNTong(Math.abs(soDe6so1Trung) > 0 ? -soDe6so1Trung : 0d);
                 result.setSoXienTong(Math.abs(soXienTong) > 0 ? -soXienTong : 0d);
                 result.setSoXien2Tong(Math.abs(soXienTong2) > 0 ? -soXienTong2 : 0d);
@@ -1032,14 +1032,14 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
 
         RealmResults<LotoDatabase> deDatabases = RealmUtils.filterByKieu(1, lotoDatabases.where(), "kieuchoi");
         RealmResults<LotoDatabase> loDatabases = RealmUtils.filterByKieu(4, lotoDatabases.where(), "kieuchoi");
-        RealmResults<LotoDatabase> rDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
-        RealmResults<LotoDatabase> rvDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> baCangDatabases = RealmUtils.filterByKieu(7, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> giaiNhatDatabases = RealmUtils.filterByKieu(3, lotoDatabases.where(), "kieuchoi");
         RealmResults<LotoDatabase> xien2Databases = RealmUtils.filterByKieu(9, lotoDatabases.where(), "kieuchoi");
         RealmResults<LotoDatabase> xien3Databases = RealmUtils.filterByKieu(10, lotoDatabases.where(), "kieuchoi");
         RealmResults<LotoDatabase> xien4Databases = RealmUtils.filterByKieu(11, lotoDatabases.where(), "kieuchoi");
-        RealmResults<LotoDatabase> de6so2Databases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> deDauDbDatabases = RealmUtils.filterByKieu(14, lotoDatabases.where(), "kieuchoi");
 
-        RealmResults<LotoDatabase> de6so1Databases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
+        RealmResults<LotoDatabase> deDauGiaiNhatDatabases = RealmUtils.filterByKieu(54, lotoDatabases.where(), "kieuchoi");
 
         // A fresh object each time, so `totalResult` never mixes in values from an earlier run.
         totalResult = new ThongKeKetQua();
@@ -1097,18 +1097,18 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         totalResult.setSoLoAn(soLoChuyenDi);
 
         int soCangAn = (int) RealmUtils.sumWhere(
-                rDatabases.where(),
+                baCangDatabases.where(),
                 "isTrung",
                 true,
                 "sotien");
         int soCangChuyenThuong = (int) RealmUtils.subtractSum(
-                rDatabases.where(),
+                baCangDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soCangAn);
         int soCangChuyenDi = (int) RealmUtils.subtractSum(
-                rDatabases.where(),
+                baCangDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenV88",
@@ -1116,18 +1116,18 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         totalResult.setBaCangAn(soCangChuyenDi);
 
         int soDe6so2An = (int) RealmUtils.sumWhere(
-                de6so2Databases.where(),
+                deDauDbDatabases.where(),
                 "isTrung",
                 true,
                 "sotien");
         int soDe6so2ChuyenThuong = (int) RealmUtils.subtractSum(
-                de6so2Databases.where(),
+                deDauDbDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soDe6so2An);
         int soDe6so2ChuyenDi = (int) RealmUtils.subtractSum(
-                de6so2Databases.where(),
+                deDauDbDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenV88",
@@ -1135,18 +1135,18 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         totalResult.setDeDauDbAn(soDe6so2ChuyenDi);
 
         int soLoNhatAn = (int) RealmUtils.sumWhere(
-                rvDatabases.where(),
+                giaiNhatDatabases.where(),
                 "isTrung",
                 true,
                 "sotien");
         int soLoNhatChuyenThuong = (int) RealmUtils.subtractSum(
-                rvDatabases.where(),
+                giaiNhatDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soLoNhatAn);
         int soLoNhatChuyenDi = (int) RealmUtils.subtractSum(
-                rvDatabases.where(),
+                giaiNhatDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenV88",
@@ -1154,18 +1154,18 @@ public class ThongkeKetQuaFragment extends BaseFragment implements ConversationA
         totalResult.setLoGiaiNhatAn(soLoNhatChuyenDi);
 
         int soDe6so1An = (int) RealmUtils.sumWhere(
-                de6so1Databases.where(),
+                deDauGiaiNhatDatabases.where(),
                 "isTrung",
                 true,
                 "sotien");
         int soDe6so1ChuyenThuong = (int) RealmUtils.subtractSum(
-                de6so1Databases.where(),
+                deDauGiaiNhatDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenThuong",
                 soDe6so1An);
         int soDe6so1ChuyenDi = (int) RealmUtils.subtractSum(
-                de6so1Databases.where(),
+                deDauGiaiNhatDatabases.where(),
                 "isTrung",
                 true,
                 "chuyenV88",
