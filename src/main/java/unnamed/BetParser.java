@@ -4042,60 +4042,60 @@ public class BetParser {
         if (!content.endsWith(" ")) {
             tempContent = RealmUtils.concat(content, " ");
         }
-        List<String> arrayList2 = new ArrayList<>();
-        List<KeywordHit> arrayList3 = new ArrayList<>();
-        List<Span> arrayList4 = new ArrayList<>();
+        List<String> borNumbers = new ArrayList<>();
+        List<KeywordHit> keywordHits = new ArrayList<>();
+        List<Span> claimedSpans = new ArrayList<>();
         // Hits are claimed in the order genericBetKeywords lists them. A later keyword whose hit
         // falls inside an already claimed span is dropped, so a keyword containing a shorter one
         // has to come before it.
-        for (String str3 : genericBetKeywords) {
-            int indexOf = tempContent.indexOf(str3);
+        for (String keywordText : genericBetKeywords) {
+            int indexOf = tempContent.indexOf(keywordText);
             // A "dit" or "duoi" with "ghep" or "gep" in the five characters before it belongs to a
             // ghep-dit phrase. For "ghep dit 5" that window is "ghep ". Only the first occurrence
             // is tested, and a match skips every occurrence of the keyword. A hit at index 0 is
             // never skipped.
-            if (indexOf > 0 && (str3.equals("dit") || str3.equals("duoi"))) {
-                String str4 = "";
+            if (indexOf > 0 && (keywordText.equals("dit") || keywordText.equals("duoi"))) {
+                String textBeforeKeyword = "";
                 // Near the start the window is shorter than five characters, because negative
                 // indexes are skipped rather than read.
                 for (int i2 = indexOf - 5; i2 < indexOf; i2++) {
                     if (i2 >= 0) {
-                        str4 = str4 + tempContent.charAt(i2);
+                        textBeforeKeyword = textBeforeKeyword + tempContent.charAt(i2);
                     }
                 }
-                if (str4.contains("ghep") || str4.contains("gep")) {
+                if (textBeforeKeyword.contains("ghep") || textBeforeKeyword.contains("gep")) {
                     continue;
                 }
             }
             if (indexOf != -1) {
-                if (!isInAnyRange(indexOf + 1, arrayList4)) {
-                    arrayList3.add(new KeywordHit(str3, indexOf));
-                    arrayList4.add(new Span(indexOf, str3.length() + indexOf));
+                if (!isInAnyRange(indexOf + 1, claimedSpans)) {
+                    keywordHits.add(new KeywordHit(keywordText, indexOf));
+                    claimedSpans.add(new Span(indexOf, keywordText.length() + indexOf));
                 }
                 while (true) {
                     // Searching resumes at the end of the previous hit, so hits of one keyword
                     // never overlap: "aaa" yields a single hit of "aa".
-                    indexOf = tempContent.indexOf(str3, str3.length() + indexOf);
+                    indexOf = tempContent.indexOf(keywordText, keywordText.length() + indexOf);
                     if (indexOf == -1) {
                         break;
-                    } else if (!isInAnyRange(indexOf + 1, arrayList4)) {
-                        arrayList3.add(new KeywordHit(str3, indexOf));
-                        arrayList4.add(new Span(indexOf, str3.length() + indexOf));
+                    } else if (!isInAnyRange(indexOf + 1, claimedSpans)) {
+                        keywordHits.add(new KeywordHit(keywordText, indexOf));
+                        claimedSpans.add(new Span(indexOf, keywordText.length() + indexOf));
                     }
                 }
             }
         }
         // Only the keyword texts are kept, in compareHitCounts order. That order decides which keyword
         // expands first, and each expansion rewrites tempContent and shifts later positions.
-        Collections.sort(arrayList3, BetParser::compareHitCounts);
-        List<String> arrayList6 = new ArrayList<>();
-        for (KeywordHit hit : arrayList3) {
-            arrayList6.add(hit.getText());
+        Collections.sort(keywordHits, BetParser::compareHitCounts);
+        List<String> keywordsInOrder = new ArrayList<>();
+        for (KeywordHit hit : keywordHits) {
+            keywordsInOrder.add(hit.getText());
         }
         // The keyword is searched again in the current text rather than at its recorded position.
         // An accepted expansion replaces the keyword together with its digits, so a keyword listed
         // twice handles its first remaining occurrence each time, which is the next one along.
-        for (String str : arrayList6) {
+        for (String str : keywordsInOrder) {
             int indexOf3 = tempContent.indexOf(str);
             if (indexOf3 != -1 && (!str.equals("bo") || indexOf3 + 3 <= tempContent.length() || tempContent.charAt(indexOf3 + 2) != 's')) {
                 StringBuilder builder = new StringBuilder();
@@ -4103,9 +4103,9 @@ public class BetParser {
                 List<String> dauNumbers = null;
                 int lastEnd = 0;
                 boolean lastGroup = false;
-                String str8 = "";
+                String digitRun = "";
                 boolean invalid = false;
-                // Scans forward from the end of the keyword, collecting digits in str8. A space
+                // Scans forward from the end of the keyword, collecting digits in digitRun. A space
                 // closes a group and expands it. A letter with nothing pending ends the scan at
                 // once. A letter right after digits closes that last group and then ends the scan.
                 // When the loop stops, endOfMatch is where the consumed text ends.
@@ -4122,13 +4122,13 @@ public class BetParser {
                     String valueOf = String.valueOf(tempContent.charAt(endOfMatch));
                     try {
                         Integer.parseInt(valueOf);
-                        str8 = str8 + valueOf;
+                        digitRun = digitRun + valueOf;
                     } catch (Exception e) {
                         // Any non-space non-digit ends the numbers belonging to this keyword. With
                         // nothing pending, endOfMatch stays on that character so it survives the
                         // replacement.
                         if (!valueOf.equals(" ")) {
-                            if (TextUtils.isEmpty(str8)) {
+                            if (TextUtils.isEmpty(digitRun)) {
                                 break;
                             }
                             // The pending digits are still expanded below, and lastGroup then
@@ -4136,8 +4136,8 @@ public class BetParser {
                             lastEnd = endOfMatch;
                             lastGroup = true;
                         }
-                        if (!TextUtils.isEmpty(str8)) {
-                            int length = str8.length();
+                        if (!TextUtils.isEmpty(digitRun)) {
+                            int length = digitRun.length();
                             // 6 is the kind that "duoi" keeps in the two-digit branch, which
                             // routes it to the "tong" check. Every keyword not listed there
                             // becomes -1 and is rejected.
@@ -4172,13 +4172,13 @@ public class BetParser {
                                         // plain head range below.
                                         if (dauNumbers.size() > 0) {
                                             for (int i3 = 0; i3 < dauNumbers.size() - 2; i3++) {
-                                                builder.append(RealmUtils.startBuilder(" ", str8).append(dauNumbers.get(i3)).toString());
+                                                builder.append(RealmUtils.startBuilder(" ", digitRun).append(dauNumbers.get(i3)).toString());
                                             }
                                             break;
                                         }
                                         // Head digit with every tail, so "dau 3" gives 30 to 39.
                                         for (int i4 = 0; i4 < 10; i4++) {
-                                            builder.append(" " + str8 + i4);
+                                            builder.append(" " + digitRun + i4);
                                         }
                                         break;
                                     case "duoi":
@@ -4186,7 +4186,7 @@ public class BetParser {
                                         // Every head with the digit as tail, so "dit 3" gives 03,
                                         // 13 and so on up to 93.
                                         for (int i6 = 0; i6 < 10; i6++) {
-                                            builder.append(" " + i6 + str8);
+                                            builder.append(" " + i6 + digitRun);
                                         }
                                         break;
                                     case "dau dit":
@@ -4197,8 +4197,8 @@ public class BetParser {
                                         // comes out twice: "dau dit 3" holds 33 twice among its 20
                                         // entries.
                                         for (int i8 = 0; i8 < 10; i8++) {
-                                            builder.append(" " + str8 + i8);
-                                            builder.append(" " + i8 + str8);
+                                            builder.append(" " + digitRun + i8);
+                                            builder.append(" " + i8 + digitRun);
                                         }
                                         break;
                                     // "tong" followed by letters, as in "tong chan", has no
@@ -4208,7 +4208,7 @@ public class BetParser {
                                         // Digit sums are taken modulo 10. "tong 3" matches sums 3
                                         // and 13 and gives 03 12 21 30 49 58 67 76 85 94, always
                                         // ten numbers for a digit from 0 to 9.
-                                        int parseInt2 = Integer.parseInt(str8);
+                                        int parseInt2 = Integer.parseInt(digitRun);
                                         for (int i9 = 0; i9 < 10; i9++) {
                                             for (int i10 = 0; i10 < 10; i10++) {
                                                 int i11 = i9 + i10;
@@ -4231,7 +4231,7 @@ public class BetParser {
                                             }
                                             // Zero-padding comes first so that "cham 0" also finds
                                             // 00 to 09.
-                                            if (valueOf2.contains(str8)) {
+                                            if (valueOf2.contains(digitRun)) {
                                                 String str9 = RealmUtils.concat(" ", valueOf2);
                                                 if (!builder.toString().contains(str9)) {
                                                     builder.append(str9);
@@ -4252,9 +4252,9 @@ public class BetParser {
                                     break;
                                 }
                                 lastEnd = endOfMatch;
-                            } else if (str8.length() != 2) {
-                                if (str8.length() != 3) {
-                                    endOfMatch -= str8.length();
+                            } else if (digitRun.length() != 2) {
+                                if (digitRun.length() != 3) {
+                                    endOfMatch -= digitRun.length();
                                     break;
                                 }
                                 // Three digits right after a keyword are rejected, with lastEnd on
@@ -4295,14 +4295,14 @@ public class BetParser {
                                     case 1:
                                     case 2:
                                     case 3:
-                                        builder.append(expandCode(str8));
+                                        builder.append(expandCode(digitRun));
                                         break;
                                     case 4:
                                     case 5:
                                         // The two digits are the lower and upper ends of a range,
                                         // as in "dan 24".
-                                        int parseInt3 = Integer.parseInt(str8.substring(0, 1));
-                                        int parseInt4 = Integer.parseInt(str8.substring(1));
+                                        int parseInt3 = Integer.parseInt(digitRun.substring(0, 1));
+                                        int parseInt4 = Integer.parseInt(digitRun.substring(1));
                                         // The range must rise strictly. "dan 22" and "dan 42" are
                                         // rejected with the marker on the first digit.
                                         if (parseInt3 >= parseInt4) {
@@ -4362,7 +4362,7 @@ public class BetParser {
                                 endOfMatch = lastEnd;
                                 break;
                             }
-                            str8 = "";
+                            digitRun = "";
                         }
                     }
                     endOfMatch++;
@@ -4378,7 +4378,7 @@ public class BetParser {
                         str5 = RealmUtils.newBuilder(str5).append(String.valueOf(tempContent.charAt(i15))).toString();
                     }
                     // The null list is what separates this failure from the final result, which
-                    // always carries arrayList2.
+                    // always carries borNumbers.
                     return new KeywordGroup(str5, null);
                 }
                 // The keyword and its consumed digits are replaced by the expansion. A keyword
@@ -5760,7 +5760,7 @@ public class BetParser {
             }
         }
 
-        // Only the first "bor" is handled. Its numbers go to arrayList2, and its stretch is
+        // Only the first "bor" is handled. Its numbers go to borNumbers, and its stretch is
         // removed from the text.
         int indexOf4 = tempContent.indexOf("bor");
         if (indexOf4 != -1) {
@@ -5787,13 +5787,13 @@ public class BetParser {
                         if (!TextUtils.isEmpty(str94)) {
                             switch (str94.length()) {
                                 case 2:
-                                    arrayList2.add(str94);
+                                    borNumbers.add(str94);
                                     break;
                                 // Three digits count as two overlapping pairs, so "123" adds "12"
                                 // and "23".
                                 case 3:
-                                    arrayList2.add(str94.substring(0, 2));
-                                    arrayList2.add(str94.substring(1));
+                                    borNumbers.add(str94.substring(0, 2));
+                                    borNumbers.add(str94.substring(1));
                                     break;
                                 // One digit, or four or more, is an error with the marker on the
                                 // group's first digit.
@@ -5877,9 +5877,9 @@ public class BetParser {
             }
             str97 = RealmUtils.concat(str97, valueOf16);
         }
-        // Unlike the earlier failures, this result keeps arrayList2 even when an '@' was placed,
+        // Unlike the earlier failures, this result keeps borNumbers even when an '@' was placed,
         // so the text has to be checked for the marker as well.
-        return new KeywordGroup(str97, arrayList2);
+        return new KeywordGroup(str97, borNumbers);
     }
 
     /**
