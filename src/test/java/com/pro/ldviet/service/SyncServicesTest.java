@@ -219,6 +219,32 @@ public class SyncServicesTest {
         assertEquals(250, pointsSent("12"));
     }
 
+    @Test
+    public void aBackupOne789AccountPlaysEachRoundsPartOnce() throws Exception {
+        // a đề bet the first One789 account's day limit refuses goes to the backup account, 100 a play: 100, then 50
+        UserConfig config = new UserConfig();
+        config.setViet88De(730);
+        Viet88Account first = account(1000);
+        Viet88Account backup = new Viet88Account(99);
+        backup.setUsername("backup");
+        backup.setPassword("backup123");
+        backup.setDe1Con(100);
+        realm.beginTransaction();
+        first.setViet88De(0);
+        realm.commitTransaction();
+        save(config, backup, contact("customer"), bet("g5", "12", 1, 150));
+
+        service(SyncDataServiceOne789.class).syncAfterLicenceCheck("g5", null, false, false, SortOrder.ASCENDING);
+
+        List<StandInServer.Request> plays = sent("/game-play/player/play");
+        assertEquals(2, plays.size());
+        long points = 0;
+        for (StandInServer.Request r : plays)
+            for (JsonNode item : new ObjectMapper().readTree(r.body()).path("Tickets").get(0).path("Items"))
+                if (item.path("Numbers").get(0).asText().equals("12")) points += item.path("Point").asLong();
+        assertEquals(150, points);
+    }
+
     /**
      * A lô group of one number, with a One789 account whose own cap per play is perPlay, played
      * behind the gate with the realtime socket open; returns the Tx the server gave the play.
