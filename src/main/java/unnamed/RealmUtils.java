@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pro.ldviet.io.models.ContactLoto;
+import com.pro.ldviet.io.models.LotoDatabase;
 import com.pro.ldviet.io.models.Loto;
 
 import io.realm.RealmQuery;
@@ -75,6 +76,16 @@ public final class RealmUtils {
     public static double filteredSum(RealmQuery<?> query, String flag, Boolean value, String field) { return sumOf(query, flag, value, field); }
     /** What is left of from once the matching rows' field is taken off. */
     public static double subtractSum(RealmQuery<?> query, String flag, Boolean value, String field, int from) { return from - sumWhere(query, flag, value, field); }
+
+    /** The index of the last row with room left (sotien above chuyenThuong plus chuyenV88), or -1. */
+    public static int lastWithRoom(List<? extends LotoDatabase> rows) {
+        int last = -1;
+        for (int k = 0; k < rows.size(); k++) {
+            LotoDatabase row = rows.get(k);
+            if (row.getSotien() - row.getChuyenThuong() - row.getChuyenV88() > 0) last = k;
+        }
+        return last;
+    }
 
     public static <E> E getSortedAt(RealmResults<E> results, String field, SortOrder order, int index) { return results.sort(field, order).get(index); }
     public static <E> E firstSorted(RealmResults<E> results, String field, SortOrder order, int index) { return getSortedAt(results, field, order, index); }

@@ -3355,13 +3355,7 @@ public class SyncDataServiceOne789 extends Service {
 						RealmResults lotoDatabases = lotoQuery.q();
 						if (lotoDatabases.size() > 0) {
 							int remainNumber = originalLoto.getSotien();
-							int lastWithRoom = -1;
-							for (int k = 0; k < lotoDatabases.size(); k++) {
-								LotoDatabase row = (LotoDatabase) lotoDatabases.get(k);
-								if (row.getSotien() - row.getChuyenThuong() - row.getChuyenV88() > 0) {
-									lastWithRoom = k;
-								}
-							}
+							int lastWithRoom = RealmUtils.lastWithRoom(lotoDatabases);
 							for (int j = 0; j < lotoDatabases.size(); j++) {
 								LotoDatabase lotoDatabase = (LotoDatabase) lotoDatabases.get(j);
 								// Room left on a record is its sotien minus what already went to

@@ -9,6 +9,7 @@ import com.pro.ldviet.io.models.LotoDatabase;
 import unnamed.DateUtilsKt;
 import unnamed.RealmResults;
 import unnamed.RealmInstance;
+import unnamed.RealmUtils;
 
 /**
  * Books a transfer text once SentSmsReceiver reports its sending: the bets it carried, which
@@ -32,13 +33,7 @@ public class ZaloSmsReceive {
                 RealmResults<LotoDatabase> lotoDatabases = realm.where(LotoDatabase.class).equalTo("ngayGhi", date)
                         .equalTo("ghiso", temp.getGhiSo()).equalTo("kieuchoi", temp.getKieuChoi()).findAll();
                 int remainNumber = temp.getSoTien();
-                int lastWithRoom = -1;
-                for (int k = 0; k < lotoDatabases.size(); k++) {
-                    LotoDatabase row = lotoDatabases.get(k);
-                    if (row.getSotien() - row.getChuyenThuong() - row.getChuyenV88() > 0) {
-                        lastWithRoom = k;
-                    }
-                }
+                int lastWithRoom = RealmUtils.lastWithRoom(lotoDatabases);
                 for (int j = 0; j < lotoDatabases.size() && remainNumber > 0; j++) {
                     LotoDatabase lotoDatabase = lotoDatabases.get(j);
                     int overThuong = lotoDatabase.getSotien() - lotoDatabase.getChuyenThuong() - lotoDatabase.getChuyenV88();

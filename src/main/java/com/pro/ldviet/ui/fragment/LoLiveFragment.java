@@ -1455,13 +1455,7 @@ public class LoLiveFragment extends BaseFragment implements ItemClickCallback {
                                              if (databaseResults.size() > 0) {
                                                  int livereMoney = livere.getSotien();
 
-                                                 int lastWithRoom = -1;
-                                                 for (int k = 0; k < databaseResults.size(); k++) {
-                                                     LotoDatabase row = (LotoDatabase) databaseResults.get(k);
-                                                     if (row.getSotien() - row.getChuyenThuong() - row.getChuyenV88() > 0) {
-                                                         lastWithRoom = k;
-                                                     }
-                                                 }
+                                                 int lastWithRoom = RealmUtils.lastWithRoom(databaseResults);
                                                  for (int i = 0; i < databaseResults.size(); i++) {
                                                      LotoDatabase currentLoto = (LotoDatabase) databaseResults.get(i);
                                                      int currentMoney = currentLoto.getSotien();
