@@ -202,16 +202,7 @@ public class SyncServicesTest {
         // a bet the first account's day limit refuses goes to the backup account, 100 a send: 100, 100, 50
         UserConfig config = new UserConfig();
         config.setViet88De(730);
-        Viet88Account first = account(1000);
-        Viet88Account backup = new Viet88Account(99);
-        backup.setUsername("backup");
-        backup.setPassword("backup123");
-        backup.setUuTien(false);
-        backup.setDe1Con(100);
-        realm.beginTransaction();
-        first.setViet88De(0);
-        realm.commitTransaction();
-        save(config, backup, contact("customer"), bet("g4", "12", 1, 250));
+        save(config, backupBehindAFullAccount(100), contact("customer"), bet("g4", "12", 1, 250));
 
         service(SyncDataService.class).syncAfterLicenceCheck("g4", null, false, SortOrder.ASCENDING);
 
@@ -224,15 +215,7 @@ public class SyncServicesTest {
         // a đề bet the first One789 account's day limit refuses goes to the backup account, 100 a play: 100, then 50
         UserConfig config = new UserConfig();
         config.setViet88De(730);
-        Viet88Account first = account(1000);
-        Viet88Account backup = new Viet88Account(99);
-        backup.setUsername("backup");
-        backup.setPassword("backup123");
-        backup.setDe1Con(100);
-        realm.beginTransaction();
-        first.setViet88De(0);
-        realm.commitTransaction();
-        save(config, backup, contact("customer"), bet("g5", "12", 1, 150));
+        save(config, backupBehindAFullAccount(100), contact("customer"), bet("g5", "12", 1, 150));
 
         service(SyncDataServiceOne789.class).syncAfterLicenceCheck("g5", null, false, false, SortOrder.ASCENDING);
 
@@ -315,6 +298,19 @@ public class SyncServicesTest {
         account.setLo1Con(perPlay);
         realm.commitTransaction();
         return account;
+    }
+
+    /** A first account whose day limit (0) refuses every đề, and the unsaved backup account "backup" with perPlay a play. */
+    Viet88Account backupBehindAFullAccount(double perPlay) throws InterruptedException {
+        Viet88Account first = account(1000);
+        realm.beginTransaction();
+        first.setViet88De(0);
+        realm.commitTransaction();
+        Viet88Account backup = new Viet88Account(99);
+        backup.setUsername("backup");
+        backup.setPassword("backup123");
+        backup.setDe1Con(perPlay);
+        return backup;
     }
 
     static LotoDatabase bet(String groupId, String ghiso, int kieuchoi, int amount) {
