@@ -11,6 +11,10 @@ public abstract class SyncResult {
         return new AutoValueSyncResult(Status.FATAL_ERROR, -1L);
     }
 
+    public abstract Status getStatus();
+
+    public abstract long getNextRequestWaitMillis();
+
     public enum Status {
         OK,
         TRANSIENT_ERROR,
