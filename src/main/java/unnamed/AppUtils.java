@@ -311,11 +311,11 @@ public class AppUtils {
         }
     }
 
-    public static boolean acceptAllHostnames(String hostname, SSLSession session) {
-        return true;
+    public static boolean verifyHostname(String hostname, SSLSession session) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 
-    private static X509TrustManager defaultTrustManager() throws GeneralSecurityException {
+    static X509TrustManager defaultTrustManager() throws GeneralSecurityException {
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmf.init((KeyStore) null);
         for (TrustManager t : tmf.getTrustManagers()) {

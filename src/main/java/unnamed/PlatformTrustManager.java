@@ -1,23 +1,33 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Accepts every certificate chain, for the results hosts reached over plain or self-signed TLS.
+ * Checks certificate chains with the platform's trusted authorities, as AppUtils' clients do.
  */
-public class TrustAllManager implements X509TrustManager {
-    @Override
-    public void checkClientTrusted(X509Certificate[] chain, String authType) {
+public class PlatformTrustManager implements X509TrustManager {
+    private final X509TrustManager platform;
+
+    public PlatformTrustManager() throws GeneralSecurityException {
+        platform = AppUtils.defaultTrustManager();
     }
 
     @Override
-    public void checkServerTrusted(X509Certificate[] chain, String authType) {
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        platform.checkClientTrusted(chain, authType);
+    }
+
+    @Override
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        platform.checkServerTrusted(chain, authType);
     }
 
     @Override
     public X509Certificate[] getAcceptedIssuers() {
-        return new X509Certificate[0];
+        return platform.getAcceptedIssuers();
     }
 }
