@@ -290,7 +290,7 @@ public class AppUtils {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("ldviet.server", "http://data.ketqua1.net"));
         try {
-            final TrustManager tm = defaultTrustManager();
+            final TrustManager tm = new PlatformTrustManager();
             final TrustManager[] trustManagers = new TrustManager[]{tm};
             final SSLContext sslContext = SSLContext.getInstance("SSL");
             sslContext.init(null, trustManagers, new SecureRandom());
@@ -298,7 +298,7 @@ public class AppUtils {
             OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
             httpClientBuilder.addInterceptor((new LoggingInterceptor()));
             httpClientBuilder.sslSocketFactory(socketFactory, (X509TrustManager) tm);
-            httpClientBuilder.hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
+            httpClientBuilder.hostnameVerifier(AppUtils::verifyHostname);
             httpClientBuilder.proxy(null);
             httpClientBuilder.connectTimeout(15, TimeUnit.SECONDS);
             httpClientBuilder.readTimeout(15, TimeUnit.SECONDS);
